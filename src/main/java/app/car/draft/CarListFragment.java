@@ -1,0 +1,292 @@
+package app.car.draft;
+
+import android.graphics.drawable.Drawable;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.i0;
+import b.b.m0;
+import b.b.q;
+import b.b.t0;
+
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.hjq.widget.layout.WrapRecyclerView;
+import com.ruffian.library.widget.REditText;
+import com.ruffian.library.widget.RTextView;
+import com.sc.gcty.R;
+import com.sc.gcty.ui.activity.HomeActivity;
+import com.sc.gcty.ui.activity.car.AddCarActivity;
+import com.sc.gcty.ui.activity.car.CarDetailActivity;
+import com.sc.gcty.widget.StatusLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.ui.PageStateViewable;
+import app.ui.RefreshHelper;
+import app.ui.RefreshView;
+import app.ui.StatusLayoutHelper;
+import app.ui.map.TitleBarActivity;
+import app.request.CarListRequest;
+import app.bean.CarDetailBean;
+import app.goods.adapter.CarAdapter;
+import app.response.ApiResult;
+
+import d.j.d.m.a_2;
+import d.j.h.c.d_2;
+import d.o.a.a.b.a.f_2;
+import d.o.a.a.b.d.h_2;
+
+import okhttp3.Call;
+
+public class CarListFragment extends TitleBarActivity<HomeActivity> implements h_2, d.j.b.e_2.c_2, PageStateViewable, RefreshView<ApiResult<CarDetailBean>> {
+
+    public SmartRefreshLayout refreshLayout;
+    public StatusLayout statusLayout;
+    public WrapRecyclerView recyclerView;
+    public REditText queryEdit;
+    public RTextView addButton;
+    public FrameLayout typeLayout;
+    public FrameLayout bannerLayout;
+    public FrameLayout priceLayout;
+    public RTextView queryButton;
+    public CarAdapter adapter;
+
+    public String query;
+
+    public static CarListFragment newInstance() {
+        CarListFragment fragment = new CarListFragment();
+        return fragment;
+    }
+
+    @Override
+    public boolean isImmersionEnabled() {
+        // Returns the opposite of the parent's setting for this screen.
+        return !super.isImmersionEnabled();
+    }
+    @Override
+    public StatusLayout getStatusLayout() {
+        return statusLayout;
+    }
+
+    /**
+     * The adapter must exist before the request at the end, because that request takes its page
+     * number from the adapter. The loading state is shown first and stays until a result or error
+     * replaces it.
+     */
+    @Override
+    public void k() {
+        showLoadingState();
+        addButton.setOnClickListener(   _view -> {
+            a(AddCarActivity.class);
+        });
+        refreshLayout.a((h_2)this);
+        adapter = new CarAdapter(h());
+        adapter.a(this);
+        recyclerView.a(new LinearLayoutManager(h()));
+        // 设置分割线
+        recyclerView.a(new d_2(h(), LinearLayoutManager.HORIZONTAL, 8, d(R.color.division_bar)));
+        recyclerView.a(adapter);
+        // Sends the first list request, not a toggle. False makes the result append through
+        // appendData instead of replacing the list.
+        setRefreshEnabled(false);
+
+    }
+
+    @Override
+    public void l() {
+        refreshLayout = findViewById(R.id.car_fragment_1_srl);
+        statusLayout = findViewById(R.id.car_fragment_2_sl);
+        recyclerView = findViewById(R.id.car_fragment_3_wrv);
+        queryEdit = findViewById(R.id.car_fragment_4_ret_query);
+        addButton = findViewById(R.id.car_fragment_5_rtv_add);
+
+
+        queryEdit.setOnEditorActionListener(editorListener);
+
+        typeLayout = findViewById(R.id.car_fragment_6_fl_queryType);
+        bannerLayout = findViewById(R.id.car_fragment_7_fl_queryBanner);
+        priceLayout = findViewById(R.id.car_fragment_8_fl_queryPice);
+        queryButton = findViewById(R.id.car_fragment_9_fl_query);
+
+        // Routes clicks on these four views to onClick.
+        a(typeLayout, bannerLayout, priceLayout, queryButton);
+    }
+
+
+    public TextView.OnEditorActionListener editorListener = new TextView.OnEditorActionListener() {
+        public boolean onEditorAction(TextView t, int action, KeyEvent event) {
+            // Only the search key acts. It hides the keyboard and stores the typed text in query.
+            // Returning false leaves the event to the default handling.
+            if (action == EditorInfo.IME_ACTION_SEARCH) {
+                KeyboardUtils.c(CarListFragment.this.h());
+                query = t.getText().toString();
+                showToast("搜索业务");
+            }
+            return false;
+        }
+    };
+
+    @Override
+    public void onClick(View v) {
+        if (v == typeLayout) {
+            showToast("敬请期待...");
+        } else if (v == bannerLayout) {
+            showToast("敬请期待...");
+        } else if (v == priceLayout) {
+            showToast("敬请期待...");
+        } else if (v == queryButton) {
+            showToast("敬请期待...");
+        }
+    }
+
+
+
+
+    @Override
+    public void resetPaging() {
+        // Shows the empty view and stops both the refresh and load-more indicators.
+        showEmptyState();
+        finishAllLoading(getRefreshLayout());
+    }
+
+    @Override
+    public SmartRefreshLayout getRefreshLayout() {
+        return refreshLayout;
+    }
+
+    @Override
+    public void a(Exception e) {
+        // The retry click on the error view calls f() on the refresh layout.
+        showErrorState(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getRefreshLayout().f();
+            }
+        });
+    }
+
+    @Override
+    public void appendData(ApiResult<CarDetailBean> result) {
+        // Expects result.getData() to be non-null. Rows are added after the existing ones.
+        adapter.appendData(result.getData().getAdiut(), this);
+    }
+
+    @Override
+    public void a(Call call) {
+
+    }
+
+    /**
+     * True asks for the page used for replacing the list and replaces it with the response. False
+     * asks for the next page and appends. The flag is copied to a final local that the response
+     * callback reads.
+     */
+    @Override
+    public void setRefreshEnabled(boolean enabled) {
+        final boolean b=enabled;
+        d.j.d.c_2.g(h()).
+                a(new CarListRequest(adapter.getPageNumber(enabled))).
+        a(new a_2<ApiResult<CarDetailBean>>(this) {
+            @Override
+            public void a(ApiResult<CarDetailBean> result) {
+                if (b) {
+                    setData(result);
+                } else {
+                    appendData(result);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void b(@i0 f_2 refreshLayout) {
+        // This refresh-layout callback requests with true, so its response replaces the current
+        // rows.
+        setRefreshEnabled(true);
+    }
+
+    @Override
+    public void setData(ApiResult<CarDetailBean> result) {
+        // Expects result.getData() to be non-null. The adapter's rows are replaced with the
+        // returned list.
+        adapter.setData(result.getData().getAdiut(), this);
+    }
+
+    @Override
+    public void setLoadingState(boolean isSwipe, boolean isMore) {
+        // The status overlay is hidden before the indicators finish, so the list is visible once
+        // loading ends.
+        hideStatus();
+        finishLoading(getRefreshLayout(), isSwipe, isMore);
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, View itemView, int position) {
+        // Opens the detail screen with the id of the tapped row.
+        String id = adapter.getItem(position).getId();
+        CarDetailActivity.start(h(), id);
+    }
+
+    @Override
+    public void a(@i0 f_2 refreshLayout) {
+        // This refresh-layout callback requests with false, so its response is appended to the
+        // current rows.
+        setRefreshEnabled(false);
+    }
+
+    @Override
+    public void showStatusRes(@q int imageRes, @t0 int textRes, View.OnClickListener l) {
+        StatusLayoutHelper.showStatusRes(this, imageRes, textRes, l);
+    }
+
+    @Override
+    public void finishAllLoading(SmartRefreshLayout refreshLayout) {
+        RefreshHelper.finishAllLoading(this, refreshLayout);
+    }
+
+    @Override
+    public void finishLoading(SmartRefreshLayout refreshLayout, boolean isSwipe, boolean isMore) {
+        RefreshHelper.finishLoading(this, refreshLayout, isSwipe, isMore);
+    }
+
+    @Override
+    public void showStatusImage(@m0 int imageRes) {
+        StatusLayoutHelper.showStatusImage(this, imageRes);
+    }
+
+    @Override
+    public void showStatus(Drawable icon, CharSequence text, View.OnClickListener l) {
+        StatusLayoutHelper.showStatus(this, icon, text, l);
+    }
+
+    @Override
+    public void hideStatus() {
+        StatusLayoutHelper.hideStatus(this);
+    }
+
+    @Override
+    public void showLoadingState() {
+        StatusLayoutHelper.showLoadingState(this);
+    }
+
+    @Override
+    public void showErrorState(View.OnClickListener l) {
+        StatusLayoutHelper.showErrorState(this, l);
+    }
+
+
+    @Override
+    public void showEmptyState() {
+        StatusLayoutHelper.showEmptyState(this);
+    }
+
+    @Override
+    public int j() {
+        return R.layout.car_fragment;
+    }
+}

@@ -1,0 +1,272 @@
+package app.client.core.session;
+
+import android.app.Activity;
+import android.util.Log;
+
+import app.bean.AppVersionBean;
+import app.client.core.http.bean.LoginBean;
+import app.bean.User;
+import app.client.core.http.model.HttpResult;
+import app.request.VersionInfoRequest;
+import app.client.core.ui.dialog.UpdateDialog;
+import app.client.core.util.AppUtils;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.hjq.http.lifecycle.ActivityLifecycle;
+import com.sc.gcty.R;
+
+import d.d.a.d.b1;
+import d.j.d.b_2;
+import d.j.d.c_2;
+
+public class LoginSession {
+
+    /**
+     * User fields are written before the token; the token is stored here and is also passed under
+     * "satoken" to b_2.m().
+     */
+    public static void saveAuthResult(LoginBean session) {
+        saveUserInfo(session.getUser());
+        setToken(session.getToken());
+        b_2.m()
+                .a("satoken", session.getToken())
+                .k();
+    }
+
+    /**
+     * 认证状态
+     */
+    public static int getStatus() {
+        // 0 when no status has been saved, which getIdentityText shows as "请先认证身份".
+        return getPrefs().a("status", 0);
+    }
+
+    /**
+     * 身份类型
+     */
+    public static String getIdentity() {
+        return getPrefs().f("identity");
+    }
+
+    /**
+     * 登录状态
+     */
+    public static boolean isLogin() {
+        return getPrefs().a("login", false);
+    }
+
+    /**
+     * 获取 logo 图片
+     */
+    public static String getLogoImage() {
+        return getPrefs().f("logoImage");
+    }
+
+    /**
+     * 获取用户车型种类
+     */
+    public static String getCarType() {
+        // Only type 1 gives "拖车"; any other value, including -1 when no type is saved, gives "货车".
+        int userType = getPrefs().a("type", -1);
+        if (userType != 1) {
+            return "货车";
+        } else {
+            return "拖车";
+        }
+    }
+
+
+    /**
+     * 获取昵称
+     */
+    public static String getNickName() {
+        return getPrefs().f("nikeName");
+    }
+
+    /**
+     * 获取手机号
+     */
+    public static String getPhone() {
+        return getPrefs().f("phone");
+    }
+
+    /**
+     * 获取隐藏 脱敏手机号
+     *
+     * @return 手机号码（如：181****6666）
+     */
+    public static String getMaskedPhone() {
+        // Keeps the first 3 and last 4 digits of each 11-digit run, e.g. "12345678901" becomes
+        // "123****8901"; text without such a run comes back unchanged.
+        return getPhone().replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
+    }
+
+    /**
+     * 获取性别
+     */
+    public static int getSex() {
+        return getPrefs().d("sex");
+    }
+
+    /**
+     * 获取token
+     */
+    public static String getToken() {
+        return getPrefs().f("token");
+    }
+
+    /**
+     * 获取id
+     */
+    public static String getId() {
+        return getPrefs().f("id");
+    }
+
+    /**
+     * 获取姓名
+     */
+    public static String getName() {
+        return getPrefs().f("name");
+    }
+
+    public static b1 prefs;
+
+    /**
+     * Created once, on first use, inside a lock on b1.class.
+     */
+    public static b1 getPrefs() {
+        if (prefs == null) {
+            synchronized (b1.class) {
+                if (prefs == null) {
+                    prefs = b1.i("sp_login_info");
+                }
+            }
+        }
+        return prefs;
+    }
+
+    /**
+     * 获取用户类型
+     */
+    public static int getType() {
+        // -1 when no type has been saved.
+        return getPrefs().a("type", -1);
+    }
+
+    public static String getIdentityText() {
+        int carType = getPrefs().a("type", -1);
+        Log.i("dev身份类型", carType + "");
+        if (getStatus() == 0) {
+            return "请先认证身份";
+        }
+        if (getStatus() == 1) {
+            return "身份认证中";
+        }
+        // Status 2 with a type other than 0 or 1 falls through to "未知身份", as does any status
+        // outside 0 to 3.
+        if (getStatus() == 2) {
+
+            if (carType == 0) {
+                return "货车司机";
+            }
+            if (carType == 1) {
+                return "拖车司机";
+            }
+        }
+        if (getStatus() == 3) {
+            return "身份认证未通过";
+        }
+        return "未知身份";
+    }
+
+    /**
+     * 设置用户类型
+     */
+    public static void setType(int userType) {
+        getPrefs().b("type", userType);
+    }
+
+    /**
+     * 保存用户信息
+     */
+    public static void saveUserInfo(User data) {
+        getPrefs().b("id", data.getId());
+        getPrefs().b("phone", data.getPhone());
+        getPrefs().b("name", data.getUserName());
+        getPrefs().b("sex", data.getSex());
+        // Saving a user always sets the login flag, so isLogin() returns true afterwards.
+        getPrefs().b("login", true);
+        setStatus(data.getCertificationState());
+        setType(data.getUserType());
+    }
+
+
+    public static void setStatus(int certificationState) {
+        getPrefs().b("status", certificationState);
+    }
+
+
+    /**
+     * 设置  token
+     */
+    public static void setToken(String token) {
+        getPrefs().b("token", token);
+    }
+
+
+    /**
+     * 清除已保存的登录信息
+     */
+    public static void clear() {
+        getPrefs().a();
+
+    }
+
+    /**
+     * 检查更新
+     *
+     * @param showToast true：没有新版本时展示 toast
+     */
+    public static void checkUpdate(Activity activity, boolean showToast) {
+        // ActivityLifecycle ties the request to the given activity.
+        c_2.g(new ActivityLifecycle(activity))
+                .a(new VersionInfoRequest())
+                .a(new d.j.d.m.a_2<HttpResult<AppVersionBean>>(null) {
+
+                    @Override
+                    public void a(HttpResult<AppVersionBean> result) {
+                        // The dialog opens only when the server's version code is strictly higher;
+                        // updateStatus 2 makes it a forced update.
+                        if (result.getData().getVersionCode() > AppUtils.getVersionCode()) {
+                            new UpdateDialog.UpdateDialogBuilder(activity)
+                                    .setVersionName((CharSequence) result.getData().getVersionName())
+                                    .setForceUpdate(result.getData().getUpdateStatus() == 2)
+                                    .setUpdateLog((CharSequence) result.getData().getModifyContent())
+                                    .setDownloadUrl(result.getData().getDownloadUrl())
+                                    .g();
+                        } else if (showToast) {
+                            ToastUtils.j(R.string.update_no_update);
+                        }
+                    }
+                });
+    }
+
+
+
+    /**
+     * 隐私合同地址
+     */
+    public static String getPrivacyAgreementUrl() {
+        return "http://203.0.113.10:8080//agreement/privacyAgreement.html";
+    }
+
+    /**
+     * 用户协议地址
+     */
+    public static String getUserAgreementUrl() {
+        return "http://203.0.113.10:8080//agreement/userAgreement.html";
+    }
+
+
+
+}

@@ -1,0 +1,65 @@
+package app.goods.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.b.i0;
+
+import com.sc.gcty.R;
+
+import d.e.a.c_2;
+import app.bean.CarDetailBean;
+import app.ui.map.BaseListAdapter;
+
+/**
+ * One row per CarDetailBean: first car image, brand with type, mileage and price.
+ */
+public class CarAdapter extends BaseListAdapter<CarDetailBean> {
+    /**
+     * @param context 上下文对象
+     */
+    public CarAdapter(@i0 Context context) {
+        super(context);
+    }
+
+    @Override
+    @i0
+    public CarHolder b(@i0 ViewGroup parent, int viewType) {
+        return new CarHolder();
+    }
+
+    public class CarHolder extends d.j.b.e_2<d.j.b.e_2<?>.e_3>.e_3 {
+        public ImageView image;
+        public TextView title;
+        public TextView content;
+        public TextView price;
+
+        public CarHolder() {
+            super(R.layout.car_fragment_adapter);
+            initViews();
+        }
+
+        private void initViews() {
+            image = (ImageView) findViewById(R.id.car_fragment_1_image);
+            title = (TextView) findViewById(R.id.car_fragment_2_tv_title);
+            content = (TextView) findViewById(R.id.car_fragment_3_tv_content);
+            price = (TextView) findViewById(R.id.car_fragment_4_tv_price);
+        }
+
+        /**
+         * Builds plain strings from the bean, e.g. brand "X", type "Y", mileage 3000 and price
+         * 50000 give "X Y", "3000公里" and "50000元". A null field prints as "null" through string
+         * concatenation.
+         */
+        @Override
+        public void c(int position) {
+            c_2.a(image).a(getItem(position).getFirstCarImage()).a(image);
+            title.setText(getItem(position).getBrand() + " " + getItem(position).getType());
+            content.setText(getItem(position).getMileage() + "公里");
+            price.setText(getItem(position).getPrice() + "元");
+
+        }
+    }
+}

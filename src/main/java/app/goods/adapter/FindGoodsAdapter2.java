@@ -1,0 +1,126 @@
+package app.goods.adapter;
+
+import android.content.Context;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.b.i0;
+
+import com.blankj.utilcode.util.SpanUtils;
+import com.sc.gcty.R;
+
+import d.d.a.d.t0;
+import d.e.a.c_2;
+import app.ui.RefreshView;
+import app.bean.OrderDetail;
+import app.bean.FindGoodsBean;
+import app.ui.map.BaseListAdapter;
+
+import java.util.List;
+
+/**
+ * Rows may be FindGoodsBean (freight order) or OrderDetail (trailer order). Any other item type
+ * leaves the row's views holding whatever text they already had.
+ */
+public class FindGoodsAdapter2 extends BaseListAdapter<Object>{
+    public FindGoodsAdapter2(@i0 Context context) {
+        super(context);
+    }
+
+    @Override
+    public void setData(List<Object> synQ, RefreshView refreshView) {
+        super.setData(synQ, refreshView);
+        c(false);
+    }
+
+    @Override
+    @i0
+    public GoodsViewHolder b(@i0 ViewGroup parent, int viewType) {
+
+        return new GoodsViewHolder();
+    }
+
+    public class GoodsViewHolder extends e_3 {
+
+        public ImageView goodsImage;  //货物图片
+        public TextView goodsNameText;  //货物名称
+        public TextView volumeText;  //体积
+        public TextView weightText;   //重量
+        public TextView phoneText;  //联系电话
+        public TextView priceText;   //运费
+        public TextView typeText;  //运单类型
+
+
+        public GoodsViewHolder() {
+            super(R.layout.my_good_adapter);
+            initViews();
+        }
+        private void initViews() {
+            goodsImage = (ImageView) findViewById(R.id.find_goods_item_adapter_1_iv_img);
+            goodsNameText = (TextView) findViewById(R.id.find_goods_item_adapter_2_tv_goodName);
+            volumeText = (TextView) findViewById(R.id.find_goods_item_adapter_3_tv_volume);
+            weightText = (TextView) findViewById(R.id.find_goods_item_adapter_4_tv_weight);
+            phoneText = (TextView) findViewById(R.id.find_goods_item_adapter_7_tv_contactPhone);
+            priceText = (TextView) findViewById(R.id.find_goods_item_adapter_8_tv_formalitiesPrice);
+            typeText=findViewById(R.id.find_goods_item_adapter_2_tv_type);
+        }
+
+        @Override
+        public void c(final int position) {
+            //一个itemView要显示的内容都在这里
+
+            try {
+                // The image is hidden for every row, whatever the item type. The load below still
+                // targets this view.
+                goodsImage.setVisibility(View.GONE);
+                if(getItem(position) instanceof FindGoodsBean){
+                    typeText.setText("货运单");
+                    FindGoodsBean bean = (FindGoodsBean) getItem(position);
+                    c_2.e(getContext()).a(bean.getImagesUrl()).a(goodsImage);
+                    goodsNameText.setText(bean.getGoodName());
+                    // Route line with no separator between province and city. For example, "A",
+                    // "B", "C" and "D" give "AB--到--CD". A null part prints as "null".
+                    volumeText.setText(bean.getSendProvince()+""+bean.getSendCity()+"--到--"+bean.getReceiptProvince()+""+bean.getReceiptCity());
+                    // "元" is appended before the value goes into the string resource. For example,
+                    // a price of 150 passes "150元".
+                    priceText.setText(getString(R.string.find_goods_item_string_8,bean.getPrice()+"元"));
+                    SpanUtils.a(phoneText)
+                            .a("联系电话：")
+                            .a(bean.getContactPhone())
+                            .a(new ClickableSpan() {
+                                @Override
+                                public void onClick(@i0 View widget) {
+                                    t0.b(bean.getContactPhone().toString());
+                                }
+                            })
+                            .b();
+                }else if(getItem(position) instanceof OrderDetail){
+                    typeText.setText("拖车单");
+                    OrderDetail bean = (OrderDetail) getItem(position);
+                    c_2.e(getContext()).a(bean.getImgurl()).a(goodsImage);
+                    goodsNameText.setText(bean.getTitle());
+                    volumeText.setText(bean.getSendProvince()+""+bean.getSendCity()+"--到--"+bean.getReceiptProvince()+""+bean.getReceiptCity());
+                    priceText.setText(getString(R.string.find_goods_item_string_8,bean.getPrice()+"元"));
+                    SpanUtils.a(phoneText)
+                            .a("联系电话：")
+                            .a(bean.getContactPhone())
+                            .a(new ClickableSpan() {
+                                @Override
+                                public void onClick(@i0 View widget) {
+                                    t0.b(bean.getContactPhone().toString());
+                                }
+                            })
+                            .b();
+                }
+
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+    }
+}

@@ -1,0 +1,226 @@
+package app.goods.adapter;
+
+import android.content.Context;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.b.i0;
+
+import com.blankj.utilcode.util.SpanUtils;
+import com.sc.gcty.R;
+
+import d.d.a.d.t0;
+import d.e.a.c_2;
+import app.bean.FindGoodsBean;
+import app.bean.OrderDetail;
+import app.ui.map.BaseListAdapter;
+
+/**
+ * Description: 通用的adapter 可以显示货运单拖车单
+ */
+public class GoodsAdapter extends BaseListAdapter {
+    public GoodsAdapter(@i0 Context context) {
+        super(context);
+    }
+
+    /**
+     * Must agree with b: 0 builds GoodsFreightOrderHolder and 1 builds GoodsTowOrderHolder. Other
+     * items get -1, which b also maps to GoodsFreightOrderHolder.
+     */
+    @Override
+    public int c(int position) {
+
+        if (getItem(position) instanceof FindGoodsBean) {
+            return 0;
+        } else if (getItem(position) instanceof OrderDetail) {
+            return 1;
+        }
+        return -1;
+    }
+
+    /**
+     * Both bean types here use the find_goods_item_adapter layout with an image; types 2 and 3 get
+     * the empty holders.
+     */
+    @Override
+    @i0
+    public d.j.b.e_2.e_3 b(@i0 ViewGroup viewGroup, int viewType) {
+        if (viewType == 0) {
+            return new GoodsFreightOrderHolder(R.layout.find_goods_item_adapter);
+        } else if (viewType == 1) {
+            return new GoodsTowOrderHolder(R.layout.find_goods_item_adapter);
+        } else if (viewType == 2) {
+            return new GoodsEmptyTwoHolder(R.layout.find_goods_item_adapter_2);
+        } else if (viewType == 3) {
+            return new GoodsEmptyThreeHolder(R.layout.find_goods_item_adapter_3);
+        }
+        return new GoodsFreightOrderHolder(R.layout.find_goods_item_adapter);
+    }
+
+    // 货物单
+    public class GoodsFreightOrderHolder extends d.j.b.e_2<d.j.b.e_2<?>.e_3>.e_3 {
+        public ImageView image;
+        public TextView goodName;
+        public TextView volume;
+        public TextView weight;
+        public TextView sendAddress;
+        public TextView receiveAddress;
+        public TextView contactPhone;
+        public TextView formalitiesPrice;
+        public TextView typeLabel;
+
+
+        public GoodsFreightOrderHolder(int resource) {
+            super(R.layout.find_goods_item_adapter);
+            initViews();
+        }
+
+        private void initViews() {
+            image = (ImageView) findViewById(R.id.find_goods_item_adapter_1_iv_img);
+            goodName = (TextView) findViewById(R.id.find_goods_item_adapter_2_tv_goodName);
+            volume = (TextView) findViewById(R.id.find_goods_item_adapter_3_tv_volume);
+            weight = (TextView) findViewById(R.id.find_goods_item_adapter_4_tv_weight);
+            sendAddress = (TextView) findViewById(R.id.find_goods_item_adapter_5_tv_sendAddress);
+            receiveAddress = (TextView) findViewById(R.id.find_goods_item_adapter_6_tv_receiveAddress);
+            contactPhone = (TextView) findViewById(R.id.find_goods_item_adapter_7_tv_contactPhone);
+            formalitiesPrice = (TextView) findViewById(R.id.find_goods_item_adapter_8_tv_formalitiesPrice);
+            typeLabel = findViewById(R.id.find_goods_item_adapter_2_tv_type);
+        }
+
+        /**
+         * One try block covers all fields, so on an exception the rest of the views keep the
+         * previous row's text. The price argument is joined first, e.g. 120 becomes "120元".
+         */
+        @Override
+        public void c(int position) {
+            final FindGoodsBean bean = (FindGoodsBean) getItem(position);
+            try {
+                typeLabel.setText("货运单");
+
+                c_2.e(getContext()).a(bean.getImagesUrl()).a(image);
+                goodName.setText(bean.getGoodName());
+                volume.setText(getString(R.string.find_goods_item_string_3, bean.getVolume()));
+                weight.setText(getString(R.string.find_goods_item_string_4, bean.getWeight()));
+                sendAddress.setText(getString(R.string.find_goods_item_string_5, bean.getSendAddress()));
+                receiveAddress.setText(getString(R.string.find_goods_item_string_6, bean.getReceiveAddress()));
+                formalitiesPrice.setText(getString(R.string.find_goods_item_string_8, bean.getPrice() + "元"));
+
+                // Rebuilt on every bind. The click handler captures this bean, so a tap uses the
+                // phone of the row now shown.
+                SpanUtils.a(contactPhone)
+                    .a((CharSequence) "联系电话：")
+                    .a((CharSequence) bean.getContactPhone())
+                    .a(new ClickableSpan() {
+                        @Override
+                        public void onClick(@i0 View view) {
+                            t0.b(bean.getContactPhone().toString());
+                        }
+                    })
+                    .b();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+    }
+
+    /**
+     * Shows OrderDetail items in the freight layout: title uses the goodName view, vehicle type
+     * volume, seats weight, send time sendAddress, send place receiveAddress and total
+     * formalitiesPrice.
+     */
+    public class GoodsTowOrderHolder extends d.j.b.e_2<d.j.b.e_2<?>.e_3>.e_3 {
+        public ImageView image;
+        public TextView title;
+        public TextView vehicleType;
+        public TextView seatCount;
+        public TextView sendTime;
+        public TextView sendPlace;
+        public TextView contactPhone;
+        public TextView totalPrice;
+        public TextView typeLabel;
+
+
+        public GoodsTowOrderHolder(int resource) {
+            super(resource);
+            initViews();
+        }
+
+        private void initViews() {
+            image = (ImageView) findViewById(R.id.find_goods_item_adapter_1_iv_img);
+            title = (TextView) findViewById(R.id.find_goods_item_adapter_2_tv_goodName);
+            vehicleType = (TextView) findViewById(R.id.find_goods_item_adapter_3_tv_volume);
+            seatCount = (TextView) findViewById(R.id.find_goods_item_adapter_4_tv_weight);
+            sendTime = (TextView) findViewById(R.id.find_goods_item_adapter_5_tv_sendAddress);
+            sendPlace = (TextView) findViewById(R.id.find_goods_item_adapter_6_tv_receiveAddress);
+            contactPhone = (TextView) findViewById(R.id.find_goods_item_adapter_7_tv_contactPhone);
+            totalPrice = (TextView) findViewById(R.id.find_goods_item_adapter_8_tv_formalitiesPrice);
+            typeLabel = findViewById(R.id.find_goods_item_adapter_2_tv_type);
+        }
+
+        /**
+         * Every text gets a fixed label, e.g. seat 5 gives "座位数：5" and price 300 gives "总价：300元".
+         * A failure partway leaves the later views unchanged.
+         */
+        @Override
+        public void c(int position) {
+            final OrderDetail detail = (OrderDetail) getItem(position);
+            try {
+                typeLabel.setText("拖车单");
+
+                c_2.e(getContext()).a(detail.getImgurl()).a(image);
+                title.setText(detail.getTitle());
+                vehicleType.setText("车辆类型：" + detail.getCartype());
+                seatCount.setText("座位数：" + detail.getSeat());
+                sendTime.setText("发货时间：" + detail.getSendTime());
+                sendPlace.setText("发货地：" + detail.getSendAddress());
+                totalPrice.setText("总价：" + detail.getPrice() + "元");
+
+                // Same click handling as the freight holder, but it captures detail.
+                SpanUtils.a(contactPhone)
+                    .a((CharSequence) "联系电话：")
+                    .a((CharSequence) detail.getContactPhone())
+                    .a(new ClickableSpan() {
+                        @Override
+                        public void onClick(@i0 View view) {
+                            t0.b(detail.getContactPhone().toString());
+                        }
+                    })
+                    .b();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+    }
+
+    /**
+     * Holders that bind nothing, for view types 2 and 3; their layout comes from b.
+     */
+    public class GoodsEmptyTwoHolder extends d.j.b.e_2.e_3 {
+
+        public GoodsEmptyTwoHolder(int id) {
+            super(id);
+        }
+
+        @Override
+        public void c(int i) {
+
+        }
+    }
+
+    public class GoodsEmptyThreeHolder extends d.j.b.e_2.e_3 {
+
+        public GoodsEmptyThreeHolder(int id) {
+            super(id);
+        }
+
+        @Override
+        public void c(int i) {
+
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.goods.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import b.b.i0;
+
+import com.sc.gcty.R;
+
+import d.e.a.c_2;
+import app.ui.map.BaseListAdapter;
+
+/**
+ * Shows each String item in the one ImageView of add_car_adapter; b builds a fresh ImageHolder
+ * whatever the view type.
+ */
+public class ImageAdapter extends BaseListAdapter<String> {
+    public ImageAdapter(@i0 Context context) {
+        super(context);
+    }
+
+    @Override
+    @i0
+    public ImageHolder b(@i0 ViewGroup viewGroup, int i) {
+        return new ImageHolder();
+    }
+
+    public class ImageHolder extends d.j.b.e_2<d.j.b.e_2<?>.e_3>.e_3 {
+        public final ImageView image;
+
+        public ImageHolder() {
+            super(R.layout.add_car_adapter);
+            image = findViewById(R.id.add_car_adapter_1_iv);
+        }
+
+        @Override
+        public void c(int i) {
+            c_2.e(getContext()).a((String) getItem(i)).a(image);
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package app.goods.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.b.i0;
+
+import com.ruffian.library.widget.RTextView;
+import com.sc.gcty.R;
+
+import d.e.a.c_2;
+import app.bean.Order;
+import app.ui.map.BaseListAdapter;
+
+/**
+ * The status given to the constructor picks which acceptance field drives the action button.
+ * Status 0 reads getAcceptOrder and status 1 reads getIsAccept. The -1 default is always replaced
+ * by the constructor.
+ */
+public class MyOrderAdapter extends BaseListAdapter<Order> {
+
+    public int status = -1;
+
+
+    public MyOrderAdapter(@i0 Context context, int status) {
+        super(context);
+        this.status = status;
+    }
+
+    @Override
+    @i0
+    public MyOrderViewHolder b(@i0 ViewGroup parent, int viewType) {
+
+        return new MyOrderViewHolder();
+    }
+
+    public class MyOrderViewHolder extends e_3 {
+
+        public ImageView orderImage;  //订单图片
+        public TextView titleText;  //订单名称
+        public TextView statusText;   //订单类型
+
+        //附加内容
+        public TextView content1Text;  //内容1
+        public TextView content2Text;  //内容2
+        public TextView content3Text;  //内容3
+        public TextView content4Text;  //内容4
+
+        public TextView freightText;  //支付运费
+        public RTextView actionButton; //操作按钮
+
+        public TextView progressText;   //进度
+
+
+        public MyOrderViewHolder() {
+            super(R.layout.my_order_adapter);
+            initViews();
+        }
+        private void initViews() {
+            orderImage = (ImageView) findViewById(R.id.find_goods_item_adapter_1_iv_img);
+            titleText = (TextView) findViewById(R.id.my_order_adapter_1_tv_title);
+            statusText = (TextView) findViewById(R.id.my_order_adapter_2_tv_status);
+            content1Text = (TextView) findViewById(R.id.my_order_adapter_3_tv_contnet_1);
+            content2Text = (TextView) findViewById(R.id.my_order_adapter_3_tv_contnet_2);
+            content3Text = (TextView) findViewById(R.id.my_order_adapter_4_tv_contnet_3);
+            content4Text = (TextView) findViewById(R.id.my_order_adapter_5_tv_contnet_4);
+            freightText = (TextView) findViewById(R.id.my_order_adapter_6_tv);
+            actionButton = (RTextView) findViewById(R.id.my_order_adapter_7_tv_button);
+            progressText = (TextView) findViewById(R.id.my_order_adapter_8_tv_progress);
+        }
+
+        @Override
+        public void c(int position) {
+            //一个itemView要显示的内容都在这里
+
+            try {
+                // Type 0 rows read from getGood() and type 1 rows from getTrailer(). Other types
+                // leave the content views untouched. A null nested object throws, and the catch
+                // below then skips the button and progress updates for this row.
+                if(getItem(position).getType()==0){
+                    // The image stays hidden for both order types, even though it is still loaded.
+                    orderImage.setVisibility(View.GONE);
+                    c_2.a(orderImage).a(getItem(position).getGood().getImagesUrl()).a(orderImage);
+                    titleText.setText(getItem(position).getGood().getGoodName());
+                    statusText.setText("货物单");
+                    // Province and city are joined with no separator, e.g. "AB--到--CD".
+                    content1Text.setText(getItem(position).getGood().getSendProvince()+getItem(position).getGood().getSendCity()+"--到--"+getItem(position).getGood().getReceiptProvince()+getItem(position).getGood().getReceiptCity());
+                    //附加内容 收货方地址
+                    content3Text.setText("收货地址："+getItem(position).getGood().getReceiptContactPeople());
+                    content3Text.setText("收货方姓名："+getItem(position).getGood().getReceiptContactPeople());
+                    content4Text.setText("收货方电话："+getItem(position).getGood().getReceiptContactPhone());
+                    // The freight comes from the Order itself, not from the nested goods or
+                    // trailer.
+                    freightText.setText("本单运输费："+getItem(position).getPrice()+"元");
+                }else if(getItem(position).getType()==1){
+                    orderImage.setVisibility(View.GONE);
+                    c_2.a(orderImage).a(getItem(position).getTrailer().getImgurl()).a(orderImage);
+                    titleText.setText(getItem(position).getTrailer().getTitle());
+                    statusText.setText("拖车单");
+                    content1Text.setText(getItem(position).getTrailer().getSendProvince()+getItem(position).getTrailer().getSendCity()+"--到--"+getItem(position).getTrailer().getReceiptProvince()+getItem(position).getTrailer().getReceiptCity());
+                    //附加内容 收货方地址
+                    content3Text.setText("拖车地址"+getItem(position).getTrailer().getReceiptDetailedAddress());
+                    content3Text.setText("收货人："+getItem(position).getTrailer().getReceiptContactPeople());
+                    content4Text.setText("收货电话："+getItem(position).getTrailer().getReceiptContactPhone());
+                    freightText.setText("本单运输费："+getItem(position).getPrice()+"元");
+                }
+
+                // The first matching branch wins. If status is not 0 or 1, or the acceptance value
+                // is not 0 or 1, the button's visibility and text are left as before.
+                if(status==0&&getItem(position).getAcceptOrder()==0){
+                    actionButton.setVisibility(View.VISIBLE);
+                }else if(status==1&&getItem(position).getIsAccept()==0){
+                    actionButton.setVisibility(View.VISIBLE);
+                }else if(status==0&&getItem(position).getAcceptOrder()==1){
+                    actionButton.setVisibility(View.GONE);
+                    actionButton.setText("订单已完成");
+                }else if(status==1&&getItem(position).getIsAccept()==1){
+                    actionButton.setVisibility(View.GONE);
+                    actionButton.setText("订单已完成");
+                }
+
+                // Only order state 2 writes the progress text. Any other state leaves the text the
+                // view already holds.
+                if(getItem(position).getOrderState()==2){
+                    progressText.setText("订单已完成");
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+    }
+}

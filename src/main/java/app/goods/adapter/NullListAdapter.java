@@ -1,0 +1,28 @@
+package app.goods.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import b.b.i0;
+
+import app.bean.Order;
+import app.ui.map.BaseListAdapter;
+
+/**
+ * Adapter over Order items whose b returns null for every view type.
+ */
+public class NullListAdapter extends BaseListAdapter<Order> {
+    /**
+     * @param context 上下文对象
+     */
+    public NullListAdapter(@i0 Context context) {
+        super(context);
+    }
+
+    @Override
+    @i0
+    public d.j.b.e_2<d.j.b.e_2<?>.e_3>.e_3 b(@i0 ViewGroup viewGroup, int i) {
+        return null;
+    }
+
+}

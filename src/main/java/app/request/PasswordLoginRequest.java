@@ -1,0 +1,32 @@
+package app.request;
+
+import d.d.a.d.a0;
+import d.j.d.j.c_2;
+
+/**
+ * Shares the "login" path with SmsLoginRequest; only the fields sent differ.
+ */
+public final class PasswordLoginRequest implements c_2 {
+
+    public String account;
+    public String password;
+
+    /**
+     * The stored value is always the lower-cased result of a0.d, never the raw input.
+     */
+    public PasswordLoginRequest setPassword(String password) {
+        // the password is sent in encoded, lower-cased form
+        this.password = a0.d(password).toLowerCase();
+        return this;
+    }
+
+    public PasswordLoginRequest setAccount(String account) {
+        this.account = account;
+        return this;
+    }
+
+    @Override
+    public String b() {
+        return "login";
+    }
+}

@@ -1,0 +1,36 @@
+package app.request;
+
+import d.d.a.d.a0;
+import d.j.d.j.c_2;
+
+public final class RegisterRequest implements c_2 {
+
+    public String account;
+    public String password;
+    public String code;
+
+    public RegisterRequest setCode(String code) {
+        this.code = code;
+        return this;
+    }
+
+    /**
+     * Keeps only the lowercased a0.d result, as UpdateUserInfoRequest does. The argument itself is
+     * never stored.
+     */
+    public RegisterRequest setPassword(String password) {
+        this.password = a0.d(password).toLowerCase();
+        return this;
+    }
+
+
+    public RegisterRequest setAccount(String account) {
+        this.account = account;
+        return this;
+    }
+
+    @Override
+    public String b() {
+        return "register";
+    }
+}

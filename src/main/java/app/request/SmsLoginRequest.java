@@ -1,0 +1,28 @@
+package app.request;
+
+import d.j.d.j.c_2;
+
+/**
+ * Setters return this for chaining; shares the "login" path with PasswordLoginRequest, differing
+ * only in the fields sent.
+ */
+public final class SmsLoginRequest implements c_2 {
+
+    public String code;
+    public String phone;
+
+    public SmsLoginRequest setCode(String code) {
+        this.code = code;
+        return this;
+    }
+
+    public SmsLoginRequest setPhone(String phone) {
+        this.phone = phone;
+        return this;
+    }
+
+    @Override
+    public String b() {
+        return "login";
+    }
+}

@@ -1,0 +1,35 @@
+package app.request;
+
+import d.d.a.d.a0;
+import d.j.d.j.c_2;
+
+public final class UpdateUserInfoRequest implements c_2 {
+
+    public String password;
+    public String code;
+    public String phone;
+
+    public UpdateUserInfoRequest setCode(String code) {
+        this.code = code;
+        return this;
+    }
+
+    /**
+     * Keeps only the lowercased a0.d result and never the argument itself. Passing an already
+     * transformed value transforms it again.
+     */
+    public UpdateUserInfoRequest setPassword(String password) {
+        this.password = a0.d(password).toLowerCase();
+        return this;
+    }
+
+    public UpdateUserInfoRequest setPhone(String phone) {
+        this.phone = phone;
+        return this;
+    }
+
+    @Override
+    public String b() {
+        return "user/updateinfo";
+    }
+}

@@ -1,0 +1,33 @@
+package app.request.page;
+
+import d.j.d.j.c_2;
+
+/**
+ * pageSize defaults to 10, while pageNo's default of 1 is always overwritten by the constructor
+ * argument.
+ */
+public abstract class PageRequest implements c_2 {
+
+    public int pageNo = 1;
+    public int pageSize = 10;
+
+    public PageRequest(int pageNo) {
+        this.pageNo = pageNo;
+    }
+
+    public int getPageNo() {
+        return pageNo;
+    }
+
+    public void setPageSize(int num) {
+        this.pageSize = num;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageNo(int i) {
+        this.pageNo = i;
+    }
+}

@@ -1,0 +1,119 @@
+package app.ui;
+
+import android.view.animation.AnimationUtils;
+
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.sc.gcty.R;
+
+import app.request.CodeRequest;
+import app.request.PasswordLoginRequest;
+import app.request.SmsLoginRequest;
+
+import d.d.a.d.b1;
+import d.j.d.c_2;
+import d.j.d.m.a_2;
+import d.j.d.o.h_2;
+
+/**
+ * 登录 Helper —— 提取 LoginActivity 的业务逻辑
+ */
+public final class LoginHelper {
+
+    /**
+     * 发送验证码（成功后开始按钮倒计时）
+     */
+    public static void sendVerifyCode(LoginView view) {
+        if (view.getActivity().phoneView.getText().toString().length() != 11) {
+            view.getActivity().phoneView.startAnimation(AnimationUtils.loadAnimation(view.getActivity(), R.anim.shake_anim));
+            view.getActivity().showToastRes(R.string.common_phone_input_error);
+            return;
+        }
+        view.getActivity().hideKeyboard(view.getActivity().getCurrentFocus());
+
+        h_2 task = c_2.g(view.getActivity())
+                .a(new CodeRequest()
+                        .setPhone(view.getActivity().phoneView.getText()
+                                .toString()));
+
+        task.a(new SendCodeCallback(view, view.getActivity()));
+    }
+
+    /**
+     * 构建用户协议 + 隐私协议 富文本
+     */
+    public static void showAgreementText(LoginView view) {
+        SpanUtils.with(view.getAgreementCheckBox()).a("请仔细阅读并同意").a("《用户协议》").a(new LoginUserAgreementSpan(view)).a("及").a("《隐私协议》").a(new LoginPrivacySpan(view)).b();
+    }
+
+    // ── 登录 ──
+    /**
+     * 密码登录
+     */
+    public static void loginWithPassword(LoginView view) {
+        if (!view.checkAgreement()) {
+            ToastUtils.c(view.getAgreementCheckBox().getText());
+            view.getActivity().commitView.a(3000);
+            return;
+        }
+        view.getActivity().hideKeyboard(view.getActivity().getCurrentFocus());
+        if (view.getActivity().phoneView.getText().toString().length() != 11) {
+            view.getActivity().phoneView.startAnimation(AnimationUtils.loadAnimation(view.getActivity(), R.anim.shake_anim));
+            view.getActivity().commitView.a(3000);
+            view.getActivity().showToastRes(R.string.common_phone_input_error);
+            return;
+        }
+        b1.c().b("login_phone", view.getActivity().phoneView.getText().toString());
+        if (view.getActivity().passwordView.getText().toString().length() < 6) {
+            view.getActivity().showToast((CharSequence) "请输入6位以上的密码！");
+            return;
+        }
+        h_2 task = c_2.g(view.getActivity()).a(new PasswordLoginRequest().setAccount(view.getActivity().phoneView.getText()
+                .toString()).setPassword(view.getActivity().passwordView.getText()
+                .toString()));
+        task.a(view.getRequestCallback());
+    }
+
+    /**
+     * 验证码登录
+     */
+    public static void loginWithSmsCode(LoginView view) {
+        if (!view.checkAgreement()) {
+            ToastUtils.c(view.getAgreementCheckBox().getText());
+            view.getActivity().commitView.a(3000);
+            return;
+        }
+        view.getActivity().hideKeyboard(view.getActivity().getCurrentFocus());
+        if (view.getActivity().phoneView.getText().toString().length() != 11) {
+            view.getActivity().phoneView.startAnimation(AnimationUtils.loadAnimation(view.getActivity(), R.anim.shake_anim));
+            view.getActivity().commitView.a(3000);
+            view.getActivity().showToastRes(R.string.common_phone_input_error);
+            return;
+        }
+        b1.c().b("login_phone", view.getActivity().phoneView.getText().toString());
+        if (view.getActivity().codeView.getText().toString().length() < 6) {
+            view.getActivity().codeView.startAnimation(AnimationUtils.loadAnimation(view.getActivity(), R.anim.shake_anim));
+            view.getActivity().showToastRes(R.string.common_code_error_hint);
+            view.getActivity().commitView.a(3000);
+            return;
+        }
+        h_2 task = c_2.g(view.getActivity()).a(new SmsLoginRequest().setPhone(view.getActivity().phoneView.getText()
+                .toString()).setCode(view.getActivity().codeView.getText()
+                .toString()));
+        task.a(view.getRequestCallback());
+    }
+
+    /**
+     * 协议是否已同意
+     */
+    public static boolean isAgreementChecked(LoginView view) {
+        return view.getAgreementCheckBox().isChecked();
+    }
+
+    /**
+     * 创建登录回调
+     */
+    public static a_2 createLoginCallback(LoginView view) {
+        return new LoginCallback(view, view.getActivity());
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SpanUtils;
+import com.sc.gcty.R;
+
+import d.d.a.d.b1;
+import d.j.b.f_2;
+import d.j.b.n.c_2;
+
+/** 隐私协议弹窗构建 Helper */
+public final class PrivacyDialogHelper {
+
+    public static String getStorageKey(SplashView view) {
+        return "protocolStatus";
+    }
+
+    public static boolean isProtocolAccepted(SplashView view, Activity activity) {
+        return b1.c().a(view.getStorageKey(), false);
+    }
+
+    public static void setProtocolAccepted(SplashView view, Activity activity, boolean accepted) {
+        b1.c().b(view.getStorageKey(), accepted);
+    }
+
+    public static void showPrivacyDialog(SplashView view, Activity activity) {
+        if (view.isProtocolAccepted(activity)) {
+            view.enterApp();
+            return;
+        }
+        f_2.b_2 builder = new f_2.b_2<>(activity)
+                .c(R.layout.splash_protocol_dialog)
+                .b(c_2.I)
+                .a(R.id.splash_protocol_2_tv_colse,
+                        (dialog, v) -> view.closeApp())
+                .a(R.id.splash_protocol_3_tv_start,
+                        new SplashAgreeListener(view, activity))
+                .b(false);
+        SpanUtils.with((TextView) builder.findViewById(R.id.splash_protocol_1_content))
+                .a("欢迎你使用")
+                .a(activity.getString(R.string.app_name))
+                .b("！")
+                .a("我们非常重视对你的个人信息保护，在你使用App之前，请你阅读并充分理解")
+                .a(activity.getString(R.string.app_name))
+                .a("的")
+                .a("《用户协议》")
+                .a(new SplashUserAgreementSpan(view, activity))
+                .a("及")
+                .a("《隐私协议》")
+                .a(new SplashPrivacySpan(view, activity))
+                .b("。我们可能申请并使用到如下权限，你有权拒绝或取消授权。")
+                .b("\u00B7 存储读取权限 内容缓存和上传识别图片等服务")
+                .f(35)
+                .g(activity.getColor(R.color.gray))
+                .b("\u00B7 地理位置 获取你的位置")
+                .f(35)
+                .g(activity.getColor(R.color.gray))
+                .b("\u00B7 设备信息 保证你的内容正确顺畅")
+                .f(35)
+                .g(activity.getColor(R.color.gray))
+                .b();
+        builder.g();
+    }
+}

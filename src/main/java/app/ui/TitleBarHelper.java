@@ -1,0 +1,105 @@
+package app.ui;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+
+import com.hjq.bar.TitleBar;
+
+/**
+ * 标题栏构建 Helper —— 将 TitleBar 的全部可用操作集中于此
+ */
+public final class TitleBarHelper {
+
+    // ── 标题 ──
+
+    public static void setTitle(TitleBarOwner view, CharSequence title) {
+        if (view.getTitleBar() != null) view.getTitleBar().b(title);
+    }
+
+    public static void setTitleRes(TitleBarOwner view, int resId) {
+        if (view.getTitleBar() != null) {
+            view.setTitle(view.getTitleBar().getResources().getString(resId));
+        }
+    }
+
+    public static void setLeftTitle(TitleBarOwner view, CharSequence title) {
+        if (view.getTitleBar() != null) view.getTitleBar().a(title);
+    }
+
+    public static void setLeftTitleRes(TitleBarOwner view, int resId) {
+        if (view.getTitleBar() != null) view.getTitleBar().g(resId);
+    }
+
+    public static void setRightTitle(TitleBarOwner view, CharSequence title) {
+        if (view.getTitleBar() != null) view.getTitleBar().c(title);
+    }
+
+    public static void setRightTitleRes(TitleBarOwner view, int resId) {
+        if (view.getTitleBar() != null) view.getTitleBar().n(resId);
+    }
+
+    // ── 图标 ──
+
+    public static void setLeftIcon(TitleBarOwner view, Drawable icon) {
+        if (view.getTitleBar() != null) view.getTitleBar().b(icon);
+    }
+
+    public static void setLeftIconRes(TitleBarOwner view, int resId) {
+        if (view.getTitleBar() != null) view.getTitleBar().e(resId);
+    }
+
+    public static void setRightIcon(TitleBarOwner view, Drawable icon) {
+        if (view.getTitleBar() != null) view.getTitleBar().e(icon);
+    }
+
+    // ── 背景 ──
+
+    public static void setBackgroundRes(TitleBarOwner view, int resId) {
+        if (view.getTitleBar() != null) view.getTitleBar().l(resId);
+    }
+
+    // ── 获取 ──
+
+    public static CharSequence getTitle(TitleBarOwner view) {
+        return view.getTitleBar() != null ? view.getTitleBar().c() : "";
+    }
+
+    public static CharSequence getRightTitle(TitleBarOwner view) {
+        return view.getTitleBar() != null ? view.getTitleBar().g() : "";
+    }
+
+    @Nullable public static Drawable getLeftIcon(TitleBarOwner view) {
+        return view.getTitleBar() != null ? view.getTitleBar().b() : null;
+    }
+
+    @Nullable public static Drawable getRightIcon(TitleBarOwner view) {
+        return view.getTitleBar() != null ? view.getTitleBar().f() : null;
+    }
+
+    // ── 点击事件（默认实现） ──
+
+    public static void onLeftClick(TitleBarOwner view, View v) {}
+
+    public static void onTitleClick(TitleBarOwner view, View v) {}
+
+    public static void onRightClick(TitleBarOwner view, View v) {}
+
+    // ── TitleBar 查找（递归） ──
+
+    public static TitleBar findTitleBar(TitleBarOwner view, ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof TitleBar) {
+                return (TitleBar) child;
+            }
+            if (child instanceof ViewGroup) {
+                TitleBar titleBar = view.findTitleBar((ViewGroup) child);
+                if (titleBar != null) return titleBar;
+            }
+        }
+        return null;
+    }
+}

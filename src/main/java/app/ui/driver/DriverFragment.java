@@ -1,0 +1,149 @@
+package app.ui.driver;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.ruffian.library.widget.RTextView;
+import com.sc.gcty.R;
+import com.sc.gcty.aop.DebugLogAspect;
+import com.sc.gcty.ui.activity.HomeActivity;
+import com.sc.gcty.ui.activity.PhoneResetActivity;
+import com.sc.gcty.ui.activity.driver.ListenOrderActivity;
+
+import app.annotation.DebugLog;
+import app.ui.dialog.ChoiceDialogs;
+import app.ui.dialog.OrderCallbacks;
+import app.ui.find.GoodTypeDialog;
+import app.ui.map.TitleBarActivity;
+
+import d.j.b.f_2;
+
+import java.lang.annotation.Annotation;
+
+/**
+ * Shows one list whose items are either goods (FindGoodsBean) or trailer orders (OrderDetail),
+ * chosen by LoginSession.getType() each time it loads.
+ */
+public class DriverFragment extends TitleBarActivity<HomeActivity> {
+
+    public RTextView orderText;
+
+
+    public static DriverFragment newInstance() {
+        DriverFragment driverFragment = new DriverFragment();
+
+        return driverFragment;
+    }
+
+    @Override
+    public boolean C() {
+        return !super.C();
+    }
+
+    @Override
+    public void l() {
+
+
+        orderText = findViewById(R.id.driver_fragment_1_tv_order);
+    }
+
+
+    @Override
+    public int j() {
+        return R.layout.driver_fragment;
+    }
+
+    @Override
+    public void k() {
+
+
+        // Each tap opens a new order-kind chooser. The chosen position goes to ListenOrderActivity
+        // as the order type: 0 for a goods order, 1 for a trailer order, in GoodTypeDialog's list
+        // order.
+        orderText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                new GoodTypeDialog(h(), new ChoiceDialogs.ChoiceListener() {
+                    @Override
+                    public void onSelected(f_2 choiceDialog, int pos, Object data) {
+                        //跳转
+                        ListenOrderActivity.start(h(),pos);
+
+
+                    }
+
+                    @Override
+                    public void onCancel(f_2 choiceDialog) {
+                        OrderCallbacks.onCancel(this, choiceDialog);
+                    }
+                });
+            }
+        });
+
+
+    }
+
+
+    /**
+     * This does not start this fragment. It launches PhoneResetActivity with the code, but only
+     * through DebugLogAspect.aroundJoinPoint, which receives the launch wrapped in
+     * DriverFragmentStarter.
+     */
+    @DebugLog
+    public static void start(Context context,String code) {
+        try {
+            k.b.b.c_2 joinPoint = k.b.c.c.e_2.a(ajc$tjp_0, null, null, context, code);
+            DebugLogAspect aspect = DebugLogAspect.aspectOf();
+            DriverFragmentStarter driverFragmentStarter = new DriverFragmentStarter(new Object[]{context, code, joinPoint});
+            k.b.b.f_2 proceedingJoinPoint = driverFragmentStarter.a(65536);
+            Annotation annotation = ajc$anno$0;
+            // The @DebugLog annotation is looked up by reflection once and then cached. Racing
+            // first calls simply store the same value.
+            if (annotation == null) {
+                annotation = DriverFragment.class.getDeclaredMethod("start", new Class[]{Context.class, String.class}).getAnnotation(DebugLog.class);
+                ajc$anno$0 = annotation;
+            }
+
+            aspect.aroundJoinPoint(proceedingJoinPoint, (DebugLog) annotation);
+        } catch (Throwable throwable) {
+            // Any throwable from the aspect, checked or not, propagates unchanged, without being
+            // declared or wrapped.
+            throw sneakyThrow(throwable);
+        }
+
+
+    }
+
+    public static final void launchPhoneReset(Context  launcher,String code,k.b.b.c_2 joinPoint) {
+        Intent intent = new Intent(launcher, PhoneResetActivity.class);
+        intent.putExtra("code",code);
+        // Starting an activity from a non-Activity context, such as a service or the application,
+        // requires a new task.
+        if (!(launcher instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        launcher.startActivity(intent);
+
+
+    }
+
+    // Rethrows a checked throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static Annotation ajc$anno$0;
+    public static k.b.b.c_2.b_2 ajc$tjp_0;
+
+    static {
+        ajc$preClinit();
+    }
+
+    public static void ajc$preClinit() {
+        k.b.c.c.e_2 factory = new k.b.c.c.e_2("DriverFragment.java", DriverFragment.class);
+        ajc$tjp_0 = factory.b("method-execution", factory.b("9", "start", "d.n.a.j.b.d2.a", "android.content.Context:java.lang.String", "context:code", "", "void"), 42);
+    }
+}

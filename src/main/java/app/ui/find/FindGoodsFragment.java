@@ -1,0 +1,475 @@
+package app.ui.find;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.i0;
+import b.b.m0;
+import b.b.q;
+import b.b.t0;
+
+import com.hjq.widget.layout.WrapRecyclerView;
+import com.ruffian.library.widget.RTextView;
+import com.sc.gcty.R;
+import com.sc.gcty.ui.activity.HomeActivity;
+import com.sc.gcty.ui.activity.driver.DriveCheckActivity;
+import com.sc.gcty.ui.activity.find.AddGoodTypeActivity;
+import com.sc.gcty.widget.StatusLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.bean.CertificationBean;
+import app.bean.FindGoodsBean;
+import app.bean.OrderDetail;
+import app.goods.adapter.FindGoodsAdapter;
+import app.http.ApiResult;
+import app.request.GoodListRequest;
+import app.request.TrailerListRequest;
+import app.session.LoginSession;
+import app.ui.PageStateViewable;
+import app.ui.RefreshHelper;
+import app.ui.RefreshView;
+import app.ui.StatusLayoutHelper;
+import app.ui.dialog.OrderTypeDialogs;
+import app.ui.map.TitleBarActivity;
+
+import java.util.List;
+
+import okhttp3.Call;
+
+public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
+        implements RefreshView<List>,PageStateViewable,
+        d.j.b.e_2.c_2, d.o.a.a.b.d.h_2 {
+
+    public SmartRefreshLayout refreshLayout;
+    public StatusLayout statusLayout;
+    public WrapRecyclerView goodsList;
+    public FindGoodsAdapter adapter;
+
+    public   RTextView distanceText;
+    public   RTextView areaText;
+    public   RTextView orderTypeText;
+
+
+    public  String firstPart="";
+    public  String secondPart="";
+    public  String thirdPart="";
+
+    public int selectedType=0;
+
+    public static FindGoodsFragment newInstance() {
+        FindGoodsFragment findGoodsFragment = new FindGoodsFragment();
+
+        return findGoodsFragment;
+    }
+
+    @Override
+    public boolean C() {
+        return !super.C();
+    }
+
+    @Override
+    public void l() {
+        refreshLayout = findViewById(R.id.rl_find_gools_refresh);
+        statusLayout = findViewById(R.id.hl_find_gools_hint);
+        goodsList = findViewById(R.id.rv_find_gools_list);
+        distanceText=findViewById(R.id.find_goods_fragment_1_tv_dis);
+        areaText=findViewById(R.id.find_goods_fragment_2_tv_area);
+        orderTypeText=findViewById(R.id.find_goods_fragment_3_tv_orderType);
+
+    }
+
+
+    @Override
+    public int j() {
+        return R.layout.find_goods_fragment;
+    }
+
+    @Override
+    public void k() {
+
+        // The two views passed here are the ones onClick tells apart.
+        a(new View[]{distanceText,areaText});
+
+
+        initStatusView();
+
+        // Starts with the distance tab marked selected, without opening the region dialog.
+        distanceText.setSelected(true);
+
+        // 添加下拉刷新监听
+        refreshLayout.a(this);
+        // 设置适配器
+        adapter = new FindGoodsAdapter(h());
+        adapter.a(this);
+        // 设置布局管理器
+        goodsList.a(new LinearLayoutManager(h()));
+
+        // 添加分割线
+        goodsList.a(new d.j.h.c.d_2(h(), 0, 20, d(R.color.gray_divider_item_line)));
+
+        // 设置适配器
+        goodsList.a(adapter);
+
+        // The first load passes false, so results are appended to the adapter rather than
+        // replacing its contents.
+        setRefreshEnabled(false);
+
+
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        if (v == distanceText) {
+
+            switchTab(true);
+
+        } else if (v == areaText) {
+
+            switchTab(false);
+
+        }
+
+    }
+
+
+
+    /**
+     * Passes true. For user type 1 the trailer list replaces the adapter data, but every other
+     * type still appends.
+     */
+    @Override
+    public void b(@i0 d.o.a.a.b.a.f_2 refreshLayout) {
+
+        setRefreshEnabled(true);
+
+
+    }
+
+
+
+    /**
+     * Every visibility change reloads the list in append mode and rereads the identity text.
+     */
+    @Override
+    public void b(boolean isVisible) {
+        super.b(isVisible);
+        setRefreshEnabled(false);
+        refreshOrderTypeText();
+
+    }
+
+
+    /**
+     * The item may be either bean type. openGoodDetail dispatches on its runtime type and shows a
+     * toast for anything else.
+     */
+    @Override
+    public void a(RecyclerView recyclerView, View itemView, int position) {
+        OrderHelper.openGoodDetail(h(), adapter.h(position));
+    }
+
+
+    @Override
+    public void onLeftClick(View view) {
+        h().h0();
+    }
+
+
+    @Override
+    public void onRightClick(View view) {
+        a(AddGoodTypeActivity.class);
+    }
+
+
+    @Override
+    public void a(@i0 d.o.a.a.b.a.f_2 refreshLayout) {
+
+        this.setRefreshEnabled(false);
+
+
+    }
+
+    @Override
+    public void resetPaging() {
+        showLoading();
+        getRefreshLayout().b();
+        getRefreshLayout().j();
+    }
+
+    /**
+     * 适配器追加货物列表
+     * @param data 货物列表
+     */
+    @Override
+    public void appendGoods(List data) {
+
+        adapter.b(data,this);
+    }
+
+    @Override
+    public SmartRefreshLayout getRefreshLayout() {
+        return refreshLayout;
+    }
+
+    /**
+     * 适配器刷新货物列表数据
+     * @param data 货物列表
+     */
+    @Override
+    public void refreshGoods(List data) {
+        adapter.a(data,this);
+    }
+
+    @Override
+    public void showStatusWithImage(Drawable img, CharSequence hint, View.OnClickListener listener) {
+        StatusLayoutHelper.showStatus(this,img,hint,listener);
+    }
+
+    @Override
+    public void setStatusBackground(@m0 int resId){
+        StatusLayoutHelper.showStatusImage(this,resId);
+    }
+
+    @Override
+    public void showStatusWithAction(@q int img, @t0 int hint, View.OnClickListener listener) {
+        StatusLayoutHelper.showStatusRes(this, img,hint,listener);
+    }
+
+    @Override
+    public void showRetryStatus(View.OnClickListener listener) {
+        StatusLayoutHelper.showErrorState(this,listener);
+    }
+
+    @Override
+    public void finishAllLoading(SmartRefreshLayout layout) {
+        RefreshHelper.finishAllLoading(this, layout);
+    }
+
+    @Override
+    public void finishLoading(SmartRefreshLayout layout, boolean refresh, boolean hasData) {
+        RefreshHelper.finishLoading(this, layout, refresh, hasData);
+    }
+
+    @Override
+    public void setLoadingState(boolean refresh, boolean hasData) {
+        // Any status view is cleared before the refresh layout is updated.
+        hideStatus();
+
+        if(refresh){
+
+            getRefreshLayout().b();
+            getRefreshLayout().a(hasData);
+
+        }else{
+            getRefreshLayout().j();
+        }
+    }
+
+
+    /**
+     * A failed request replaces the list with a retry view, and tapping it goes back to the
+     * refresh layout.
+     */
+    @Override
+    public void a(Exception e) {
+        showRetryStatus(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                getRefreshLayout().f();
+
+            }
+        });
+
+    }
+
+    @Override
+    public void a(Call var1) {
+
+    }
+
+    @Override
+    public void hideStatus() {
+        StatusLayoutHelper.hideStatus(this);
+    }
+
+    @Override
+    public StatusLayout getStatusLayout() {
+        return statusLayout;
+    }
+
+    @Override
+    public void showLoading() {
+        StatusLayoutHelper.showEmptyState(this);
+    }
+
+
+    @Override
+    public void initStatusView() {
+        StatusLayoutHelper.showLoadingState(this);
+    }
+
+    @Override
+    public void onTitleClick(View view) {
+
+    }
+
+    @Override
+    public void setRefreshEnabled(boolean enabled) {
+        // Only type 1 loads trailer orders and honours the flag. Types 0 and -1, and any other
+        // value, load goods with false, so they always append.
+        int type = LoginSession.getType();
+        if (type == 0) {
+            loadGoodsList(false);
+        } else if (type == 1) {
+            loadFreightList(enabled);
+        }
+        else if (type == -1) {
+            loadGoodsList(false);
+        }
+        else {
+            loadGoodsList(false);
+        }
+    }
+
+
+    /**
+     * 远程加载货物列表
+     */
+    private void loadGoodsList(boolean needUpdate){
+
+        ((d.j.d.o.h_2)d.j.d.c_2.g(this.h())
+                .a((new GoodListRequest(this.adapter.b(needUpdate))).setOrderType(103)))
+                .a(new d.j.d.m.a_2<ApiResult<FindGoodsBean>>(this) {
+                    @Override
+                    public void a(ApiResult<FindGoodsBean> result) {
+                        // The result must carry data, since it is dereferenced directly.
+                        // needUpdate true replaces the adapter contents and false appends.
+                        List<FindGoodsBean> goodsList = result.getData().getList();
+                        if(needUpdate) {
+                            refreshGoods(goodsList);
+                        } else {
+                            appendGoods(goodsList);
+                        }
+
+                    }
+                });
+
+    }
+
+
+    /**
+     * 刷新司机状态的信息
+     */
+    private void refreshOrderTypeText(){
+        try{
+            // A null identity text throws at equals, and the catch keeps that from escaping the
+            // visibility callback.
+            String  type= LoginSession.getIdentityText();
+            orderTypeText.setText(type);
+
+            if(type.equals("请先认证身份")){
+                // The listener is attached only for this exact text and is not removed here, so it
+                // stays after the text changes.
+                orderTypeText.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        DriveCheckActivity.start(h(),(CertificationBean) null);  // 跳转到认证页面
+                    }
+                });
+            }
+
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Same request shape as loadGoodsList, but each item is parsed as an OrderDetail trailer
+     * order.
+     */
+    public void loadFreightList(boolean needUpdate) {
+
+        ((d.j.d.o.h_2)d.j.d.c_2.g(this.h())
+                .a((new TrailerListRequest(this.adapter.b(needUpdate))).setOrderType(103)))
+                .a(new d.j.d.m.a_2<ApiResult<OrderDetail>>(this) {
+                    @Override
+                    public void a(ApiResult<OrderDetail> result) {
+                        List<OrderDetail> freightList = result.getData().getList();
+                        if(needUpdate) {
+                            refreshGoods(freightList);
+                        } else {
+                            appendGoods(freightList);
+                        }
+
+                    }
+                });
+
+    }
+
+    public void switchTab(boolean isDistance) {
+        if (isDistance) {
+            distanceText.setSelected(true);
+            areaText.setSelected(false);
+        } else {
+            // Choosing the area tab always opens the region dialog, even when it is already
+            // selected. Choosing distance reloads nothing.
+            distanceText.setSelected(false);
+            areaText.setSelected(true);
+            //跳转地区
+            new OrderTypeDialogs.OrderTypeDialog(h())
+                    .setListener(new FindGoodsCallback(this))
+                    .g();
+        }
+    }
+
+
+
+
+    /**
+     * 更新城市
+     * @param dialog                   当前弹窗对象
+     * @param province                 省份的名称
+     * @param city                     城市的名称
+     * @param area                     地区的名称
+     */
+
+    public void updateAreaText(d.j.b.f_2 dialog , String province,String city,String area){
+
+        // A province equal to its city is shown once: province "X", city "X" and area "Y" give
+        // "XY" and store an empty second part. province must be non-null.
+        if(province.equals(city)){
+            city="";
+        }
+
+        String arealoc=province+city+area;
+        // The stored parts change only together with the displayed text, and only when the
+        // combined name differs.
+        if(!areaText.getText().equals(arealoc)){
+            firstPart=province;
+            secondPart=city;
+            thirdPart=area;
+
+            areaText.setText(arealoc);
+
+
+        }
+
+    }
+
+    private void loadByType(int type, boolean reset) {
+        if (type == 0) {
+            loadGoodsList(reset);
+
+        } else if (type == 1) {
+            loadFreightList(reset);
+        }
+    }
+
+
+}

@@ -1,0 +1,397 @@
+package app.ui.find;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.hjq.http.lifecycle.ActivityLifecycle;
+import com.hjq.widget.view.SubmitButton;
+import com.sc.gcty.R;
+import com.sc.gcty.popup.UserInfoPopup;
+import com.sc.gcty.ui.activity.driver.DriveCheckActivity;
+import com.sc.gcty.ui.activity.driver.DriverServise;
+import com.sc.gcty.ui.activity.driver.ListenOrderActivity;
+import com.sc.gcty.ui.activity.find.GoodDetailMapsActivity;
+
+import app.bean.CertificationBean;
+import app.bean.FindGoodsBean;
+import app.bean.OrderDetail;
+import app.http.HttpResult;
+import app.request.DriverCertificationInfoRequest;
+import app.request.OrderDriverRequest;
+import app.session.LoginSession;
+import app.ui.dialog.ConfirmDialogs;
+
+import d.j.b.f_2;
+
+import okhttp3.Call;
+
+public class OrderHelper {
+
+    /**
+     * 检测是否有权限接单
+     */
+    public static void showDriverCheckDialog(Activity activity){
+        // Only status 0 or 3 produces a dialog. A logged-out user, or any other status, sees
+        // nothing.
+        if(!LoginSession.isLogin()){
+
+            return;
+        }
+
+        if(LoginSession.getStatus()==0){
+            new f_2.b_2<>(activity)
+                    .c(R.layout.check_driver_dialog)
+                    .b(d.j.b.n.c_2.I)
+                    .a(R.id.btn_dialog_custom_ok, new f_2.i_2() {
+                        @Override
+                        public void a(f_2 dialog, View view) {
+                            // Opens the certification page empty, with no existing certification
+                            // data.
+                            DriveCheckActivity.start(activity, (CertificationBean) null);
+                        }
+                    })
+                    .g();
+
+        } else  if(LoginSession.getStatus()==3){
+            // For status 3, the existing certification is fetched first and then passed to the
+            // certification page.
+            new f_2.b_2<>(activity)
+                    .c(R.layout.check_driver_fail_dialog)
+                    .b(d.j.b.n.c_2.I)
+                    .a(R.id.btn_dialog_custom_ok, new CheckDialogClickListener(activity))
+                    .g();
+        }
+
+    }
+
+    /**
+     * 显示接单状态
+     *@param orderDetailItemAdapter 订单条目
+     */
+    public static void bindOrderButton(OrderItem orderDetailItemAdapter){
+
+        // The statuses are boxed, so a null value reaching an == comparison here unboxes and
+        // throws NullPointerException. Pay status is read only when order status is 1, and driver
+        // status only when paid. Any other combination leaves the button's text, enabled state and
+        // listener untouched.
+        if(orderDetailItemAdapter.getOrderStatus()==0){
+            //订单状态
+            orderDetailItemAdapter.getButton().setText("审核中");
+            orderDetailItemAdapter.getButton().setEnabled(false);
+
+        }else if(orderDetailItemAdapter.getOrderStatus()==1&&orderDetailItemAdapter.getPayStatus()==0){
+
+            orderDetailItemAdapter.getButton().setText("待支付");
+            orderDetailItemAdapter.getButton().setEnabled(false);
+            // Unpaid approved orders hide the button entirely instead of just disabling it.
+            orderDetailItemAdapter.getButton().setVisibility(View.GONE);
+
+        }else if(orderDetailItemAdapter.getOrderStatus()==1&&orderDetailItemAdapter.getPayStatus()==1&&orderDetailItemAdapter.getDriverStatus()==0){
+        //订单审核通过，已支付,司机未接单
+        Log.i("UserInfo.getUserId()",LoginSession.getId()+"///"+orderDetailItemAdapter.getOrderId());
+        // A null order id becomes the text "null" here rather than throwing. A match shows a
+        // waiting message instead of an accept action.
+        if(LoginSession.getId().equals(String.valueOf(orderDetailItemAdapter.getOrderId()))){
+            orderDetailItemAdapter.getButton().setText("请等待司机接单");
+            orderDetailItemAdapter.getButton().setEnabled(false);
+
+        }else{
+            orderDetailItemAdapter.getButton().setText("接单");
+            // Accepting goes through a confirmation dialog, and the item's callback receives the
+            // result.
+            bindConfirmOrder(orderDetailItemAdapter.getButton(),orderDetailItemAdapter.getCallback());
+        }
+
+        }else if(orderDetailItemAdapter.getOrderStatus()==1&&orderDetailItemAdapter.getPayStatus()==1&&orderDetailItemAdapter.getDriverStatus()==1){
+
+            //司机已接单
+            bindAcceptedOrder(orderDetailItemAdapter);
+
+        }
+
+    }
+
+
+    /**
+     * 司机确定接单
+     */
+    public static void bindConfirmOrder(SubmitButton button, ConfirmDialogs.ConfirmCallback callback){
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // A new dialog is built on every tap, so repeated taps each show their own
+                // confirmation.
+                new ConfirmDialogs.ConfirmDialogBuilder(button.getContext())
+                        .setTitle("提示")
+                        .setMessage("确认接单?")
+                        .setConfirm(button.getContext().getString(R.string.common_confirm))
+                        .setCancel(button.getContext().getString(R.string.common_cancel))
+                        .setListener(callback)
+                        .g();
+
+            }
+        });
+
+    }
+
+    /**
+     * 已有司机接单
+     * @param orderDetailItemAdapter 订单条目
+     */
+    public static void bindAcceptedOrder(OrderItem orderDetailItemAdapter){
+        orderDetailItemAdapter.getButton().setText("司机已接单（查看司机信息）");
+        // A tap requests the driver for this order number and shows the returned data in a popup.
+        orderDetailItemAdapter.getButton().setOnClickListener(new OrderDetailClickListener(orderDetailItemAdapter));
+
+    }
+
+    /**
+     * Holds the item rather than copies of its fields, so the order number and button are read at
+     * click time.
+     */
+    public static class OrderDetailClickListener implements View.OnClickListener {
+        private final OrderItem item;
+
+        public OrderDetailClickListener(OrderItem item) {
+            this.item = item;
+        }
+
+        @Override
+        public void onClick(View v) {
+            item.getButton().a();
+            ((d.j.d.o.h_2) d.j.d.c_2.g(new ActivityLifecycle(item.getActivity())).a(new OrderDriverRequest(item.getOrderNo())))
+                    .a(new UserInfoCallback(null));
+
+        }
+
+        private class UserInfoCallback extends d.j.d.m.a_2<HttpResult<LoginSession>> {
+
+            private UserInfoCallback(d.j.d.m.e_2 listener) {
+                super(listener);
+            }
+
+
+            @Override
+            public void a(HttpResult<LoginSession> userInfoHttpResult) {
+                //显示弹窗
+                new UserInfoPopup(item.getButton().getContext(), userInfoHttpResult.getData())
+                        .P();
+            }
+
+            @Override
+            public void a(Call call) {
+            }
+
+        }
+    }
+
+
+    public static void stopDriverService(Context context){
+        context.stopService(new Intent(context, DriverServise.class));
+        d.d.a.d.a_2.a(ListenOrderActivity.class);
+    }
+
+    public static void openGoodDetail(Context context,Object o){
+        // Both bean kinds open the same detail screen by their good number. Null, or any other
+        // type, only shows a toast.
+        if(o instanceof FindGoodsBean){
+            GoodDetailMapsActivity.start(context,((FindGoodsBean) o).getGoodNo());
+        } else if(o instanceof OrderDetail){
+            GoodDetailMapsActivity.start(context,((OrderDetail) o).getGoodNo());
+        }
+        else{
+            ToastUtils.c("未识别数据类型");
+        }
+
+    }
+    public static class CheckDialogClickListener implements f_2.i_2 {
+        private final Activity activity;
+
+        public CheckDialogClickListener(Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void a(f_2 dialog, View view) {
+            ((d.j.d.o.h_2) d.j.d.c_2.g(new ActivityLifecycle(activity)).a(new DriverCertificationInfoRequest()))
+                    .a(new CheckResultCallback(null));
+
+        }
+
+        private class CheckResultCallback extends d.j.d.m.a_2<HttpResult<CertificationBean>> {
+
+            private CheckResultCallback(d.j.d.m.e_2 listener) {
+                super(listener);
+            }
+
+            @Override
+            public void a(HttpResult<CertificationBean> userInfoHttpResult) {
+
+                // Opens the certification page prefilled with the fetched data.
+                DriveCheckActivity.start(activity, userInfoHttpResult.getData());
+
+            }
+
+        }
+    }
+
+    /**
+     * 货物单和拖车单不同处理
+     */
+    public static void dispatchGoodItem(Object goodItem, GoodSelectListener listener) {
+        // Null input shows a toast. Unlike openGoodDetail, an unrecognised type or a null listener
+        // is ignored silently.
+        if (goodItem == null) {
+            ToastUtils.c("参数不正确");
+            return;
+        }
+
+        if (goodItem instanceof FindGoodsBean) {
+            if (listener != null) {
+
+                listener.onGoodsSelected(((FindGoodsBean) goodItem));
+            }
+        }else if (goodItem instanceof OrderDetail) {
+            if (listener != null) {
+                listener.onFreightSelected(((OrderDetail) goodItem));
+
+            }
+        }
+
+        }
+
+    // 根据货物类型返回中文名称，默认返回"未知货物类型"
+    public static String goodTypeName(int orderType) {
+        // Codes 0 and 1 match the positions in GoodTypeDialog's list.
+        switch (orderType) {
+            case 0:
+                return "货物单";
+            case 1:
+                return "拖车单";
+            default:
+                return "未知货物类型";
+        }
+    }
+
+    // 根据支付状态返回中文名称，默认返回"支付状态未知"
+    public static String payStatusName(int payStatus) {
+        switch (payStatus) {
+            case 0:
+                return "待支付";
+            case 1:
+                return "已支付";
+            default:
+                return "支付状态未知";
+        }
+    }
+
+
+    /**
+     * 货物和拖车需要分别处理
+     */
+    public interface GoodSelectListener {
+        /**
+         * Exactly one of these is called per dispatch, chosen by the item's runtime type.
+         */
+        void onGoodsSelected(FindGoodsBean item);
+        void onFreightSelected(OrderDetail item);
+    }
+
+
+    /**
+     * Setters return this, so an item can be built in one chain. Status fields stay null until
+     * set, and bindOrderButton needs orderStatus set before it is called.
+     */
+    public static class OrderItem{
+        public  Integer orderStatus;
+        public Integer payStatus;
+        public Integer driverStatus;
+        public   ConfirmDialogs.ConfirmCallback callback;
+        public  String orderNo;
+        public SubmitButton button;
+        public Activity activity;
+        public Integer orderId;
+
+
+        public OrderItem setOrderId(Integer orderId) {
+            this.orderId = orderId;
+            return this;
+        }
+
+        public Integer getOrderId() {
+            return orderId;
+        }
+
+        public OrderItem setDriverStatus(Integer driverStatus) {
+            this.driverStatus = driverStatus;
+            return this;
+        }
+
+        public Integer getDriverStatus() {
+            return driverStatus;
+        }
+
+
+        public OrderItem setPayStatus(Integer payStatus) {
+            this.payStatus = payStatus;
+            return this;
+        }
+
+        public ConfirmDialogs.ConfirmCallback getCallback() {
+            return callback;
+        }
+
+        public String getOrderNo() {
+            return orderNo;
+        }
+
+        public Integer getPayStatus() {
+            return payStatus;
+        }
+
+        public OrderItem setCallback(ConfirmDialogs.ConfirmCallback callback) {
+            this.callback = callback;
+            return this;
+        }
+
+        public SubmitButton getButton() {
+            return button;
+        }
+
+        public OrderItem setButton(SubmitButton button) {
+            this.button = button;
+            return this;
+        }
+
+        public OrderItem setOrderNo(String orderNo) {
+            this.orderNo = orderNo;
+            return this;
+        }
+
+        public Integer getOrderStatus() {
+            return orderStatus;
+        }
+
+        public OrderItem setOrderStatus(Integer orderStatus) {
+            this.orderStatus = orderStatus;
+            return this;
+        }
+
+        public OrderItem setActivity(Activity activity) {
+            this.activity = activity;
+            return this;
+        }
+
+        public Activity getActivity() {
+            return activity;
+        }
+
+    }
+
+
+}

@@ -1,0 +1,353 @@
+package app.ui.findgoods;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bean.FindGoodsBean;
+import app.bean.Order;
+import app.bean.OrderDetail;
+import app.dialog.ConfirmDialogs;
+import app.goods.adapter.MyOrderAdapter;
+import app.request.OrderListRequest;
+import app.request.SuccessOrderRequest;
+import app.response.ApiResult;
+import app.response.HttpResult;
+import app.session.LoginSession;
+import app.ui.DialogHelper;
+import app.ui.DialogHost;
+import app.ui.PageStateViewable;
+import app.ui.RefreshHelper;
+import app.ui.RefreshView;
+import app.ui.StatusLayoutHelper;
+import app.ui.find.OrderHelper;
+import app.ui.map.TitleBarActivity;
+
+import b.b.i0;
+import b.b.m0;
+import b.b.q;
+import b.b.t0;
+
+import com.hjq.widget.layout.WrapRecyclerView;
+import com.sc.gcty.R;
+import com.sc.gcty.ui.activity.HomeActivity;
+import com.sc.gcty.ui.activity.find.FindGoodsDetailActivity;
+import com.sc.gcty.ui.activity.find.TrailerDetailActivity_2;
+import com.sc.gcty.widget.StatusLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import d.j.d.c_2;
+import d.j.d.m.a_2;
+import d.o.a.a.b.d.h_2;
+
+import okhttp3.Call;
+
+/**
+ * Paged list of the user's orders. It acts as its own refresh listener, item-click listener,
+ * status host and dialog host. The shared behaviour is handed to RefreshHelper, StatusLayoutHelper
+ * and DialogHelper.
+ */
+public class MyOrderListPage extends TitleBarActivity<HomeActivity>
+        implements h_2 ,
+        d.j.b.e_2.c_2,
+        PageStateViewable,
+        DialogHost ,
+        RefreshView<ApiResult<Order>> {
+
+    public SmartRefreshLayout refreshLayout;
+
+    public StatusLayout statusLayout;
+
+    public WrapRecyclerView recyclerView;
+
+
+    public MyOrderAdapter orderAdapter;
+
+
+    public static MyOrderListPage newInstance() {
+        return new MyOrderListPage();
+    }
+
+    @Override
+    public boolean isImmersionEnabled() {
+        return !super.isImmersionEnabled();
+    }
+
+    @Override
+    public StatusLayout getStatusLayout() {
+        return statusLayout;
+    }
+
+    // The bean behind a row depends on the order type: 0 is goods, 1 is a trailer.
+    public Object getItemData(int position) {
+        Object itemData = null;
+        if (orderAdapter.h(position).getType() == 0) {
+            itemData = orderAdapter.h(position).getGood();
+        } else if (orderAdapter.h(position).getType() == 1) {
+            itemData = orderAdapter.h(position).getTrailer();
+        }
+        // Any other type leaves this null, and that null is still passed on to
+        // OrderHelper.dispatchGoodItem.
+        return itemData;
+    }
+    @Override
+    public void initData() {
+        setTitle("我的订单");
+        refreshLayout.a(this);
+        orderAdapter = new MyOrderAdapter(getActivity(), 0);
+        orderAdapter.a(this);
+
+        // The button inside each row sends a SuccessOrderRequest for that row's order number. On
+        // success the list is requested again with refresh set to false.
+        orderAdapter.a(R.id.my_order_adapter_7_tv_button, new d.j.b.e_2.a_2() {
+            @Override
+            public void c(RecyclerView recyclerView, View childView, int position) {
+                c_2.g(getActivity()).a(new SuccessOrderRequest(orderAdapter.h(position).getOrderNo())).a(new a_2<HttpResult<Void>>(null) {
+                    @Override
+                    public void b(Call call) {
+                        openLoading();
+                    }
+
+                    @Override
+                    public void a(Call call) {
+                        closeLoading();
+                    }
+
+                    @Override
+                    public void a(Exception e) {
+                        showLoadingDialog(getActivity());
+                    }
+
+                    @Override
+                    public void a(HttpResult<Void> result) {
+                        hideLoadingDialog(getActivity());
+                        setRefreshEnabled(false);
+                    }
+                });
+            }
+        });
+        recyclerView.a(new d.j.h.c.d_2(getActivity(), 0,
+                20,
+                getActivity().getResources().getColor(R.color.gray_divider_item_line)
+        ));
+        recyclerView.a(orderAdapter);
+
+        // Keep these after the adapter is created: setRefreshEnabled reads its paging from
+        // orderAdapter.b(...). The loading state must be up before the first request goes out.
+        showLoadingState();
+        setRefreshEnabled(false);
+    }
+
+    @Override
+    public void initView() {
+        refreshLayout = findViewById(R.id.my_car_activity_1_srl);
+        statusLayout = findViewById(R.id.my_car_activity_2_stl);
+        recyclerView = findViewById(R.id.my_car_activity_3_wrv);
+
+        setBackgroundRes(R.drawable.bga_banner_selector_point_hollow);
+    }
+
+
+    /**
+     * Shows a status first, then ends all loading on the refresh layout through RefreshHelper.
+     */
+    @Override
+    public void resetPaging() {
+        showLoading();
+        finishAllLoading(getRefreshLayout());
+    }
+
+    @Override
+    public SmartRefreshLayout getRefreshLayout() {
+        return refreshLayout;
+    }
+
+    /**
+     * A failed request shows the error state. Tapping it calls f() on the refresh layout.
+     */
+    @Override
+    public void a(Exception e) {
+        showErrorState(v -> {
+            getRefreshLayout().f();
+        });
+    }
+
+    @Override
+    public void onMoreData(ApiResult<Order> result) {
+        // Expects result.getData() and its list to be non-null. Otherwise this throws.
+        orderAdapter.b(result.getData().getList(), this);
+    }
+
+    @Override
+    public void onRefreshData(ApiResult<Order> result) {
+        // Same precondition as onMoreData: the data and its list must be present.
+        orderAdapter.a(result.getData().getList(), this);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.my_car_activity;
+    }
+
+
+    @Override
+    public void a(@i0 d.o.a.a.b.a.f_2 refreshLayout) {
+        setRefreshEnabled(false);
+    }
+
+    @Override
+    public void b(@i0 d.o.a.a.b.a.f_2 refreshLayout) {
+        setRefreshEnabled(true);
+    }
+
+
+    /**
+     * One flag decides two things: the paging passed to OrderListRequest through
+     * orderAdapter.b(refresh), and where the result goes. true hands it to onRefreshData, false to
+     * onMoreData. The request is always scoped to LoginSession.getId().
+     */
+    @Override
+    public void setRefreshEnabled(boolean refresh) {
+        c_2.g(getActivity()).a(new OrderListRequest(orderAdapter.b(refresh))
+                .setUserId(LoginSession.getId())
+        ).a(new a_2<ApiResult<Order>>(this) {
+            @Override
+            public void a(ApiResult<Order> result) {
+                if (refresh) {
+                    MyOrderListPage.this.onRefreshData(result);
+                } else {
+                    MyOrderListPage.this.onMoreData(result);
+                }
+            }
+        });
+    }
+
+
+
+    /**
+     * The row's bean goes through OrderHelper. Goods open FindGoodsDetailActivity and freight
+     * opens TrailerDetailActivity_2, each by its own id.
+     */
+    @Override
+    public void a(RecyclerView recyclerView, View itemView, int position) {
+        OrderHelper.dispatchGoodItem(getItemData(position), new OrderHelper.GoodSelectListener() {
+            @Override
+            public void onGoodsSelected(FindGoodsBean goods) {
+                FindGoodsDetailActivity.start(getActivity(), goods.getId());
+            }
+
+            @Override
+            public void onFreightSelected(OrderDetail freight) {
+                TrailerDetailActivity_2.start(getActivity(), freight.getId());
+            }
+        });
+    }
+
+    @Override
+    public void onRightClick(View view) {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    /**
+     * hideStatus runs before finishLoading, so the status overlay is cleared whether the load
+     * succeeded or not.
+     */
+    @Override
+    public void setLoadingState(boolean success, boolean noMoreData) {
+        hideStatus();
+        finishLoading(getRefreshLayout(), success, noMoreData);
+    }
+
+    @Override
+    public void finishAllLoading(SmartRefreshLayout layout) {
+        RefreshHelper.finishAllLoading(this, layout);
+    }
+
+    @Override
+    public void finishLoading(SmartRefreshLayout layout, boolean success, boolean noMoreData) {
+        RefreshHelper.finishLoading(this, layout, success, noMoreData);
+    }
+
+    @Override
+    public void showStatus(Drawable drawable, CharSequence hint, View.OnClickListener listener) {
+        StatusLayoutHelper.showStatus(this, drawable, hint, listener);
+    }
+
+    @Override
+    public void showStatusRes(@q int drawableId, @t0 int hintId, View.OnClickListener listener) {
+        StatusLayoutHelper.showStatusRes(this, drawableId, hintId, listener);
+    }
+
+    @Override
+    public void showStatusImage(@m0 int id) {
+        StatusLayoutHelper.showStatusImage(this, id);
+    }
+
+    @Override
+    public void hideStatus() {
+        StatusLayoutHelper.hideStatus(this);
+    }
+
+    @Override
+    public void showErrorState(View.OnClickListener listener) {
+        StatusLayoutHelper.showErrorState(this, listener);
+    }
+
+    @Override
+    public void showLoadingState() {
+        StatusLayoutHelper.showLoadingState(this);
+    }
+
+    @Override
+    public void showLoading() {
+        StatusLayoutHelper.showEmptyState(this);
+    }
+
+    @Override
+    public void showLoadingDialog(Activity activity) {
+        DialogHelper.showErrorDialog(this, activity);
+    }
+
+    @Override
+    public void hideLoadingDialog(Activity activity) {
+        DialogHelper.showSuccessDialog(this, activity);
+    }
+
+    @Override
+    public void dismissDialog(Activity activity) {
+        DialogHelper.showWarningDialog(this, activity);
+    }
+
+    @Override
+    public void showWarningDialog(Activity activity, CharSequence text) {
+        DialogHelper.showWarningTip(this, activity, text);
+    }
+
+    @Override
+    public void showErrorDialog(Activity activity, CharSequence text) {
+        DialogHelper.showErrorTip(this, activity, text);
+    }
+
+    @Override
+    public void showSuccessDialog(Activity activity, CharSequence text) {
+        DialogHelper.showSuccessTip(this, activity, text);
+    }
+
+    @Override
+    public void showConfirmDialog(Activity activity, String title, String content, ConfirmDialogs.ConfirmCallback callback) {
+        DialogHelper.showConfirmDialog(this, activity, title, content, callback);
+    }
+
+    @Override
+    public void a(Call call) {
+
+    }
+
+}

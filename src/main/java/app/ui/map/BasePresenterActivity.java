@@ -1,0 +1,109 @@
+package app.ui.map;
+
+import b.b.t0;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.ui.ToastHelper;
+import app.ui.ToastHost;
+import app.ui.RefreshLayoutProvider;
+
+import app.http.model.HttpResult;
+
+import d.j.b.g_2;
+import d.j.d.m.e_2;
+
+import okhttp3.Call;
+
+/**
+ * Fragment基类封装
+ */
+public abstract class BasePresenterActivity<A extends BaseActivity> extends g_2<A>
+        implements ToastHost,
+        e_2<Object>,
+        RefreshLayoutProvider {
+
+    @Override
+    public void a(Call call) {
+        // Shows the host activity's loading dialog; b(Call) hides it.
+        openLoading();
+    }
+
+    @Override
+    public void b(Call call) {
+        closeLoading();
+        // getRefreshLayout() returns null here, so the refresh layout is only touched when a
+        // subclass overrides it.
+        if (getRefreshLayout() != null) {
+            getRefreshLayout().b();
+            getRefreshLayout().j();
+        }
+    }
+
+    /**
+     * 关闭加载框
+     */
+    public void closeLoading(){
+        // If h() is null the dialog calls do nothing; a host that is not a BaseActivity throws
+        // ClassCastException.
+        BaseActivity baseActivity = (BaseActivity) h();
+        if (baseActivity != null){
+            baseActivity.hideLoading();
+        }
+    }
+
+    /**
+     * 当前屏幕是否正在加载
+     */
+    public boolean isLoading() {
+        BaseActivity baseActivity = (BaseActivity) h();
+        if (baseActivity != null) {
+            return baseActivity.isLoadingShowing();
+        }else {
+            return false;
+        }
+    }
+
+    /**
+     *  开启加载框
+     */
+    public void openLoading() {
+        BaseActivity baseActivity = (BaseActivity) h();
+        if (baseActivity != null){
+            baseActivity.showLoading();
+        }
+    }
+
+    @Override
+    public void a(Object result) {
+        // Only HttpResult messages are shown; other result types produce no toast.
+        if (result instanceof HttpResult) {
+            showToast(((HttpResult) result).getMessage());
+        }
+    }
+
+    @Override
+    public void a(Exception e) {
+        showToast(e.getMessage());
+    }
+
+    @Override
+    public void showToastRes(@t0 int msg) {
+        ToastHelper.showToastRes(this, msg);
+    }
+
+    @Override
+    public void showToast(CharSequence string) {
+        ToastHelper.showToast(this, string);
+    }
+
+    @Override
+    public void showToastObject(Object object) {
+        ToastHelper.showToastObject(this, object);
+    }
+
+    @Override
+    public SmartRefreshLayout getRefreshLayout() {
+        return null;
+    }
+}

@@ -1,0 +1,181 @@
+package app.ui.map;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import b.b.i0;
+import b.b.j0;
+import b.b.t0;
+
+import com.hjq.bar.TitleBar;
+
+import d.i.a.i_2;
+
+import app.ui.TitleBarHelper;
+import app.ui.TitleBarOwner;
+
+public abstract class TitleBarActivity<A extends BaseActivity> extends BasePresenterActivity<A> implements TitleBarOwner {
+
+    public TitleBar titleBar;
+    public i_2 immersionBar;
+
+    public boolean isStatusBarDarkFont() {
+        // Unlike the loading helpers, h() is not null-checked here; call only while it returns a
+        // BaseActivity.
+        return ((BaseActivity) h()).isDarkFontEnabled();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // isImmersionEnabled() is false by default, so the immersion bar is built only when a
+        // subclass turns it on.
+        if (isImmersionEnabled())
+            getImmersionBar().l();
+    }
+
+    @Override
+    public void onViewCreated(@i0 View view, @j0 Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Runs only when immersion is on and the layout holds a title bar.
+        if (isImmersionEnabled() && getTitleBar() != null)
+            i_2.b(this, new View[]{getTitleBar()});
+        // Skipped when the layout has no title bar, so getTitleBar() may return null to callers.
+        if (getTitleBar() != null)
+            getTitleBar().a(this);
+        if (isImmersionEnabled())
+            getImmersionBar().l();
+    }
+
+    @j0
+    @Override
+    public TitleBar getTitleBar() {
+        // The cached bar is reused only while it is non-null and m() is true; otherwise the view
+        // tree is searched again.
+        if (titleBar == null || !m()) {
+            titleBar = findTitleBar((ViewGroup) getView());
+        }
+        return titleBar;
+    }
+
+    @i0
+    public i_2 createImmersionBar() {
+        return i_2.k(this)
+                .p(isStatusBarDarkFont())
+                .h(android.R.color.white)
+                .a(true, 0.2f);
+    }
+
+    @i0
+    public i_2 getImmersionBar() {
+        // Built lazily once per instance; overrides of createImmersionBar take effect only on this
+        // first call.
+        if (immersionBar == null) {
+            immersionBar = createImmersionBar();
+        }
+        return immersionBar;
+    }
+
+    public boolean isImmersionEnabled() {
+        // Subclasses override this to enable the immersion bar in onResume and onViewCreated.
+        return false;
+    }
+
+    @Override
+    public TitleBar findTitleBar(ViewGroup layoutGroup) {
+        return TitleBarHelper.findTitleBar(this, layoutGroup);
+    }
+
+    //region 接口方法
+
+    @Override
+    public void setRightIconRes(int id) {
+        TitleBarHelper.setRightIconRes(this, id);
+    }
+
+    @Override
+    public void setTitle(CharSequence title) {
+        TitleBarHelper.setTitle(this, title);
+    }
+
+    @Override
+    public void setLeftIcon(Drawable drawable){
+        TitleBarHelper.setLeftIcon(this,drawable);
+    }
+
+    @Override
+    public void setRightIcon(Drawable drawable){
+        TitleBarHelper.setRightIcon(this,drawable);
+    }
+
+    @Override
+    public void setTitle(@t0 int id) {
+        TitleBarHelper.setTitle(this, id);
+    }
+    @Override
+    public CharSequence getRightTitle() {
+        return TitleBarHelper.getRightTitle(this);
+    }
+
+    @Override
+    public CharSequence getLeftTitle() {
+        return TitleBarHelper.getLeftTitle(this);
+    }
+
+    @Override
+    public void setLeftIconRes(int id) {
+        TitleBarHelper.setLeftIconRes(this, id);
+    }
+
+    @Override
+    public void setRightTitleRes(int id) {
+        TitleBarHelper.setRightTitleRes(this, id);
+    }
+
+    @Override
+    public void setLeftTitleRes(int id) {
+        TitleBarHelper.setLeftTitleRes(this, id);
+    }
+
+    @Override
+    public void setRightTitle(CharSequence charSequence) {
+        TitleBarHelper.setRightTitle(this, charSequence);
+    }
+
+    @Override
+    public void setLeftTitle(CharSequence charSequence) {
+        TitleBarHelper.setLeftTitle(this, charSequence);
+    }
+
+    @Override
+    public void onLeftClick(View view) {
+        TitleBarHelper.onLeftClick(this, view);
+    }
+
+    @Override
+    public void onRightClick(View view) {
+        TitleBarHelper.onRightClick(this, view);
+    }
+
+    @Override
+    public void onTitleClick(View view) {
+        TitleBarHelper.onTitleClick(this, view);
+    }
+
+    @j0
+    @Override
+    public Drawable getLeftIcon() {
+        return TitleBarHelper.getLeftIcon(this);
+    }
+
+    @j0
+    @Override
+    public Drawable getRightIcon() {
+        return TitleBarHelper.getRightIcon(this);
+    }
+
+    //endregion
+
+}

@@ -1,0 +1,61 @@
+package app.ui.text;
+
+import android.graphics.Paint;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class TextMeasure {
+
+    public static TextMeasure instance;
+
+    public static TextMeasure getInstance() {
+        if (instance == null) {
+            synchronized (TextMeasure.class) {
+                if (instance == null) {
+                    instance = new TextMeasure();
+                }
+            }
+        }
+        return instance;
+    }
+
+    // 通过TextView测量文本的 宽度
+    public float measureMaxLineWidth(TextView View, int left, int right, int top, int bottom) {
+        if (View == null) return 0;
+        String textContent = View.getText().toString();
+        float textWidth;
+        if (textContent.contains("\n")) {
+            //如果含有换行符，则需单独进行测量
+            String[] lines = textContent.split("\n");
+            List<Float> lineWidthList = new ArrayList<>(lines.length);
+            for (String line : lines) {
+                float lineWidth = View.getPaint().measureText(line);
+                lineWidthList.add(lineWidth);
+            }
+            textWidth = Collections.max(lineWidthList);
+        } else {
+            textWidth = View.getPaint().measureText(textContent);
+        }
+        float boxWidth = View.getWidth() - left - right - top - bottom;
+        if (textWidth > boxWidth) {
+            textWidth = boxWidth;
+        }
+        return textWidth;
+    }
+
+    // 通过TextView测量文本的 高度
+    public float measureTextHeight(TextView View, int left, int right, int top, int bottom) {
+        if (View == null) return 0;
+        Paint.FontMetrics fm = View.getPaint().getFontMetrics();
+        float textHeight = Math.abs(fm.bottom - fm.top) * View.getLineCount();
+        float boxHeight = View.getHeight() - left - right - top - bottom;
+        if (textHeight > boxHeight) {
+            textHeight = boxHeight;
+        }
+        return textHeight;
+    }
+
+}

@@ -1,0 +1,148 @@
+package com.sc.gcty.ui.activity.driver;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+
+import cn.onlyloveyd.slidetoggleview.SlideToggleView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.blankj.utilcode.util.ToastUtils;
+import com.sc.gcty.R;
+import com.sc.gcty.user.NotificationBroadcast;
+
+import app.ui.DialogHost;
+import app.ui.map.BaseActivity;
+import app.client.core.ui.dialog.ConfirmDialogs;
+import app.ui.find.OrderHelper;
+import app.client.core.util.ActivityHelper;
+
+import d.j.b.f_2;
+import d.j.b.n.c_2;
+
+/**
+ * Screen shown while the driver service listens for orders. Leaving it can keep the service
+ * running.
+ */
+public class ListenOrderActivity extends BaseActivity implements DialogHost {
+
+
+    public LottieAnimationView lottieView;
+    public SlideToggleView slideToggleView;
+    public NotificationBroadcast notificationBroadcast;
+    public static final String INSTALL_APK_ACTION = "rc_install_apk";
+
+    @Override
+    public int S() {
+        return R.layout.listen_order_activity;
+    }
+
+
+    /**
+     * NEW_TASK is added only for non-Activity contexts, which need it to start an activity.
+     */
+    public static void start(Context context,int type) {
+        Intent intent = new Intent(context, ListenOrderActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        intent.putExtra("type", type);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void U() {
+
+        ActivityHelper.init(getAppActivity());
+
+        //通知栏的关闭按钮
+        IntentFilter intentFilter = new IntentFilter(INSTALL_APK_ACTION);
+        // Receives the notification close button's broadcast. The action string must stay equal to
+        // the one DriverServise sends.
+        notificationBroadcast = new NotificationBroadcast();
+        registerReceiver(notificationBroadcast, intentFilter);
+
+        // The order type is passed under the same "type" key that DriverServise reads. It is -1
+        // when this screen received none.
+        Intent intent = new Intent(this, DriverServise.class);
+        intent.putExtra("type",getOrderType());
+        startForegroundService(intent);
+
+        lottieView.f(-1);
+        lottieView.A();
+
+        // The slider is hidden, so its finish callback fires only if it is made visible.
+        slideToggleView.setVisibility(View.GONE);
+        slideToggleView.a(new SlideToggleView.b_2() {
+            @Override
+            public void a(SlideToggleView view, int left, int top, int right) {
+
+            }
+
+            @Override
+            public void a(SlideToggleView view) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public void X() {
+        lottieView = findViewById(R.id.listen_order_1_lav);
+        slideToggleView = findViewById(R.id.listen_order_2_stv);
+    }
+
+    public int getOrderType() {
+        return getIntent().getIntExtra("type", -1);
+    }
+
+    @Override
+    public void onTitleClick(View v) {
+        new f_2.b_2<>(this)
+                .c(R.layout.custom_dialog)
+                .b(c_2.I)
+                .a(R.id.btn_dialog_custom_ok,  new f_2.i_2() {
+                    @Override
+                    public void a(f_2 dialog, View view) {
+                        showSuccessTip(getAppActivity(), "接单成功提示");
+                    }
+                })
+                .g();
+    }
+
+    /**
+     * Back asks first. Confirming finishes the screen but leaves the service running. Declining
+     * stops the service, then finishes.
+     */
+    @Override
+    public void onBackPressed() {
+
+        new ConfirmDialogs.ConfirmDialogBuilder(getActivity())
+                .setTitle("提示")
+                .setMessage("继续听单服务进入后台运行？")
+                .setCancel("否")
+                .setConfirm("是")
+                .setListener(new ConfirmDialogs.ConfirmCallback() {
+                    @Override
+                    public void onConfirm(f_2 dialog) {
+                        ToastUtils.c("听单已进入后台继续为您服务中...");
+                        finish();
+                    }
+
+                    @Override
+                    public void onCancel(f_2 dialog) {
+                        OrderHelper.stopDriverService((Context) getAppActivity());
+                        finish();
+                    }
+                })
+                .g();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+}

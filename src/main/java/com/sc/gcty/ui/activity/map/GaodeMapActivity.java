@@ -1,0 +1,83 @@
+package com.sc.gcty.ui.activity.map;
+
+import android.Manifest;
+import android.os.Bundle;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.MyLocationStyle;
+import com.sc.gcty.R;
+import com.sc.gcty.annotation.Permission;
+import app.ui.map.BaseActivity;
+
+/**
+ * Shows the map with the location dot and its locate button; it selects no points.
+ */
+public class GaodeMapActivity extends BaseActivity{
+
+    public MapView mapView;
+    public AMap aMap;
+    public MyLocationStyle myLocationStyle;
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.gaode_map_activity;
+    }
+
+    @Override
+    public void initViews() {
+        // onCreate uses mapView right after super.onCreate, so it must be assigned by then.
+        this.mapView = (MapView) findViewById(R.id.gaode_map);
+    }
+
+    @Override
+    @Permission(Manifest.permission.ACCESS_FINE_LOCATION)
+    public void initData() {
+        // 仅用于申请定位权限
+    }
+
+
+    /**
+     * MapView must receive each lifecycle call of its host activity.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        mapView.onSaveInstanceState(bundle);
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mapView.onDestroy();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        mapView.onCreate(bundle);
+        mapView.getMap();
+        if (aMap == null) {
+            aMap = mapView.getMap();
+        }
+        myLocationStyle = new MyLocationStyle();
+        /* 定位间隔 */
+        myLocationStyle.interval(2000);
+        // Interval 2000 ms is set on the style before it is passed to the map.
+        aMap.setMyLocationStyle(myLocationStyle);
+        aMap.getUiSettings().setMyLocationButtonEnabled(true);
+        aMap.setMyLocationEnabled(true);// 定位蓝点配置
+        myLocationStyle.myLocationType(5);
+    }
+}

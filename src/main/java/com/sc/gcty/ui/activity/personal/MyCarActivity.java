@@ -1,0 +1,147 @@
+package com.sc.gcty.ui.activity.personal;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hjq.widget.layout.WrapRecyclerView;
+import com.sc.gcty.R;
+import com.sc.gcty.ui.activity.car.CarDetailActivity;
+import com.sc.gcty.widget.StatusLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
+import app.ui.PageStateViewable;
+import app.ui.RefreshView;
+import app.ui.map.BaseActivity;
+import app.bean.CarDetailBean;
+import com.app.core.model.http.ApiResult;
+import app.request.CarListByUserRequest;
+import app.session.LoginSession;
+import app.goods.adapter.CarAdapter;
+
+import okhttp3.Call;
+
+/**
+ * Lists the signed-in user's cars. The first page and later pages use the same request path; the
+ * boolean passed to setRefreshEnabled decides which one is loaded.
+ */
+public class MyCarActivity extends BaseActivity  implements OnRefreshLoadMoreListener, d.j.b.e_2.c_2,
+        PageStateViewable, RefreshView<ApiResult<CarDetailBean>> {
+
+    public StatusLayout statusLayout;
+    public SmartRefreshLayout refreshLayout;
+    public WrapRecyclerView recyclerView;
+    public CarAdapter carAdapter;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.my_car_activity;
+    }
+    @Override
+    public void initData() {
+        refreshLayout.setOnRefreshLoadMoreListener( this);
+        carAdapter = new CarAdapter(getActivity());
+        carAdapter.a( this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.addItemDecoration(new d.j.h.c.d_2(getActivity(), 0, 20, getActivity().getResources().getColor(R.color.gray_divider_item_line)));
+        recyclerView.setAdapter(carAdapter);
+        initPaging();
+        setRefreshEnabled(false);
+    }
+
+    @Override
+    public void initView() {
+        setTitle(getString(R.string.car_detail_title_3));
+        refreshLayout = (SmartRefreshLayout) findViewById(R.id.my_car_activity_1_srl);
+        statusLayout = (StatusLayout) findViewById(R.id.my_car_activity_2_stl);
+        recyclerView = (WrapRecyclerView) findViewById(R.id.my_car_activity_3_wrv);
+    }
+
+    @Override
+    public StatusLayout getStatusLayout() {
+        return statusLayout;
+    }
+
+    /**
+     * This returns the opposite of whatever BaseActivity reports.
+     */
+    @Override
+    public boolean isRefreshEnabled() {
+        return !super.isRefreshEnabled();
+    }
+
+    @Override
+    public void onError(Exception e) {
+        setRetryListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getRefreshLayout().f();
+            }
+        });
+    }
+
+    @Override
+    public void resetPaging() {
+        clearData();
+        finishAllLoading(getRefreshLayout());
+    }
+
+    @Override
+    public SmartRefreshLayout getRefreshLayout() {
+        return refreshLayout;
+    }
+
+    @Override
+    public void setRefreshEnabled(boolean enabled) {
+        d.j.d.o.h_2 task = (d.j.d.o.h_2) d.j.d.c_2.g(this).a(new CarListByUserRequest(carAdapter.getPageRequest(enabled)).setUserId(LoginSession.getId()));
+        task.a(new d.j.d.m.a_2<ApiResult<CarDetailBean>>(this) {
+            @Override
+            public void a(ApiResult<CarDetailBean> result) {
+                if (enabled){
+                    appendList(result);
+                }else {
+                    showList(result);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void appendList(ApiResult<CarDetailBean> result) {
+        carAdapter.appendData(result.getData().getList(), this);
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, View itemView, int position) {
+        CarDetailActivity.start(getActivity(),carAdapter.getItem(position).getId());
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        setRefreshEnabled(false);
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        setRefreshEnabled(true);
+    }
+
+    @Override
+    public void onRequestStart(Call call) {
+    }
+
+    @Override
+    public void showList(ApiResult<CarDetailBean> result) {
+        carAdapter.setData(result.getData().getList(),this);
+    }
+
+    @Override
+    public void setLoadingState(boolean enabled, boolean hasMore) {
+        stopLoading();
+        finishLoading(getRefreshLayout(),enabled,hasMore);
+    }
+}

@@ -1,0 +1,208 @@
+package com.sc.gcty.ui.activity.personal;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hjq.widget.layout.WrapRecyclerView;
+import com.sc.gcty.R;
+import com.sc.gcty.ui.activity.find.FindGoodsDetailActivity;
+import com.sc.gcty.ui.activity.find.TrailerDetailActivity_2;
+import com.sc.gcty.widget.StatusLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
+import app.ui.DialogHost;
+import app.ui.PageStateViewable;
+import app.ui.RefreshView;
+import app.ui.map.BaseActivity;
+import app.bean.FindGoodsBean;
+import app.bean.Order;
+import app.bean.OrderDetail;
+import com.app.core.model.http.ApiResult;
+import com.app.core.model.http.HttpResult;
+import app.request.OrderListRequest;
+import app.request.SuccessOrderUserRequest;
+import app.session.LoginSession;
+import app.goods.adapter.MyOrderAdapter;
+import app.ui.find.OrderHelper;
+
+import okhttp3.Call;
+
+/**
+ * Lists transport orders whose order user is the signed-in user (setOrderUserId). Each order holds
+ * either a goods item or a trailer.
+ */
+public class MyOrderActivity extends BaseActivity implements OnRefreshLoadMoreListener, d.j.b.e_2.c_2,
+        PageStateViewable, DialogHost, RefreshView<ApiResult<Order>> {
+
+    public SmartRefreshLayout refreshLayout;
+    public StatusLayout statusLayout;
+    public WrapRecyclerView recyclerView;
+    public MyOrderAdapter orderAdapter;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.my_car_activity;
+    }
+
+    @Override
+    public void initData() {
+        // orderAdapter must exist before setRefreshEnabled(false) at the end, because that call
+        // reads its page request.
+        setTitle("我的货物运输");
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        orderAdapter = new MyOrderAdapter(getActivity(), 1);
+        orderAdapter.a( this);
+        // A tap on this button inside an item sends SuccessOrderUserRequest with that item's order
+        // number. The callback is built with null instead of this activity.
+        orderAdapter.a(R.id.my_order_adapter_7_tv_button, new d.j.b.e_2.a_2() {
+            @Override
+            public void c(RecyclerView recyclerView, View itemView, int position) {
+                ((d.j.d.o.h_2) d.j.d.c_2.g(getActivity()).a(new SuccessOrderUserRequest(orderAdapter.getItem(position).getOrderNo()))).a(new d.j.d.m.a_2<HttpResult<Void>>(null) {
+                    @Override
+                    public void b(Call call) {
+                        showProgress();
+                    }
+                    @Override
+                    public void a(Call call) {
+                        hideProgress();
+                    }
+
+                    @Override
+                    public void a(Exception e) {
+                        showLoadingDialog(getActivity());
+                    }
+
+                    @Override
+                    public void a(HttpResult<Void> result) {
+                        // On success the dialog is hidden and the list reloads from the first
+                        // page, so the changed order shows its new state.
+                        hideLoadingDialog(getActivity());
+                        setRefreshEnabled(false);
+                    }
+                });
+            }
+        });
+        recyclerView.addItemDecoration(new d.j.h.c.d_2(getActivity(), 0, 20,
+                getActivity().getResources().getColor(R.color.gray_divider_item_line)));
+        recyclerView.setAdapter(orderAdapter);
+        initPaging();
+        setRefreshEnabled(false);
+    }
+
+    @Override
+    public void initView() {
+        refreshLayout = (SmartRefreshLayout) findViewById(R.id.my_car_activity_1_srl);
+        statusLayout = (StatusLayout) findViewById(R.id.my_car_activity_2_stl);
+        recyclerView = (WrapRecyclerView) findViewById(R.id.my_car_activity_3_wrv);
+    }
+
+    @Override
+    public boolean isRefreshEnabled() {
+        return !super.isRefreshEnabled();
+    }
+    /**
+     * Type 0 gives the goods bean and type 1 gives the trailer. Any other type gives null, and
+     * that null is still handed to OrderHelper on a click.
+     */
+    public Object getItemData(int position) {
+        Object datas = null;
+        if(orderAdapter.getItem(position).getType()==0){
+            datas = orderAdapter.getItem(position).getGood();
+        }else if(orderAdapter.getItem(position).getType()==1){
+            datas = orderAdapter.getItem(position).getTrailer();
+        }else{
+            datas = null;
+        }
+        return datas;
+    }
+    @Override
+    public void onRightClick(View v) {
+    }
+
+    @Override
+    public void resetPaging() {
+        clearData();
+        finishAllLoading(getRefreshLayout());
+    }
+
+    @Override
+    public SmartRefreshLayout getRefreshLayout() {
+        return refreshLayout;
+    }
+
+    @Override
+    public void setRefreshEnabled(boolean enabled) {
+        d.j.d.o.h_2 task = (d.j.d.o.h_2) d.j.d.c_2.g(getActivity()).a(new OrderListRequest(orderAdapter.getPageRequest(enabled))
+                .setOrderUserId(LoginSession.getId()));
+        task.a(new d.j.d.m.a_2<ApiResult<Order>>(this) {
+            @Override
+            public void a(ApiResult<Order> result) {
+                if (enabled) {
+                    appendList(result);
+                } else {
+                    showList(result);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void showList(ApiResult<Order> result) {
+        orderAdapter.setData(result.getData().getList(), this);
+    }
+
+    @Override
+    public void appendList(ApiResult<Order> result) {
+        orderAdapter.appendData(result.getData().getList(), this);
+    }
+
+
+    @Override
+    public void a(RecyclerView recyclerView, View itemView, int position) {
+        OrderHelper.dispatchGoodItem(getItemData(position), new OrderHelper.GoodSelectListener() {
+            @Override
+            public void onGoodsSelected(FindGoodsBean findGoodsBean) {
+                FindGoodsDetailActivity.start(getActivity(), findGoodsBean.getId());
+            }
+            @Override
+            public void onFreightSelected(OrderDetail orderDetail) {
+                TrailerDetailActivity_2.start(getActivity(), orderDetail.getId());
+            }
+        });
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        setRefreshEnabled(false);
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        setRefreshEnabled(true);
+    }
+
+    @Override
+    public void onError(Exception e) {
+        setRetryListener(view -> getRefreshLayout().f());
+    }
+
+    @Override
+    public StatusLayout getStatusLayout() {
+        return statusLayout;
+    }
+
+    @Override
+    public void onRequestStart(Call call) {
+    }
+
+    @Override
+    public void setLoadingState(boolean enabled, boolean hasMore) {
+        stopLoading();
+        finishLoading(getRefreshLayout(), enabled, hasMore);
+    }
+
+}

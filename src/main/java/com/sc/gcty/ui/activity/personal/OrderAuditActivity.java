@@ -1,0 +1,195 @@
+package com.sc.gcty.ui.activity.personal;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hjq.widget.layout.WrapRecyclerView;
+import com.sc.gcty.R;
+import com.sc.gcty.ui.activity.find.FindGoodsDetailActivity;
+import com.sc.gcty.ui.activity.find.TrailerDetailActivity_2;
+import com.sc.gcty.widget.StatusLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
+import app.ui.PageStateViewable;
+import app.ui.RefreshView;
+import app.ui.map.BaseActivity;
+import app.bean.FindGoodsBean;
+import app.bean.OrderDetail;
+import com.app.core.model.http.ApiResult;
+import app.request.GoodListRequest;
+import app.request.TrailerListRequest;
+import app.session.LoginSession;
+import app.goods.adapter.FindGoodsAdapter2;
+import app.ui.find.OrderHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+
+/**
+ * 审核中的货物与挂车列表
+ */
+public class OrderAuditActivity extends BaseActivity  implements OnRefreshLoadMoreListener,
+        d.j.b.e_2.c_2, PageStateViewable,  RefreshView<List<Object>>{
+
+    public SmartRefreshLayout refreshLayout;
+    public StatusLayout statusLayout;
+    public WrapRecyclerView recyclerView;
+    public FindGoodsAdapter2 orderAdapter;
+
+    public static OrderAuditActivity newInstance() {
+        return new OrderAuditActivity();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.order_fragment;
+    }
+
+
+    @Override
+    public void initData() {
+        initPaging();
+        orderAdapter = new FindGoodsAdapter2(getActivity());
+        orderAdapter.a( this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.addItemDecoration(new d.j.h.c.d_2(getActivity(), 0, 20, getResources().getColor(R.color.white)));
+        recyclerView.setAdapter(orderAdapter);
+    }
+
+    @Override
+    public void initView() {
+        refreshLayout = (SmartRefreshLayout) findViewById(R.id.order_fragment_1_srl);
+        statusLayout = (StatusLayout) findViewById(R.id.order_fragment_2_stl);
+        recyclerView = (WrapRecyclerView) findViewById(R.id.order_fragment_3_wrv);
+
+        // The listener is attached here, straight after refreshLayout is found.
+        refreshLayout.setOnRefreshLoadMoreListener( this);
+        setTitle("货物审核中");
+    }
+
+    @Override
+    public StatusLayout getStatusLayout() {
+        return statusLayout;
+    }
+
+    @Override
+    public boolean isRefreshEnabled(){
+        return !super.isRefreshEnabled();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        setRefreshEnabled(false);
+    }
+
+    @Override
+    public void resetPaging() {
+        clearData();
+        finishAllLoading(getRefreshLayout());
+    }
+
+    @Override
+    public SmartRefreshLayout getRefreshLayout() {
+        return refreshLayout;
+    }
+
+    @Override
+    public void onError(Exception e) {
+        setRetryListener(view -> getRefreshLayout().f());
+    }
+
+    @Override
+    public void setRefreshEnabled(boolean enabled) {
+        if(!enabled){
+            orderAdapter.resetData(new ArrayList<>());
+        }
+        ((d.j.d.o.h_2) d.j.d.c_2.g(getActivity()).a(new GoodListRequest(orderAdapter.getPageRequest(enabled))
+                .setOrderType(100).setUserId(LoginSession.getId()))).a(new d.j.d.m.a_2<ApiResult<FindGoodsBean>>(this) {
+            @Override
+            public void a(ApiResult<FindGoodsBean> result) {
+                List orderList = result.getData().getList();
+                if(enabled){
+                    appendList(orderList);
+                }else {
+                    // Whichever first-page response arrives first fills the empty adapter through
+                    // showList, and the later one is appended. Both lists therefore end up merged
+                    // in arrival order. If the first response is empty, the second one also goes
+                    // through showList.
+                    if(orderAdapter.getData().size()>0){
+                        appendList(orderList);
+                    }else {
+                        showList(orderList);
+                    }
+                }
+            }
+        });
+        ((d.j.d.o.h_2) d.j.d.c_2.g(getActivity()).a(new TrailerListRequest(orderAdapter.getPageRequest(enabled))
+                .setOrderType(100).setUserId(LoginSession.getId()))).a(new d.j.d.m.a_2<ApiResult<OrderDetail>>(this) {
+            @Override
+            public void a(ApiResult<OrderDetail> result) {
+                List orderList = result.getData().getList();
+                if(enabled){
+                    appendList(orderList);
+                }else {
+                    if(orderAdapter.getData().size()>0){
+                        appendList(orderList);
+                    }else {
+                        showList(orderList);
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void appendList(List<Object> list) {
+        orderAdapter.appendData(list,this);
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        setRefreshEnabled(true);
+    }
+
+    @Override
+    public void showList(List<Object> list) {
+        orderAdapter.setData(list,OrderAuditActivity.this);
+    }
+
+    @Override
+    public void setLoadingState(boolean enabled, boolean hasMore) {
+        stopLoading();
+        finishLoading(getRefreshLayout(), enabled, hasMore);
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, View itemView, int position) {
+        OrderHelper.dispatchGoodItem(orderAdapter.getItem(position), new OrderHelper.GoodSelectListener() {
+            @Override
+            public void onGoodsSelected(FindGoodsBean findGoodsBean) {
+                FindGoodsDetailActivity.start(getActivity(), findGoodsBean.getId());
+            }
+            @Override
+            public void onFreightSelected(OrderDetail orderDetail) {
+                TrailerDetailActivity_2.start(getActivity(), orderDetail.getId());
+            }
+        });
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        setRefreshEnabled(false);
+    }
+
+    @Override
+    public void onRequestStart(Call call) {
+    }
+}

@@ -1,0 +1,83 @@
+package com.sc.gcty.ui.adapter.map;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.b.i0;
+
+import com.sc.gcty.R;
+import app.ui.map.BaseListAdapter;
+import app.bean.CarSpecBean;
+
+import d.j.b.e_2;
+
+public class MapListAdapter extends BaseListAdapter<CarSpecBean> {
+
+    public MapListAdapter(@i0 Context context) {
+        super(context);
+    }
+
+    @i0
+    @Override
+    public ViewHolder b(@i0 ViewGroup parent, int viewType) {
+        return new ViewHolder();
+    }
+
+    public class ViewHolder extends e_2<e_2<?>.e_3> .e_3 {
+
+        public TextView titleText;
+        public ImageView imageView;
+        public TextView weightText;
+        public TextView heightText;
+        public TextView dimensionsText;
+        public View leftView;
+        public View rightView;
+
+        /**
+         * The super call supplies the layout, so the views can be looked up right after it.
+         */
+        public ViewHolder() {
+            super(R.layout.map_list_item);
+            initViews();
+        }
+
+        private void initViews(){
+            titleText = findViewById(R.id.map_list_item_1_tv_title);
+            imageView = findViewById(R.id.map_list_item_2_iv_image);
+            weightText = findViewById(R.id.map_list_item_3_tv_content_1);
+            heightText = findViewById(R.id.map_list_item_3_tv_content_2);
+            dimensionsText = findViewById(R.id.map_list_item_3_tv_content_3);
+            leftView = findViewById(R.id.map_list_left);
+            rightView = findViewById(R.id.map_list_right);
+        }
+
+        @Override
+        public void c(int position) {
+            titleText.setText(getItem(position).getTitle());
+            d.e.a.c_2.a(imageView).a(getItem(position).getImage()).a(imageView);
+            weightText.setText("载重："+getItem(position).getLoadWeight());
+            heightText.setText("地盘高："+getItem(position).getChassisHeight());
+            // The dimensions are joined with '*', so 4, 2 and 2 give "长宽高：4*2*2".
+            dimensionsText.setText("长宽高："+getItem(position).getCarLong()+"*" +
+                    getItem(position).getCarWidth()+"*"+getItem(position).getCarHeight());
+
+            // The first item shows only the right view, and the last shows only the left.
+            if(position == 0){
+                rightView.setVisibility(View.VISIBLE);
+                leftView.setVisibility(View.GONE);
+            }
+
+            // With one item, both checks match and this one runs last, so the left view is shown
+            // and the right one hidden. Other positions keep the visibility from the layout or
+            // from an earlier binding of this holder.
+            if(position == MapListAdapter.this.b()-1){
+                rightView.setVisibility(View.GONE);
+                leftView.setVisibility(View.VISIBLE);
+            }
+
+        }
+    }
+}

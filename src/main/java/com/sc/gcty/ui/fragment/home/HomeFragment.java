@@ -1,0 +1,343 @@
+package com.sc.gcty.ui.fragment.home;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.j0;
+
+import cn.bingoogolapple.bgabanner.BGABanner;
+
+import com.hjq.bar.TitleBar;
+import com.hjq.widget.layout.WrapRecyclerView;
+import com.ruffian.library.widget.RTextView;
+import com.sc.gcty.R;
+import app.ui.RefreshHelper;
+import app.ui.RefreshView;
+import app.ui.map.TitleBarActivity;
+import app.bean.FileBean;
+import app.bean.FindGoodsBean;
+import app.bean.Order;
+import app.bean.OrderDetail;
+import app.request.AdvertisingListRequest;
+import app.request.BannerListRequest;
+import app.request.OrderListRequest;
+import com.sc.gcty.http.response.ApiResult;
+import app.session.LoginSession;
+import com.sc.gcty.ui.activity.HomeActivity;
+import com.sc.gcty.ui.activity.find.AddGoodTypeActivity;
+import com.sc.gcty.ui.activity.find.FindGoodsDetailActivity;
+import com.sc.gcty.ui.activity.find.TrailerDetailActivity;
+import app.goods.adapter.MainListAdapter;
+import app.ui.find.OrderHelper;
+import app.ui.findgoods.MyOrderListPage;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import d.j.b.e_2;
+import d.j.d.m.a_2;
+import d.j.h.c.d_2;
+
+import okhttp3.Call;
+
+/**
+ *    desc   : 首页界面
+ */
+public class HomeFragment extends TitleBarActivity<HomeActivity> implements RefreshView, e_2.c_2 {
+
+    /**
+     * Set once the empty-list header has been added, so repeated order-list responses never add it
+     * twice. It is never reset.
+     */
+    public boolean emptyHeaderShown = false;
+    public BGABanner secondBanner;
+    public BGABanner firstBanner;
+
+    public CoordinatorLayout mCoordinatorLayout;
+    /**
+     * Holds the same view as firstBanner, since both are looked up by the same id.
+     */
+    public BGABanner mSecondBanner;
+    public BGABanner mFirstBanner;
+
+    /** 主列表适配器 */
+    public MainListAdapter adapter;
+
+    public WrapRecyclerView recyclerView;
+
+    public TitleBar titleBar2;
+    public CardView cardView;
+    public AppCompatEditText searchView;
+    public AppCompatImageView closeButton;
+    public NestedScrollView nestedScrollView;
+    public LinearLayout contentLayout;
+    public RTextView trailerButton;
+    public RTextView addDataButton;
+
+    public static HomeFragment newInstance() {
+        return new HomeFragment();
+    }
+
+    @Override
+    public boolean isImmersionEnabled() {
+        // Inverts whatever the base class reports.
+        return !super.isImmersionEnabled();
+    }
+
+    @Override
+    public void initViews() {
+        // The _1 banner is later filled from the advertising list, and the _2 banner from the
+        // banner list.
+        firstBanner = (BGABanner) findViewById(R.id.main_fragment_1_bgabr);
+        secondBanner = (BGABanner) findViewById(R.id.main_fragment_2_bgabr);
+
+        mCoordinatorLayout = findViewById(R.id.coordinatorLayout);
+        mFirstBanner = (BGABanner) findViewById(R.id.main_fragment_1_bgabr);
+
+        mSecondBanner = (BGABanner) findViewById(R.id.main_fragment_2_bgabr);
+        titleBar2 = (TitleBar) findViewById(R.id.main_fragment_0_tb);
+        cardView = (CardView) findViewById(R.id.cardView);
+        searchView = (AppCompatEditText) findViewById(R.id.search_view);
+        closeButton = (AppCompatImageView) findViewById(R.id.close);
+        nestedScrollView = (NestedScrollView) findViewById(R.id.nestedScrollView);
+
+        recyclerView = (WrapRecyclerView) findViewById(R.id.recyclerView);
+
+        adapter = new MainListAdapter(getHostActivity());
+        adapter.a(this);
+
+        recyclerView.a(new LinearLayoutManager(getHostActivity()));
+        recyclerView.a(new d_2(getHostActivity(), 0, 5, getColor(R.color.gray_e6e6e6)));
+        recyclerView.a(adapter);
+
+        // The footer opens the full order list page.
+        TextView foot = (TextView) recyclerView.r(R.layout.mian_fragment_foot_more);
+        foot.setOnClickListener(v -> HomeActivity.start(getHostActivity(), MyOrderListPage.class));
+        // Fires the banner, advertising and order requests. The argument is ignored.
+        setRefreshEnabled(false);
+
+
+
+        contentLayout = findViewById(R.id.mian_ll);
+
+        trailerButton = findViewById(R.id.mian_tuoche);
+        addDataButton = findViewById(R.id.mia_add_data);
+
+        // The button label comes from the session's car type.
+        trailerButton.setText(LoginSession.getCarType());
+
+        trailerButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((HomeActivity) getHostActivity()).openPublishPage();
+            }
+        });
+
+        addDataButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // A null view is passed because onRightClick never reads it.
+                onRightClick(null);
+            }
+        });
+
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.mian_fragment;
+    }
+
+    @Override
+    public void onRightClick(View v) {
+        startPage(AddGoodTypeActivity.class);
+    }
+
+    /**
+     * Binds each banner item by loading the FileBean URL into its ImageView, then requests fresh
+     * data.
+     */
+    @Override
+    public void loadBannerImages() {
+        firstBanner.a(new BGABanner.b_2<ImageView, FileBean>() {
+            @Override
+            public void a(BGABanner banner, ImageView itemView, @j0 FileBean model, int position) {
+                d.e.a.c_2.a(itemView).a(model.getUrl()).b().f().a(itemView);
+            }
+        });
+
+        secondBanner.a(new BGABanner.b_2<ImageView, FileBean>() {
+            @Override
+            public void a(BGABanner banner, ImageView itemView, @j0 FileBean model, int position) {
+                d.e.a.c_2.a(itemView).a(model.getUrl()).b().f().a(itemView);
+            }
+        });
+
+        setRefreshEnabled(false);
+
+    }
+
+    @Override
+    public void refreshBanners(boolean isLoading) {
+        // Reloads only when not already loading.
+        if (!isLoading) {
+            loadBannerImages();
+        }
+    }
+
+    /**
+     * The enable flag is unused. This issues three independent requests, and their responses may
+     * arrive in any order.
+     */
+    @Override
+    public void setRefreshEnabled(boolean enable) {
+        //轮播图
+        d.j.d.c_2.g(getHostActivity())
+                .a(new BannerListRequest())
+                .a(new a_2<ApiResult<FileBean>>(this) {
+                    @Override
+                    public void a(ApiResult<FileBean> result) {
+                        // A missing data or list object throws here. It is printed and the banner
+                        // keeps its previous items.
+                        try {
+                            secondBanner.a(result.getData().getList(), null);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void a(Call call) {
+                    }
+                });
+
+        //首页图2
+        d.j.d.c_2.g(getHostActivity())
+                .a(new AdvertisingListRequest())
+                .a(new a_2<ApiResult<FileBean>>(this) {
+                    @Override
+                    public void a(ApiResult<FileBean> result) {
+                        try {
+                            firstBanner.a(result.getData().getList(), null);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void a(Call call) {
+
+                    }
+                });
+
+        // 刷新分页列表
+        d.j.d.c_2.g(getHostActivity())
+                .a(new OrderListRequest(1).setUserId(LoginSession.getId()))
+                .a(new a_2<ApiResult<Order>>(this) {
+
+                    @Override
+                    public void a(ApiResult<Order> result) {
+                        // A null data object, a null list and an empty list all count as empty.
+                        if (result.getData() == null || result.getData().getList() == null ||
+                                result.getData().getList().size() == 0) {
+                            if (emptyHeaderShown)
+                                return;
+                            emptyHeaderShown = true;
+                            TextView header = (TextView) recyclerView.s(R.layout.mian_fragment_header_empty);
+                            header.setOnClickListener(v -> {
+                                ((HomeActivity) getHostActivity()).openPublishPage();
+                            });
+                            return;
+                        }
+                        // Non-empty results are added to the adapter. Items already present are
+                        // not cleared here.
+                        adapter.addAll(result.getData().getList());
+                    }
+
+                    @Override
+                    public void a(Call call) {
+
+                    }
+                });
+    }
+
+    @Override
+    public void finishRefresh() {
+        finishAllLoading(getRefreshLayout());
+    }
+
+    /**
+     * Type 0 maps to a good and type 1 to a trailer. Any other type yields null.
+     */
+    public Object getItemData(int position) {
+        if (adapter.getItem(position).getType() == 0) {
+            return adapter.getItem(position).getGood();
+        } else if (adapter.getItem(position).getType() == 1) {
+            return adapter.getItem(position).getTrailer();
+        }
+        return null;
+    }
+
+    @Override
+    public void setLoadingState(boolean success, boolean more) {
+        finishLoading(getRefreshLayout(), success, more);
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        // The data must be a String, or this throws ClassCastException.
+        showSuccessMessage((String) data);
+    }
+
+    @Override
+    public void onError(Object data) {
+        showErrorMessage((String) data);
+    }
+
+    /**
+     * Empty body, so success messages are dropped.
+     */
+    public void showSuccessMessage(String msg) {
+    }
+
+    /**
+     * Empty body, so error messages are dropped.
+     */
+    public void showErrorMessage(String msg) {
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, View itemView, int position) {
+        // getItemData may return null for an unknown item type.
+        OrderHelper.dispatchGoodItem(getItemData(position), new OrderHelper.GoodSelectListener() {
+            @Override
+            public void onGoodsSelected(FindGoodsBean findGoodsBean) {
+                FindGoodsDetailActivity.start(getHostActivity(), findGoodsBean.getId());
+            }
+
+            @Override
+            public void onFreightSelected(OrderDetail orderDetail) {
+                TrailerDetailActivity.start(getHostActivity(), orderDetail.getId());
+            }
+        });
+    }
+
+    @Override
+    public void finishAllLoading(SmartRefreshLayout refreshLayout) {
+        RefreshHelper.finishAllLoading(this, refreshLayout);
+    }
+
+    @Override
+    public void finishLoading(SmartRefreshLayout refreshLayout, boolean success, boolean more) {
+        RefreshHelper.finishLoading(this, refreshLayout, success, more);
+    }
+}
