@@ -291,15 +291,6 @@ public class FreightDraftStore extends FindGoodsBean {
     }
 
     @Override
-    public String getReceiptAddress() {
-        FindGoodsBean draft = currentDraft();
-        if (draft == null) {
-            return super.getReceiptAddress();
-        }
-        return draft.getReceiptAddress();
-    }
-
-    @Override
     public String getReceiveAddress() {
         FindGoodsBean draft = currentDraft();
         if (draft == null) {
@@ -717,13 +708,6 @@ public class FreightDraftStore extends FindGoodsBean {
     public void setRate(final String rate) {
         FindGoodsBean local = draftOrNew();
         local.setRate(rate);
-        saveDraft(KEY, local);
-    }
-
-    @Override
-    public void setReceiptAddress(final String receiptAddress) {
-        FindGoodsBean local = draftOrNew();
-        local.setReceiptAddress(receiptAddress);
         saveDraft(KEY, local);
     }
 

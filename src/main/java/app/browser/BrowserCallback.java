@@ -2,7 +2,7 @@ package app.browser;
 
 import android.content.Context;
 
-import app.client.core.ui.dialog.ConfirmDialogs;
+import app.view.dialog.ConfirmDialogs;
 import app.client.core.ui.dialog.ConfirmHelper;
 
 import com.sc.gcty.widget.BrowserView;
@@ -12,7 +12,7 @@ import d.j.b.f_2;
     /**
      * 确认弹窗回调：确认后交给 BrowserView 处理链接
      */
-    public final class BrowserCallback implements ConfirmDialogs.OnListener {
+    public final class BrowserCallback implements ConfirmDialogs.ConfirmCallback {
 
         private final String url;
         private final Context context;

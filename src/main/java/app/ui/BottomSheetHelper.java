@@ -7,6 +7,6 @@ public final class BottomSheetHelper {
         return BottomSheetBehavior.from(host.getScrollView());
     }
     public static void setPeekHeight(BottomSheetHost host, int peekHeight) {
-        host.getBehavior().e(peekHeight);
+        host.getBehavior().setPeekHeight(peekHeight);
     }
 }

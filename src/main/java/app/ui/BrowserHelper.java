@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sc.gcty.ui.activity.BrowserActivity;
 
-import app.session.LoginSession;
+import app.client.core.session.LoginSession;
 
 /**
  * 浏览器跳转工具类 —— 封装协议页的 {@link BrowserActivity} 启动
@@ -24,6 +24,6 @@ public final class BrowserHelper {
      * 打开隐私政策页面
      */
     public static void openPrivacyPolicy(ProtocolNavigator view, Context context) {
-        BrowserActivity.start(context, LoginSession.getPrivacyPolicyUrl());
+        BrowserActivity.start(context, LoginSession.getPrivacyAgreementUrl());
     }
 }

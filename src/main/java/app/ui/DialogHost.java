@@ -5,17 +5,31 @@ import android.app.Activity;
 import app.view.dialog.ConfirmDialogs.ConfirmCallback;
 
 public interface DialogHost {
-    void showSuccessDialog(Activity activity);
+    default void showSuccessDialog(Activity activity) {
+        DialogHelper.showSuccessDialog(this, activity);
+    }
 
-    void showErrorDialog(Activity activity);
+    default void showErrorDialog(Activity activity) {
+        DialogHelper.showErrorDialog(this, activity);
+    }
 
-    void showSuccessDialog(Activity activity, CharSequence message);
+    default void showSuccessDialog(Activity activity, CharSequence message) {
+        DialogHelper.showSuccessTip(this, activity, message);
+    }
 
-    void showErrorDialog(Activity activity, CharSequence message);
+    default void showErrorDialog(Activity activity, CharSequence message) {
+        DialogHelper.showErrorTip(this, activity, message);
+    }
 
-    void showWarningDialog(Activity activity, CharSequence message);
+    default void showWarningDialog(Activity activity, CharSequence message) {
+        DialogHelper.showWarningTip(this, activity, message);
+    }
 
-    void showConfirmDialog(Activity activity, String title, String content, ConfirmCallback callback);
+    default void showConfirmDialog(Activity activity, String title, String content, ConfirmCallback callback) {
+        DialogHelper.showConfirmDialog(this, activity, title, content, callback);
+    }
 
-    void showWarningDialog(Activity activity);
+    default void showWarningDialog(Activity activity) {
+        DialogHelper.showWarningDialog(this, activity);
+    }
 }

@@ -2,9 +2,8 @@ package app.ui;
 
 import com.sc.gcty.ui.activity.HomeActivity;
 
-import app.bean.LoginBean;
-import app.model.HttpResult;
-import app.session.LoginSession;
+import com.app.core.model.http.HttpResult;
+import app.client.core.session.LoginSession;
 import com.sc.gcty.ui.fragment.home.HomeFragment;
 
 import d.j.d.m.a_2;
@@ -13,7 +12,7 @@ import d.j.d.m.e_2;
 import okhttp3.Call;
 
 /** 登录成功后跳转主页的回调 */
-public class LoginCallback extends a_2<HttpResult<LoginBean>> {
+public class LoginCallback extends a_2<HttpResult<app.bean.LoginSession>> {
     public final LoginView loginView;
     public LoginCallback(LoginView loginView, e_2 context) {
         super(context);
@@ -24,7 +23,7 @@ public class LoginCallback extends a_2<HttpResult<LoginBean>> {
         loginView.getActivity().commitView.i();
     }
     @Override
-    public void a(HttpResult<LoginBean> result) {
+    public void a(HttpResult<app.bean.LoginSession> result) {
         LoginSession.saveAuthResult(result.getData());
         loginView.getActivity().postDelayed(() -> {
             loginView.getActivity().commitView.j();

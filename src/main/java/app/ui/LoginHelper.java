@@ -43,7 +43,7 @@ public final class LoginHelper {
      * 构建用户协议 + 隐私协议 富文本
      */
     public static void showAgreementText(LoginView view) {
-        SpanUtils.with(view.getAgreementCheckBox()).a("请仔细阅读并同意").a("《用户协议》").a(new LoginUserAgreementSpan(view)).a("及").a("《隐私协议》").a(new LoginPrivacySpan(view)).b();
+        SpanUtils.with(view.getAgreementCheckBox()).append("请仔细阅读并同意").append("《用户协议》").setClickSpan(new LoginUserAgreementSpan(view)).append("及").append("《隐私协议》").setClickSpan(new LoginPrivacySpan(view)).create();
     }
 
     // ── 登录 ──
@@ -52,7 +52,7 @@ public final class LoginHelper {
      */
     public static void loginWithPassword(LoginView view) {
         if (!view.checkAgreement()) {
-            ToastUtils.c(view.getAgreementCheckBox().getText());
+            ToastUtils.showShort(view.getAgreementCheckBox().getText());
             view.getActivity().commitView.a(3000);
             return;
         }
@@ -79,7 +79,7 @@ public final class LoginHelper {
      */
     public static void loginWithSmsCode(LoginView view) {
         if (!view.checkAgreement()) {
-            ToastUtils.c(view.getAgreementCheckBox().getText());
+            ToastUtils.showShort(view.getAgreementCheckBox().getText());
             view.getActivity().commitView.a(3000);
             return;
         }

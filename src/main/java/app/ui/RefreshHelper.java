@@ -9,20 +9,20 @@ public final class RefreshHelper {
                                       boolean isRefresh, boolean noMoreData) {
         if (isRefresh) {
             if (refreshLayout != null) {
-                refreshLayout.b();
-                refreshLayout.a(noMoreData);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(noMoreData);
             }
         } else {
             if (refreshLayout != null) {
-                refreshLayout.j();
+                refreshLayout.finishLoadMore();
             }
         }
     }
 
     public static void finishAllLoading(RefreshView view, SmartRefreshLayout refreshLayout) {
         if (refreshLayout != null) {
-            refreshLayout.b();
-            refreshLayout.j();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 }

@@ -7,20 +7,29 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public interface RefreshView<T> {
 
-    void setData(T data);
+    default void showList(T data) {
+    }
 
-    void appendData(T data);
+    default void appendList(T data) {
+    }
 
-    void resetPaging();
+    /** 首页没有数据 */
+    default void resetPaging() {
+    }
 
     void setRefreshEnabled(boolean enabled);
 
     /**
      * @param isRefresh 是否来自下拉刷新
      */
-    void finishLoading(SmartRefreshLayout rl, boolean isRefresh, boolean noMoreData);
+    default void finishLoading(SmartRefreshLayout rl, boolean isRefresh, boolean noMoreData) {
+        RefreshHelper.finishLoading(this, rl, isRefresh, noMoreData);
+    }
 
-    void finishLoading(boolean isRefresh, boolean noMoreData);
+    /** 一页数据已到 */
+    void setLoadingState(boolean isRefresh, boolean noMoreData);
 
-    void finishAllLoading(SmartRefreshLayout rl);
+    default void finishAllLoading(SmartRefreshLayout rl) {
+        RefreshHelper.finishAllLoading(this, rl);
+    }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.sc.gcty.R;
 
-import app.model.HttpResult;
+import com.app.core.model.http.HttpResult;
 
 import d.j.d.m.a_2;
 import d.j.d.m.e_2;

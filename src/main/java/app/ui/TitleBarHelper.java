@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import com.hjq.bar.TitleBar;
 
@@ -55,6 +56,11 @@ public final class TitleBarHelper {
         if (view.getTitleBar() != null) view.getTitleBar().e(icon);
     }
 
+    public static void setRightIconRes(TitleBarOwner view, int resId) {
+        if (view.getTitleBar() != null)
+            setRightIcon(view, ContextCompat.getDrawable(view.getTitleBar().getContext(), resId));
+    }
+
     // ── 背景 ──
 
     public static void setBackgroundRes(TitleBarOwner view, int resId) {
@@ -65,6 +71,10 @@ public final class TitleBarHelper {
 
     public static CharSequence getTitle(TitleBarOwner view) {
         return view.getTitleBar() != null ? view.getTitleBar().c() : "";
+    }
+
+    public static CharSequence getLeftTitle(TitleBarOwner view) {
+        return view.getTitleBar() != null ? view.getTitleBar().getLeftTitle() : "";
     }
 
     public static CharSequence getRightTitle(TitleBarOwner view) {

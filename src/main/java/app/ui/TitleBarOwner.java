@@ -14,59 +14,103 @@ import d.j.a.c_2;
 /**
  * 标题栏能力 —— 托管 TitleBar 并声明全部标题操作
  *
- * <p>静态实现由 {@link TitleBarHelper} 提供。</p>
+ * <p>默认实现由 {@link TitleBarHelper} 提供。</p>
  */
 public interface TitleBarOwner extends c_2 {
 
     /** 递归查找 TitleBar */
-    TitleBar findTitleBar(ViewGroup group);
+    default TitleBar findTitleBar(ViewGroup group) {
+        return TitleBarHelper.findTitleBar(this, group);
+    }
 
     // ═══ 标题操作 ═══
 
-    void setTitle(CharSequence title);
+    default void setTitle(CharSequence title) {
+        TitleBarHelper.setTitle(this, title);
+    }
 
-    void setTitle(@StringRes int title);
+    default void setTitle(@StringRes int title) {
+        TitleBarHelper.setTitleRes(this, title);
+    }
 
-    void setLeftTitle(CharSequence title);
+    default void setLeftTitle(CharSequence title) {
+        TitleBarHelper.setLeftTitle(this, title);
+    }
 
-    void setLeftTitleRes(int resId);
+    default void setLeftTitleRes(int resId) {
+        TitleBarHelper.setLeftTitleRes(this, resId);
+    }
 
-    void setRightTitle(CharSequence title);
+    default void setRightTitle(CharSequence title) {
+        TitleBarHelper.setRightTitle(this, title);
+    }
 
-    void setRightTitleRes(int resId);
+    default void setRightTitleRes(int resId) {
+        TitleBarHelper.setRightTitleRes(this, resId);
+    }
 
     // ═══ 图标操作 ═══
 
-    void setLeftIcon(Drawable drawable);
+    default void setLeftIcon(Drawable drawable) {
+        TitleBarHelper.setLeftIcon(this, drawable);
+    }
 
-    void setLeftIconRes(int resId);
+    default void setLeftIconRes(int resId) {
+        TitleBarHelper.setLeftIconRes(this, resId);
+    }
 
-    void setRightIcon(Drawable drawable);
+    default void setRightIcon(Drawable drawable) {
+        TitleBarHelper.setRightIcon(this, drawable);
+    }
+
+    default void setRightIconRes(int resId) {
+        TitleBarHelper.setRightIconRes(this, resId);
+    }
 
     // ═══ 背景 ═══
 
-    void setBackgroundRes(int resId);
+    default void setBackgroundRes(int resId) {
+        TitleBarHelper.setBackgroundRes(this, resId);
+    }
 
     // ═══ 获取 ═══
 
-    CharSequence getTitle();
+    default CharSequence getTitle() {
+        return TitleBarHelper.getTitle(this);
+    }
 
-    CharSequence getRightTitle();
+    default CharSequence getLeftTitle() {
+        return TitleBarHelper.getLeftTitle(this);
+    }
 
-    @Nullable Drawable getLeftIcon();
+    default CharSequence getRightTitle() {
+        return TitleBarHelper.getRightTitle(this);
+    }
 
-    @Nullable Drawable getRightIcon();
+    @Nullable default Drawable getLeftIcon() {
+        return TitleBarHelper.getLeftIcon(this);
+    }
+
+    @Nullable default Drawable getRightIcon() {
+        return TitleBarHelper.getRightIcon(this);
+    }
 
     // ═══ 点击事件 ═══
 
     @Override
-    void onLeftClick(View v);
+    default void onLeftClick(View v) {
+        TitleBarHelper.onLeftClick(this, v);
+    }
 
     @Override
-    void onTitleClick(View v);
+    default void onTitleClick(View v) {
+        TitleBarHelper.onTitleClick(this, v);
+    }
 
     @Override
-    void onRightClick(View v);
+    default void onRightClick(View v) {
+        TitleBarHelper.onRightClick(this, v);
+    }
 
     // ═══ TitleBar 实例获取 ═══
 

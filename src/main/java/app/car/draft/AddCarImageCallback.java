@@ -19,7 +19,7 @@ public class AddCarImageCallback implements ImageSelectActivity.OnImageSelectLis
     }
     @Override
     public void onSelected(List<String> list) {
-        AddCarActivity.getImageHolder(activity).a(list);
+        AddCarActivity.getImageHolder(activity).addAll(list);
     }
 
     @Override

@@ -34,16 +34,16 @@ import app.ui.map.TitleBarActivity;
 import app.request.CarListRequest;
 import app.bean.CarDetailBean;
 import app.goods.adapter.CarAdapter;
-import app.response.ApiResult;
+import com.app.core.model.http.ApiResult;
 
 import d.j.d.m.a_2;
 import d.j.h.c.d_2;
-import d.o.a.a.b.a.f_2;
-import d.o.a.a.b.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import okhttp3.Call;
 
-public class CarListFragment extends TitleBarActivity<HomeActivity> implements h_2, d.j.b.e_2.c_2, PageStateViewable, RefreshView<ApiResult<CarDetailBean>> {
+public class CarListFragment extends TitleBarActivity<HomeActivity> implements OnRefreshLoadMoreListener, d.j.b.e_2.c_2, PageStateViewable, RefreshView<ApiResult<CarDetailBean>> {
 
     public SmartRefreshLayout refreshLayout;
     public StatusLayout statusLayout;
@@ -84,13 +84,13 @@ public class CarListFragment extends TitleBarActivity<HomeActivity> implements h
         addButton.setOnClickListener(   _view -> {
             a(AddCarActivity.class);
         });
-        refreshLayout.a((h_2)this);
+        refreshLayout.setOnRefreshLoadMoreListener((OnRefreshLoadMoreListener)this);
         adapter = new CarAdapter(h());
         adapter.a(this);
-        recyclerView.a(new LinearLayoutManager(h()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(h()));
         // 设置分割线
-        recyclerView.a(new d_2(h(), LinearLayoutManager.HORIZONTAL, 8, d(R.color.division_bar)));
-        recyclerView.a(adapter);
+        recyclerView.addItemDecoration(new d_2(h(), LinearLayoutManager.HORIZONTAL, 8, d(R.color.division_bar)));
+        recyclerView.setAdapter(adapter);
         // Sends the first list request, not a toggle. False makes the result append through
         // appendData instead of replacing the list.
         setRefreshEnabled(false);
@@ -123,7 +123,7 @@ public class CarListFragment extends TitleBarActivity<HomeActivity> implements h
             // Only the search key acts. It hides the keyboard and stores the typed text in query.
             // Returning false leaves the event to the default handling.
             if (action == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.c(CarListFragment.this.h());
+                KeyboardUtils.hideSoftInput(CarListFragment.this.h());
                 query = t.getText().toString();
                 showToast("搜索业务");
             }
@@ -165,15 +165,15 @@ public class CarListFragment extends TitleBarActivity<HomeActivity> implements h
         showErrorState(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getRefreshLayout().f();
+                getRefreshLayout().autoRefresh();
             }
         });
     }
 
     @Override
-    public void appendData(ApiResult<CarDetailBean> result) {
+    public void appendList(ApiResult<CarDetailBean> result) {
         // Expects result.getData() to be non-null. Rows are added after the existing ones.
-        adapter.appendData(result.getData().getAdiut(), this);
+        adapter.appendData(result.getData().getList(), this);
     }
 
     @Override
@@ -195,26 +195,26 @@ public class CarListFragment extends TitleBarActivity<HomeActivity> implements h
             @Override
             public void a(ApiResult<CarDetailBean> result) {
                 if (b) {
-                    setData(result);
+                    showList(result);
                 } else {
-                    appendData(result);
+                    appendList(result);
                 }
             }
         });
     }
 
     @Override
-    public void b(@i0 f_2 refreshLayout) {
+    public void onRefresh(@i0 RefreshLayout refreshLayout) {
         // This refresh-layout callback requests with true, so its response replaces the current
         // rows.
         setRefreshEnabled(true);
     }
 
     @Override
-    public void setData(ApiResult<CarDetailBean> result) {
+    public void showList(ApiResult<CarDetailBean> result) {
         // Expects result.getData() to be non-null. The adapter's rows are replaced with the
         // returned list.
-        adapter.setData(result.getData().getAdiut(), this);
+        adapter.setData(result.getData().getList(), this);
     }
 
     @Override
@@ -233,7 +233,7 @@ public class CarListFragment extends TitleBarActivity<HomeActivity> implements h
     }
 
     @Override
-    public void a(@i0 f_2 refreshLayout) {
+    public void onLoadMore(@i0 RefreshLayout refreshLayout) {
         // This refresh-layout callback requests with false, so its response is appended to the
         // current rows.
         setRefreshEnabled(false);

@@ -9,7 +9,6 @@ import b.b.i0;
 
 import com.sc.gcty.R;
 
-import d.e.a.c_2;
 import app.bean.CarDetailBean;
 import app.ui.map.BaseListAdapter;
 
@@ -55,7 +54,7 @@ public class CarAdapter extends BaseListAdapter<CarDetailBean> {
          */
         @Override
         public void c(int position) {
-            c_2.a(image).a(getItem(position).getFirstCarImage()).a(image);
+            d.e.a.c_2.a(image).a(getItem(position).getFirstCarImage()).a(image);
             title.setText(getItem(position).getBrand() + " " + getItem(position).getType());
             content.setText(getItem(position).getMileage() + "公里");
             price.setText(getItem(position).getPrice() + "元");

@@ -14,7 +14,6 @@ import com.ruffian.library.widget.RTextView;
 import com.sc.gcty.R;
 
 import d.d.a.d.t0;
-import d.e.a.c_2;
 import app.bean.FindGoodsBean;
 import app.bean.OrderDetail;
 import app.ui.map.BaseListAdapter;
@@ -106,7 +105,7 @@ public class FindGoodsAdapter extends BaseListAdapter {
             try {
                 typeLabel.setText("货运单");
 
-                c_2.e(getContext()).a(bean.getImagesUrl()).a(image);
+                d.e.a.c_2.e(getContext()).a(bean.getImagesUrl()).a(image);
                 goodName.setText(bean.getGoodName());
                 volume.setText(getString(R.string.find_goods_item_string_3, bean.getVolume()));
                 weight.setText(getString(R.string.find_goods_item_string_4, bean.getWeight()));
@@ -118,16 +117,16 @@ public class FindGoodsAdapter extends BaseListAdapter {
 
                 // The span is rebuilt on each bind and its click handler captures this bean, so a
                 // tap passes the phone number of the row currently shown.
-                SpanUtils.a(contactPhone)
-                    .a((CharSequence) "联系电话：")
-                    .a((CharSequence) bean.getContactPhone())
-                    .a(new ClickableSpan() {
+                SpanUtils.with(contactPhone)
+                    .append((CharSequence) "联系电话：")
+                    .append((CharSequence) bean.getContactPhone())
+                    .setClickSpan(new ClickableSpan() {
                         @Override
                         public void onClick(@i0 View view) {
                             t0.b(bean.getContactPhone().toString());
                         }
                     })
-                    .b();
+                    .create();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -179,7 +178,7 @@ public class FindGoodsAdapter extends BaseListAdapter {
             try {
                 typeLabel.setText("拖车单");
 
-                c_2.e(getContext()).a(detail.getImgurl()).a(image);
+                d.e.a.c_2.e(getContext()).a(detail.getImgurl()).a(image);
                 title.setText(detail.getTitle());
                 vehicleType.setText("车辆类型：" + detail.getCartype());
                 seatCount.setText("座位数：" + detail.getSeat());
@@ -187,16 +186,16 @@ public class FindGoodsAdapter extends BaseListAdapter {
                 sendPlace.setText("发货地：" + detail.getSendAddress());
                 totalPrice.setText("总价：" + detail.getPrice() + "元");
 
-                SpanUtils.a(contactPhone)
-                    .a((CharSequence) "联系电话：")
-                    .a((CharSequence) detail.getContactPhone())
-                    .a(new ClickableSpan() {
+                SpanUtils.with(contactPhone)
+                    .append((CharSequence) "联系电话：")
+                    .append((CharSequence) detail.getContactPhone())
+                    .setClickSpan(new ClickableSpan() {
                         @Override
                         public void onClick(@i0 View view) {
                             t0.b(detail.getContactPhone().toString());
                         }
                     })
-                    .b();
+                    .create();
             } catch (Exception e) {
                 e.printStackTrace();
             }

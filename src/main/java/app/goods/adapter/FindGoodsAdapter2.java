@@ -13,7 +13,6 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.sc.gcty.R;
 
 import d.d.a.d.t0;
-import d.e.a.c_2;
 import app.ui.RefreshView;
 import app.bean.OrderDetail;
 import app.bean.FindGoodsBean;
@@ -79,7 +78,7 @@ public class FindGoodsAdapter2 extends BaseListAdapter<Object>{
                 if(getItem(position) instanceof FindGoodsBean){
                     typeText.setText("货运单");
                     FindGoodsBean bean = (FindGoodsBean) getItem(position);
-                    c_2.e(getContext()).a(bean.getImagesUrl()).a(goodsImage);
+                    d.e.a.c_2.e(getContext()).a(bean.getImagesUrl()).a(goodsImage);
                     goodsNameText.setText(bean.getGoodName());
                     // Route line with no separator between province and city. For example, "A",
                     // "B", "C" and "D" give "AB--到--CD". A null part prints as "null".
@@ -87,33 +86,33 @@ public class FindGoodsAdapter2 extends BaseListAdapter<Object>{
                     // "元" is appended before the value goes into the string resource. For example,
                     // a price of 150 passes "150元".
                     priceText.setText(getString(R.string.find_goods_item_string_8,bean.getPrice()+"元"));
-                    SpanUtils.a(phoneText)
-                            .a("联系电话：")
-                            .a(bean.getContactPhone())
-                            .a(new ClickableSpan() {
+                    SpanUtils.with(phoneText)
+                            .append("联系电话：")
+                            .append(bean.getContactPhone())
+                            .setClickSpan(new ClickableSpan() {
                                 @Override
                                 public void onClick(@i0 View widget) {
                                     t0.b(bean.getContactPhone().toString());
                                 }
                             })
-                            .b();
+                            .create();
                 }else if(getItem(position) instanceof OrderDetail){
                     typeText.setText("拖车单");
                     OrderDetail bean = (OrderDetail) getItem(position);
-                    c_2.e(getContext()).a(bean.getImgurl()).a(goodsImage);
+                    d.e.a.c_2.e(getContext()).a(bean.getImgurl()).a(goodsImage);
                     goodsNameText.setText(bean.getTitle());
                     volumeText.setText(bean.getSendProvince()+""+bean.getSendCity()+"--到--"+bean.getReceiptProvince()+""+bean.getReceiptCity());
                     priceText.setText(getString(R.string.find_goods_item_string_8,bean.getPrice()+"元"));
-                    SpanUtils.a(phoneText)
-                            .a("联系电话：")
-                            .a(bean.getContactPhone())
-                            .a(new ClickableSpan() {
+                    SpanUtils.with(phoneText)
+                            .append("联系电话：")
+                            .append(bean.getContactPhone())
+                            .setClickSpan(new ClickableSpan() {
                                 @Override
                                 public void onClick(@i0 View widget) {
                                     t0.b(bean.getContactPhone().toString());
                                 }
                             })
-                            .b();
+                            .create();
                 }
 
 

@@ -14,7 +14,6 @@ import com.ruffian.library.widget.RTextView;
 import com.sc.gcty.R;
 
 import d.d.a.d.t0;
-import d.e.a.c_2;
 import app.ui.RefreshView;
 import app.bean.OrderDetail;
 import app.bean.FindGoodsBean;
@@ -103,40 +102,40 @@ public class GoodsPayAdapter extends BaseListAdapter<Object> {
                 if (getItem(position) instanceof FindGoodsBean) {
                     FindGoodsBean bean = (FindGoodsBean) getItem(position);
                     typeText.setText("货物单-"+bean.getPayStateText());
-                    c_2.e(getContext()).a(bean.getImagesUrl()).a(goodsImage);
+                    d.e.a.c_2.e(getContext()).a(bean.getImagesUrl()).a(goodsImage);
                     goodsNameText.setText(bean.getGoodName());
                     volumeText.setText(bean.getSendProvince() + "" + bean.getSendCity() + "--到--" + bean.getReceiptProvince() + "" + bean.getReceiptCity());
                     priceText.setText(getString(R.string.find_goods_item_string_8, bean.getPrice() + "元"));
-                    SpanUtils.a(phoneText)
-                            .a("收货人电话：")
-                            .a(bean.getReceiptContactPhone())
-                            .a(new ClickableSpan() {
+                    SpanUtils.with(phoneText)
+                            .append("收货人电话：")
+                            .append(bean.getReceiptContactPhone())
+                            .setClickSpan(new ClickableSpan() {
                                 @Override
                                 public void onClick(@i0 View widget) {
                                     t0.b(bean.getReceiptContactPhone().toString());
                                 }
                             })
-                            .b();
+                            .create();
                     // The raw price goes into this resource without the "元" suffix that priceText
                     // gets.
                     paidPriceText.setText(getString(R.string.my_good_pay_string_1, bean.getPrice()));
                 } else if (getItem(position) instanceof OrderDetail) {
                     OrderDetail bean = (OrderDetail) getItem(position);
                     typeText.setText("拖车单-"+bean.getPayStateText());
-                    c_2.e(getContext()).a(bean.getImgurl()).a(goodsImage);
+                    d.e.a.c_2.e(getContext()).a(bean.getImgurl()).a(goodsImage);
                     goodsNameText.setText(bean.getTitle());
                     volumeText.setText(bean.getSendProvince() + "" + bean.getSendCity() + "--到--" + bean.getReceiptProvince() + "" + bean.getReceiptCity());
                     priceText.setText(getString(R.string.find_goods_item_string_8, bean.getPrice() + "元"));
-                    SpanUtils.a(phoneText)
-                            .a("收货人电话：")
-                            .a(bean.getReceiptContactPhone())
-                            .a(new ClickableSpan() {
+                    SpanUtils.with(phoneText)
+                            .append("收货人电话：")
+                            .append(bean.getReceiptContactPhone())
+                            .setClickSpan(new ClickableSpan() {
                                 @Override
                                 public void onClick(@i0 View widget) {
                                     t0.b(bean.getReceiptContactPhone().toString());
                                 }
                             })
-                            .b();
+                            .create();
                     paidPriceText.setText(getString(R.string.my_good_pay_string_1, bean.getPrice()));
                 }
 

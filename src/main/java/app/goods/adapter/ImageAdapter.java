@@ -8,7 +8,6 @@ import b.b.i0;
 
 import com.sc.gcty.R;
 
-import d.e.a.c_2;
 import app.ui.map.BaseListAdapter;
 
 /**
@@ -36,7 +35,7 @@ public class ImageAdapter extends BaseListAdapter<String> {
 
         @Override
         public void c(int i) {
-            c_2.e(getContext()).a((String) getItem(i)).a(image);
+            d.e.a.c_2.e(getContext()).a((String) getItem(i)).a(image);
         }
     }
 }

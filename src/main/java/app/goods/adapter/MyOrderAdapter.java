@@ -11,7 +11,6 @@ import b.b.i0;
 import com.ruffian.library.widget.RTextView;
 import com.sc.gcty.R;
 
-import d.e.a.c_2;
 import app.bean.Order;
 import app.ui.map.BaseListAdapter;
 
@@ -83,7 +82,7 @@ public class MyOrderAdapter extends BaseListAdapter<Order> {
                 if(getItem(position).getType()==0){
                     // The image stays hidden for both order types, even though it is still loaded.
                     orderImage.setVisibility(View.GONE);
-                    c_2.a(orderImage).a(getItem(position).getGood().getImagesUrl()).a(orderImage);
+                    d.e.a.c_2.a(orderImage).a(getItem(position).getGood().getImagesUrl()).a(orderImage);
                     titleText.setText(getItem(position).getGood().getGoodName());
                     statusText.setText("货物单");
                     // Province and city are joined with no separator, e.g. "AB--到--CD".
@@ -97,7 +96,7 @@ public class MyOrderAdapter extends BaseListAdapter<Order> {
                     freightText.setText("本单运输费："+getItem(position).getPrice()+"元");
                 }else if(getItem(position).getType()==1){
                     orderImage.setVisibility(View.GONE);
-                    c_2.a(orderImage).a(getItem(position).getTrailer().getImgurl()).a(orderImage);
+                    d.e.a.c_2.a(orderImage).a(getItem(position).getTrailer().getImgurl()).a(orderImage);
                     titleText.setText(getItem(position).getTrailer().getTitle());
                     statusText.setText("拖车单");
                     content1Text.setText(getItem(position).getTrailer().getSendProvince()+getItem(position).getTrailer().getSendCity()+"--到--"+getItem(position).getTrailer().getReceiptProvince()+getItem(position).getTrailer().getReceiptCity());

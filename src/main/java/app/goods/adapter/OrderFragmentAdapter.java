@@ -10,7 +10,6 @@ import b.b.i0;
 import com.ruffian.library.widget.RTextView;
 import com.sc.gcty.R;
 
-import d.e.a.c_2;
 import app.bean.FindGoodsBean;
 import app.ui.map.BaseListAdapter;
 
@@ -66,7 +65,7 @@ public class OrderFragmentAdapter extends BaseListAdapter<FindGoodsBean> {
         @Override
         public void c(int position) {
             //一个itemView要显示的内容都在这里
-            c_2.a(orderImage).a(getItem(position).getImagesUrl()).a(orderImage);
+            d.e.a.c_2.a(orderImage).a(getItem(position).getImagesUrl()).a(orderImage);
             goodsNameText.setText(getItem(position).getGoodName());
             //读取类型，结果未使用
             getItem(position).getType();

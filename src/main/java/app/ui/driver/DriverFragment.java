@@ -38,8 +38,8 @@ public class DriverFragment extends TitleBarActivity<HomeActivity> {
     }
 
     @Override
-    public boolean C() {
-        return !super.C();
+    public boolean isImmersionEnabled() {
+        return !super.isImmersionEnabled();
     }
 
     @Override

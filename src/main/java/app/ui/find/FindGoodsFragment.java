@@ -24,10 +24,10 @@ import app.bean.CertificationBean;
 import app.bean.FindGoodsBean;
 import app.bean.OrderDetail;
 import app.goods.adapter.FindGoodsAdapter;
-import app.http.ApiResult;
+import com.app.core.model.http.ApiResult;
 import app.request.GoodListRequest;
 import app.request.TrailerListRequest;
-import app.session.LoginSession;
+import app.client.core.session.LoginSession;
 import app.ui.PageStateViewable;
 import app.ui.RefreshHelper;
 import app.ui.RefreshView;
@@ -41,7 +41,7 @@ import okhttp3.Call;
 
 public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
         implements RefreshView<List>,PageStateViewable,
-        d.j.b.e_2.c_2, d.o.a.a.b.d.h_2 {
+        d.j.b.e_2.c_2, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 
     public SmartRefreshLayout refreshLayout;
     public StatusLayout statusLayout;
@@ -66,8 +66,8 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
     }
 
     @Override
-    public boolean C() {
-        return !super.C();
+    public boolean isImmersionEnabled() {
+        return !super.isImmersionEnabled();
     }
 
     @Override
@@ -94,24 +94,24 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
         a(new View[]{distanceText,areaText});
 
 
-        initStatusView();
+        showLoadingState();
 
         // Starts with the distance tab marked selected, without opening the region dialog.
         distanceText.setSelected(true);
 
         // 添加下拉刷新监听
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         // 设置适配器
         adapter = new FindGoodsAdapter(h());
         adapter.a(this);
         // 设置布局管理器
-        goodsList.a(new LinearLayoutManager(h()));
+        goodsList.setLayoutManager(new LinearLayoutManager(h()));
 
         // 添加分割线
-        goodsList.a(new d.j.h.c.d_2(h(), 0, 20, d(R.color.gray_divider_item_line)));
+        goodsList.addItemDecoration(new d.j.h.c.d_2(h(), 0, 20, d(R.color.gray_divider_item_line)));
 
         // 设置适配器
-        goodsList.a(adapter);
+        goodsList.setAdapter(adapter);
 
         // The first load passes false, so results are appended to the adapter rather than
         // replacing its contents.
@@ -142,7 +142,7 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
      * type still appends.
      */
     @Override
-    public void b(@i0 d.o.a.a.b.a.f_2 refreshLayout) {
+    public void onRefresh(@i0 com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 
         setRefreshEnabled(true);
 
@@ -186,7 +186,7 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
 
 
     @Override
-    public void a(@i0 d.o.a.a.b.a.f_2 refreshLayout) {
+    public void onLoadMore(@i0 com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 
         this.setRefreshEnabled(false);
 
@@ -195,9 +195,9 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
 
     @Override
     public void resetPaging() {
-        showLoading();
-        getRefreshLayout().b();
-        getRefreshLayout().j();
+        showEmptyState();
+        getRefreshLayout().finishRefresh();
+        getRefreshLayout().finishLoadMore();
     }
 
     /**
@@ -205,9 +205,9 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
      * @param data 货物列表
      */
     @Override
-    public void appendGoods(List data) {
+    public void appendList(List data) {
 
-        adapter.b(data,this);
+        adapter.appendData(data,this);
     }
 
     @Override
@@ -220,27 +220,27 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
      * @param data 货物列表
      */
     @Override
-    public void refreshGoods(List data) {
-        adapter.a(data,this);
+    public void showList(List data) {
+        adapter.setData(data,this);
     }
 
     @Override
-    public void showStatusWithImage(Drawable img, CharSequence hint, View.OnClickListener listener) {
+    public void showStatus(Drawable img, CharSequence hint, View.OnClickListener listener) {
         StatusLayoutHelper.showStatus(this,img,hint,listener);
     }
 
     @Override
-    public void setStatusBackground(@m0 int resId){
+    public void showStatusImage(@m0 int resId){
         StatusLayoutHelper.showStatusImage(this,resId);
     }
 
     @Override
-    public void showStatusWithAction(@q int img, @t0 int hint, View.OnClickListener listener) {
+    public void showStatusRes(@q int img, @t0 int hint, View.OnClickListener listener) {
         StatusLayoutHelper.showStatusRes(this, img,hint,listener);
     }
 
     @Override
-    public void showRetryStatus(View.OnClickListener listener) {
+    public void showErrorState(View.OnClickListener listener) {
         StatusLayoutHelper.showErrorState(this,listener);
     }
 
@@ -261,11 +261,11 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
 
         if(refresh){
 
-            getRefreshLayout().b();
-            getRefreshLayout().a(hasData);
+            getRefreshLayout().finishRefresh();
+            getRefreshLayout().setNoMoreData(hasData);
 
         }else{
-            getRefreshLayout().j();
+            getRefreshLayout().finishLoadMore();
         }
     }
 
@@ -276,11 +276,11 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
      */
     @Override
     public void a(Exception e) {
-        showRetryStatus(new View.OnClickListener() {
+        showErrorState(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                getRefreshLayout().f();
+                getRefreshLayout().autoRefresh();
 
             }
         });
@@ -303,13 +303,13 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
     }
 
     @Override
-    public void showLoading() {
+    public void showEmptyState() {
         StatusLayoutHelper.showEmptyState(this);
     }
 
 
     @Override
-    public void initStatusView() {
+    public void showLoadingState() {
         StatusLayoutHelper.showLoadingState(this);
     }
 
@@ -343,7 +343,7 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
     private void loadGoodsList(boolean needUpdate){
 
         ((d.j.d.o.h_2)d.j.d.c_2.g(this.h())
-                .a((new GoodListRequest(this.adapter.b(needUpdate))).setOrderType(103)))
+                .a((new GoodListRequest(this.adapter.getPageNumber(needUpdate))).setOrderType(103)))
                 .a(new d.j.d.m.a_2<ApiResult<FindGoodsBean>>(this) {
                     @Override
                     public void a(ApiResult<FindGoodsBean> result) {
@@ -351,9 +351,9 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
                         // needUpdate true replaces the adapter contents and false appends.
                         List<FindGoodsBean> goodsList = result.getData().getList();
                         if(needUpdate) {
-                            refreshGoods(goodsList);
+                            showList(goodsList);
                         } else {
-                            appendGoods(goodsList);
+                            appendList(goodsList);
                         }
 
                     }
@@ -396,15 +396,15 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
     public void loadFreightList(boolean needUpdate) {
 
         ((d.j.d.o.h_2)d.j.d.c_2.g(this.h())
-                .a((new TrailerListRequest(this.adapter.b(needUpdate))).setOrderType(103)))
+                .a((new TrailerListRequest(this.adapter.getPageNumber(needUpdate))).setOrderType(103)))
                 .a(new d.j.d.m.a_2<ApiResult<OrderDetail>>(this) {
                     @Override
                     public void a(ApiResult<OrderDetail> result) {
                         List<OrderDetail> freightList = result.getData().getList();
                         if(needUpdate) {
-                            refreshGoods(freightList);
+                            showList(freightList);
                         } else {
-                            appendGoods(freightList);
+                            appendList(freightList);
                         }
 
                     }

@@ -19,11 +19,11 @@ import com.sc.gcty.ui.activity.find.GoodDetailMapsActivity;
 import app.bean.CertificationBean;
 import app.bean.FindGoodsBean;
 import app.bean.OrderDetail;
-import app.http.HttpResult;
+import com.app.core.model.http.HttpResult;
 import app.request.DriverCertificationInfoRequest;
 import app.request.OrderDriverRequest;
-import app.session.LoginSession;
-import app.ui.dialog.ConfirmDialogs;
+import app.client.core.session.LoginSession;
+import app.view.dialog.ConfirmDialogs;
 
 import d.j.b.f_2;
 
@@ -169,7 +169,7 @@ public class OrderHelper {
 
         }
 
-        private class UserInfoCallback extends d.j.d.m.a_2<HttpResult<LoginSession>> {
+        private class UserInfoCallback extends d.j.d.m.a_2<HttpResult<app.bean.LoginSession>> {
 
             private UserInfoCallback(d.j.d.m.e_2 listener) {
                 super(listener);
@@ -177,7 +177,7 @@ public class OrderHelper {
 
 
             @Override
-            public void a(HttpResult<LoginSession> userInfoHttpResult) {
+            public void a(HttpResult<app.bean.LoginSession> userInfoHttpResult) {
                 //显示弹窗
                 new UserInfoPopup(item.getButton().getContext(), userInfoHttpResult.getData())
                         .P();
@@ -205,7 +205,7 @@ public class OrderHelper {
             GoodDetailMapsActivity.start(context,((OrderDetail) o).getGoodNo());
         }
         else{
-            ToastUtils.c("未识别数据类型");
+            ToastUtils.showShort("未识别数据类型");
         }
 
     }
@@ -247,7 +247,7 @@ public class OrderHelper {
         // Null input shows a toast. Unlike openGoodDetail, an unrecognised type or a null listener
         // is ignored silently.
         if (goodItem == null) {
-            ToastUtils.c("参数不正确");
+            ToastUtils.showShort("参数不正确");
             return;
         }
 

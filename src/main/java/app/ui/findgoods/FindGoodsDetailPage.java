@@ -55,7 +55,7 @@ public class FindGoodsDetailPage extends BaseActivity {
         // click this page acts on.
         mapBar.setVisibility(View.VISIBLE);
 
-        setClickListeners(mapBar,submitButton );
+        setOnClickListener(mapBar,submitButton );
     }
 
 

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bean.FindGoodsBean;
 import app.bean.Order;
 import app.bean.OrderDetail;
-import app.dialog.ConfirmDialogs;
+import app.view.dialog.ConfirmDialogs;
 import app.goods.adapter.MyOrderAdapter;
 import app.request.OrderListRequest;
 import app.request.SuccessOrderRequest;
-import app.response.ApiResult;
-import app.response.HttpResult;
-import app.session.LoginSession;
+import com.app.core.model.http.ApiResult;
+import com.app.core.model.http.HttpResult;
+import app.client.core.session.LoginSession;
 import app.ui.DialogHelper;
 import app.ui.DialogHost;
 import app.ui.PageStateViewable;
@@ -40,7 +40,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import d.j.d.c_2;
 import d.j.d.m.a_2;
-import d.o.a.a.b.d.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import okhttp3.Call;
 
@@ -50,7 +50,7 @@ import okhttp3.Call;
  * and DialogHelper.
  */
 public class MyOrderListPage extends TitleBarActivity<HomeActivity>
-        implements h_2 ,
+        implements OnRefreshLoadMoreListener ,
         d.j.b.e_2.c_2,
         PageStateViewable,
         DialogHost ,
@@ -93,9 +93,9 @@ public class MyOrderListPage extends TitleBarActivity<HomeActivity>
         return itemData;
     }
     @Override
-    public void initData() {
+    public void k() {
         setTitle("我的订单");
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         orderAdapter = new MyOrderAdapter(getActivity(), 0);
         orderAdapter.a(this);
 
@@ -107,41 +107,42 @@ public class MyOrderListPage extends TitleBarActivity<HomeActivity>
                 c_2.g(getActivity()).a(new SuccessOrderRequest(orderAdapter.h(position).getOrderNo())).a(new a_2<HttpResult<Void>>(null) {
                     @Override
                     public void b(Call call) {
-                        openLoading();
-                    }
-
-                    @Override
-                    public void a(Call call) {
                         closeLoading();
                     }
 
                     @Override
+                    public void a(Call call) {
+                        openLoading();
+                    }
+
+                    @Override
                     public void a(Exception e) {
-                        showLoadingDialog(getActivity());
+                        showErrorDialog(getActivity());
                     }
 
                     @Override
                     public void a(HttpResult<Void> result) {
-                        hideLoadingDialog(getActivity());
+                        showSuccessDialog(getActivity());
                         setRefreshEnabled(false);
                     }
                 });
             }
         });
-        recyclerView.a(new d.j.h.c.d_2(getActivity(), 0,
+        recyclerView.addItemDecoration(new d.j.h.c.d_2(getActivity(), 0,
                 20,
                 getActivity().getResources().getColor(R.color.gray_divider_item_line)
         ));
-        recyclerView.a(orderAdapter);
+        recyclerView.setAdapter(orderAdapter);
 
         // Keep these after the adapter is created: setRefreshEnabled reads its paging from
-        // orderAdapter.b(...). The loading state must be up before the first request goes out.
+        // orderAdapter.getPageNumber(...). The loading state must be up before the first request
+        // goes out.
         showLoadingState();
         setRefreshEnabled(false);
     }
 
     @Override
-    public void initView() {
+    public void l() {
         refreshLayout = findViewById(R.id.my_car_activity_1_srl);
         statusLayout = findViewById(R.id.my_car_activity_2_stl);
         recyclerView = findViewById(R.id.my_car_activity_3_wrv);
@@ -155,7 +156,7 @@ public class MyOrderListPage extends TitleBarActivity<HomeActivity>
      */
     @Override
     public void resetPaging() {
-        showLoading();
+        showEmptyState();
         finishAllLoading(getRefreshLayout());
     }
 
@@ -170,55 +171,55 @@ public class MyOrderListPage extends TitleBarActivity<HomeActivity>
     @Override
     public void a(Exception e) {
         showErrorState(v -> {
-            getRefreshLayout().f();
+            getRefreshLayout().autoRefresh();
         });
     }
 
     @Override
-    public void onMoreData(ApiResult<Order> result) {
+    public void appendList(ApiResult<Order> result) {
         // Expects result.getData() and its list to be non-null. Otherwise this throws.
-        orderAdapter.b(result.getData().getList(), this);
+        orderAdapter.appendData(result.getData().getList(), this);
     }
 
     @Override
-    public void onRefreshData(ApiResult<Order> result) {
-        // Same precondition as onMoreData: the data and its list must be present.
-        orderAdapter.a(result.getData().getList(), this);
+    public void showList(ApiResult<Order> result) {
+        // Same precondition as appendList: the data and its list must be present.
+        orderAdapter.setData(result.getData().getList(), this);
     }
 
     @Override
-    public int getLayoutId() {
+    public int j() {
         return R.layout.my_car_activity;
     }
 
 
     @Override
-    public void a(@i0 d.o.a.a.b.a.f_2 refreshLayout) {
+    public void onLoadMore(@i0 com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         setRefreshEnabled(false);
     }
 
     @Override
-    public void b(@i0 d.o.a.a.b.a.f_2 refreshLayout) {
+    public void onRefresh(@i0 com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         setRefreshEnabled(true);
     }
 
 
     /**
      * One flag decides two things: the paging passed to OrderListRequest through
-     * orderAdapter.b(refresh), and where the result goes. true hands it to onRefreshData, false to
-     * onMoreData. The request is always scoped to LoginSession.getId().
+     * orderAdapter.getPageNumber(refresh), and where the result goes. true hands it to showList,
+     * false to appendList. The request is always scoped to LoginSession.getId().
      */
     @Override
     public void setRefreshEnabled(boolean refresh) {
-        c_2.g(getActivity()).a(new OrderListRequest(orderAdapter.b(refresh))
+        c_2.g(getActivity()).a(new OrderListRequest(orderAdapter.getPageNumber(refresh))
                 .setUserId(LoginSession.getId())
         ).a(new a_2<ApiResult<Order>>(this) {
             @Override
             public void a(ApiResult<Order> result) {
                 if (refresh) {
-                    MyOrderListPage.this.onRefreshData(result);
+                    MyOrderListPage.this.showList(result);
                 } else {
-                    MyOrderListPage.this.onMoreData(result);
+                    MyOrderListPage.this.appendList(result);
                 }
             }
         });
@@ -306,22 +307,22 @@ public class MyOrderListPage extends TitleBarActivity<HomeActivity>
     }
 
     @Override
-    public void showLoading() {
+    public void showEmptyState() {
         StatusLayoutHelper.showEmptyState(this);
     }
 
     @Override
-    public void showLoadingDialog(Activity activity) {
+    public void showErrorDialog(Activity activity) {
         DialogHelper.showErrorDialog(this, activity);
     }
 
     @Override
-    public void hideLoadingDialog(Activity activity) {
+    public void showSuccessDialog(Activity activity) {
         DialogHelper.showSuccessDialog(this, activity);
     }
 
     @Override
-    public void dismissDialog(Activity activity) {
+    public void showWarningDialog(Activity activity) {
         DialogHelper.showWarningDialog(this, activity);
     }
 

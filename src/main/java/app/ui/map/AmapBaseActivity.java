@@ -32,7 +32,7 @@ import com.amap.api.services.route.DistanceSearch;
 import com.amap.api.services.route.RouteSearch;
 import com.sc.gcty.aop.PermissionsAspect;
 
-import app.aop.Permission;
+import com.sc.gcty.annotation.Permission;
 
 import k.b.b.c_2;
 import k.b.b.f_2;

@@ -8,7 +8,7 @@ import app.ui.ToastHelper;
 import app.ui.ToastHost;
 import app.ui.RefreshLayoutProvider;
 
-import app.http.model.HttpResult;
+import com.app.core.model.http.HttpResult;
 
 import d.j.b.g_2;
 import d.j.d.m.e_2;
@@ -35,8 +35,8 @@ public abstract class BasePresenterActivity<A extends BaseActivity> extends g_2<
         // getRefreshLayout() returns null here, so the refresh layout is only touched when a
         // subclass overrides it.
         if (getRefreshLayout() != null) {
-            getRefreshLayout().b();
-            getRefreshLayout().j();
+            getRefreshLayout().finishRefresh();
+            getRefreshLayout().finishLoadMore();
         }
     }
 

@@ -112,7 +112,7 @@ public abstract class TitleBarActivity<A extends BaseActivity> extends BasePrese
 
     @Override
     public void setTitle(@t0 int id) {
-        TitleBarHelper.setTitle(this, id);
+        TitleBarHelper.setTitleRes(this, id);
     }
     @Override
     public CharSequence getRightTitle() {

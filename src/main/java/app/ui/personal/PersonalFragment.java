@@ -10,8 +10,8 @@ import app.bean.CertificationBean;
 import app.bean.OrderCount;
 import app.request.DriverCertificationInfoRequest;
 import app.request.MyGoodsCountRequest;
-import app.response.HttpResult;
-import app.session.LoginSession;
+import com.app.core.model.http.HttpResult;
+import app.client.core.session.LoginSession;
 import app.ui.map.TitleBarActivity;
 
 import com.hjq.widget.layout.SettingBar;
@@ -56,7 +56,7 @@ public class PersonalFragment extends TitleBarActivity<HomeActivity> {
     public RTextView statusText;
 
     /**
-     * Each loader is bound to one icon in initView and given a count in initData. The static
+     * Each loader is bound to one icon in l() and given a count in k(). The static
      * getters let the anonymous callback reach them.
      */
     public d.j.h.d.e_2 waitPayIconLoader;
@@ -80,9 +80,9 @@ public class PersonalFragment extends TitleBarActivity<HomeActivity> {
     }
 
     @Override
-    public void initData() {
+    public void k() {
         // Session reads and the count request sit inside try, so an exception thrown here is only
-        // printed and initData returns normally.
+        // printed and k() returns normally.
         try {
             nameText.setText(LoginSession.getName());
             phoneText.setText(LoginSession.getMaskedPhone());
@@ -106,7 +106,7 @@ public class PersonalFragment extends TitleBarActivity<HomeActivity> {
     }
 
     @Override
-    public void initView() {
+    public void l() {
         nameText = findViewById(R.id.personal_fragmet_2_tv_name);
         phoneText = findViewById(R.id.personal_fragmet_3_tv_phone);
         orderPayLayout = findViewById(R.id.personal_fragmet_9_ll_orderPay);
@@ -192,12 +192,12 @@ public class PersonalFragment extends TitleBarActivity<HomeActivity> {
     }
 
     /**
-     * Reselecting reloads only the name, phone and counts. View binding and the status text set in
-     * initView are not redone.
+     * Every resume reloads only the name, phone and counts. View binding and the status text set in
+     * l() are not redone.
      */
     @Override
-    public void onRefreshSelected(boolean refresh) {
-        initData();
+    public void b(boolean refresh) {
+        k();
     }
 
     /**
@@ -210,7 +210,7 @@ public class PersonalFragment extends TitleBarActivity<HomeActivity> {
 
 
     @Override
-    public int getLayoutId() {
+    public int j() {
         return R.layout.personal_fragmet;
     }
 

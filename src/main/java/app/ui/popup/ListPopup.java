@@ -115,7 +115,7 @@ public final class ListPopup {
          * Raw List: items may be any objects, because each row shows its toString().
          */
         public ListPopupBuilder setItems(List items) {
-            adapter.b(items);
+            adapter.setData(items);
             return this;
         }
 

@@ -15,16 +15,21 @@ import b.b.k_2;
 import b.b.m_2;
 import b.b.y0;
 
+import com.sc.gcty.R;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
+
 import d.o.a.a.a.b.c_2;
-import d.o.a.a.b.a.d_2;
-import d.o.a.a.b.a.e_2;
-import d.o.a.a.b.a.f_2;
-import d.o.a.a.b.e.b_2;
 
 /**
  * Material 下拉刷新头
  */
-public class MaterialHeader extends b_2 implements d_2 {
+public class MaterialHeader extends SimpleComponent implements RefreshHeader {
 
     public static final int COLOR_CIRCLE_BG = 0xfffafafa;
     /**
@@ -49,7 +54,7 @@ public class MaterialHeader extends b_2 implements d_2 {
     public Paint wavePaint;
     public Path wavePath;
     public boolean finishing;
-    public d.o.a.a.b.b.b_2 refreshState;
+    public RefreshState refreshState;
 
     public MaterialHeader(Context context) {
         this(context, null);
@@ -58,11 +63,11 @@ public class MaterialHeader extends b_2 implements d_2 {
     public MaterialHeader(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
 
-        b_4 = d.o.a.a.b.b.c_2.h;
-        setMinimumHeight(d.o.a.a.b.f.b_2.a(100f));
+        mSpinnerStyle = SpinnerStyle.FixedFront;
+        setMinimumHeight(SmartUtil.dp2px(100f));
 
         progressDrawable = new c_2(this);
-        // These five ARGB colors go to progressDrawable; setPrimaryColors passes replacements the
+        // These five ARGB colors go to progressDrawable; setColorSchemeColors passes replacements the
         // same way.
         progressDrawable.a(0xFF0099CC, 0xFFFF4444, 0xFF669900, 0xFFAA66CC, 0xFFFF8800);
 
@@ -81,29 +86,29 @@ public class MaterialHeader extends b_2 implements d_2 {
         wavePaint.setAntiAlias(true);
         wavePaint.setStyle(Paint.Style.FILL);
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, d.o.a.a.a.b.d_2.b_2.MaterialHeader);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MaterialHeader);
 
         // The srl attributes are read first; the mh attributes below override them when set.
-        showBezierWave = ta.getBoolean(d.o.a.a.a.b.d_2.b_2.MaterialHeader_srlShowBezierWave, showBezierWave);
-        scrollableWhenRefreshing = ta.getBoolean(d.o.a.a.a.b.d_2.b_2.MaterialHeader_srlScrollableWhenRefreshing, scrollableWhenRefreshing);
-        wavePaint.setColor(ta.getColor(d.o.a.a.a.b.d_2.b_2.MaterialHeader_srlPrimaryColor, 0xFF11BBFF));
-        if (ta.hasValue(d.o.a.a.a.b.d_2.b_2.MaterialHeader_srlShadowRadius)) {
-            int shadowRadius = ta.getDimensionPixelOffset(d.o.a.a.a.b.d_2.b_2.MaterialHeader_srlShadowRadius, 0);
-            int shadowColor = ta.getColor(d.o.a.a.a.b.d_2.b_2.MaterialHeader_mhShadowColor, 0xFF000000);
+        showBezierWave = ta.getBoolean(R.styleable.MaterialHeader_srlShowBezierWave, showBezierWave);
+        scrollableWhenRefreshing = ta.getBoolean(R.styleable.MaterialHeader_srlScrollableWhenRefreshing, scrollableWhenRefreshing);
+        wavePaint.setColor(ta.getColor(R.styleable.MaterialHeader_srlPrimaryColor, 0xFF11BBFF));
+        if (ta.hasValue(R.styleable.MaterialHeader_srlShadowRadius)) {
+            int shadowRadius = ta.getDimensionPixelOffset(R.styleable.MaterialHeader_srlShadowRadius, 0);
+            int shadowColor = ta.getColor(R.styleable.MaterialHeader_mhShadowColor, 0xFF000000);
             wavePaint.setShadowLayer(shadowRadius, 0, 0, shadowColor);
             // Paint shadow layers on shapes need software rendering on many Android versions, so
             // the whole view switches to a software layer.
             setLayerType(LAYER_TYPE_SOFTWARE, null);
         }
 
-        showBezierWave = ta.getBoolean(d.o.a.a.a.b.d_2.b_2.MaterialHeader_mhShowBezierWave, showBezierWave);
-        scrollableWhenRefreshing = ta.getBoolean(d.o.a.a.a.b.d_2.b_2.MaterialHeader_mhScrollableWhenRefreshing, scrollableWhenRefreshing);
-        if (ta.hasValue(d.o.a.a.a.b.d_2.b_2.MaterialHeader_mhPrimaryColor)) {
-            wavePaint.setColor(ta.getColor(d.o.a.a.a.b.d_2.b_2.MaterialHeader_mhPrimaryColor, 0xFF11BBFF));
+        showBezierWave = ta.getBoolean(R.styleable.MaterialHeader_mhShowBezierWave, showBezierWave);
+        scrollableWhenRefreshing = ta.getBoolean(R.styleable.MaterialHeader_mhScrollableWhenRefreshing, scrollableWhenRefreshing);
+        if (ta.hasValue(R.styleable.MaterialHeader_mhPrimaryColor)) {
+            wavePaint.setColor(ta.getColor(R.styleable.MaterialHeader_mhPrimaryColor, 0xFF11BBFF));
         }
-        if (ta.hasValue(d.o.a.a.a.b.d_2.b_2.MaterialHeader_mhShadowRadius)) {
-            int shadowRadius = ta.getDimensionPixelOffset(d.o.a.a.a.b.d_2.b_2.MaterialHeader_mhShadowRadius, 0);
-            int shadowColor = ta.getColor(d.o.a.a.a.b.d_2.b_2.MaterialHeader_mhShadowColor, 0xFF000000);
+        if (ta.hasValue(R.styleable.MaterialHeader_mhShadowRadius)) {
+            int shadowRadius = ta.getDimensionPixelOffset(R.styleable.MaterialHeader_mhShadowRadius, 0);
+            int shadowColor = ta.getColor(R.styleable.MaterialHeader_mhShadowColor, 0xFF000000);
             wavePaint.setShadowLayer(shadowRadius, 0, 0, shadowColor);
             setLayerType(LAYER_TYPE_SOFTWARE, null);
         }
@@ -113,13 +118,13 @@ public class MaterialHeader extends b_2 implements d_2 {
 
     @Override
     @Deprecated
-    public void a(@k_2 int... colors) {
+    public void setPrimaryColors(@k_2 int... colors) {
         if (colors.length > 0) {
             wavePaint.setColor(colors[0]);
         }
     }
 
-    public MaterialHeader setPrimaryColors(@k_2 int... colors) {
+    public MaterialHeader setColorSchemeColors(@k_2 int... colors) {
         progressDrawable.a(colors);
         return this;
     }
@@ -141,7 +146,7 @@ public class MaterialHeader extends b_2 implements d_2 {
         for (int i = 0; i < colorIds.length; i++) {
             colors[i] = b.j.d.c_2.a(ctx, colorIds[i]);
         }
-        return setPrimaryColors(colors);
+        return setColorSchemeColors(colors);
     }
 
     public MaterialHeader setShowBezierWave(boolean show) {
@@ -225,9 +230,9 @@ public class MaterialHeader extends b_2 implements d_2 {
     //</editor-fold>
 
     @Override
-    public void a(@i0 e_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@i0 RefreshKernel kernel, int height, int maxDragHeight) {
         if (!showBezierWave) {
-            kernel.b(this, false);
+            kernel.requestDefaultTranslationContentFor(this, false);
         }
         if (isInEditMode()) {
             // For the preview, e.g. height 200 gives waveOffset and waveHeight of 100.
@@ -236,7 +241,7 @@ public class MaterialHeader extends b_2 implements d_2 {
     }
 
     @Override
-    public int a(@i0 f_2 refreshLayout, boolean success) {
+    public int onFinish(@i0 RefreshLayout refreshLayout, boolean success) {
         ImageView circleView = this.circleView;
         progressDrawable.stop();
         circleView.animate().scaleX(0).scaleY(0);
@@ -247,14 +252,14 @@ public class MaterialHeader extends b_2 implements d_2 {
     }
 
     @Override
-    public void a(@i0 f_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@i0 RefreshLayout refreshLayout, int height, int maxDragHeight) {
         progressDrawable.start();
     }
 
     @Override
-    public void a(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         // While refreshing, the offset moves neither the wave nor the circle.
-        if (refreshState == d.o.a.a.b.b.b_2.Refreshing) {
+        if (refreshState == RefreshState.Refreshing) {
             return;
         }
         if (showBezierWave) {
@@ -267,7 +272,7 @@ public class MaterialHeader extends b_2 implements d_2 {
         // Update while dragging, or after release if progressDrawable is not running and no finish
         // is under way.
         if (isDragging || !progressDrawable.isRunning() && !finishing) {
-            if (refreshState != d.o.a.a.b.b.b_2.Refreshing) {
+            if (refreshState != RefreshState.Refreshing) {
                 float percentY = Math.min(1f, Math.abs(offset * 1f / height));
                 // Zero until the offset reaches 40% of the height, then rising to 1 at full
                 // height, e.g. offset 140 of 200 gives 0.5.
@@ -294,7 +299,7 @@ public class MaterialHeader extends b_2 implements d_2 {
     }
 
     @Override
-    public void a(@i0 f_2 refreshLayout, @i0 d.o.a.a.b.b.b_2 oldState, @i0 d.o.a.a.b.b.b_2 newState) {
+    public void onStateChanged(@i0 RefreshLayout refreshLayout, @i0 RefreshState oldState, @i0 RefreshState newState) {
         ImageView circleView = this.circleView;
         this.refreshState = newState;
         switch (newState) {

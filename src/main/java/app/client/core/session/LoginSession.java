@@ -4,9 +4,8 @@ import android.app.Activity;
 import android.util.Log;
 
 import app.bean.AppVersionBean;
-import app.client.core.http.bean.LoginBean;
 import app.bean.User;
-import app.client.core.http.model.HttpResult;
+import com.app.core.model.http.HttpResult;
 import app.request.VersionInfoRequest;
 import app.client.core.ui.dialog.UpdateDialog;
 import app.client.core.util.AppUtils;
@@ -25,7 +24,7 @@ public class LoginSession {
      * User fields are written before the token; the token is stored here and is also passed under
      * "satoken" to b_2.m().
      */
-    public static void saveAuthResult(LoginBean session) {
+    public static void saveAuthResult(app.bean.LoginSession session) {
         saveUserInfo(session.getUser());
         setToken(session.getToken());
         b_2.m()
@@ -245,7 +244,7 @@ public class LoginSession {
                                     .setDownloadUrl(result.getData().getDownloadUrl())
                                     .g();
                         } else if (showToast) {
-                            ToastUtils.j(R.string.update_no_update);
+                            ToastUtils.showShort(R.string.update_no_update);
                         }
                     }
                 });
@@ -257,14 +256,14 @@ public class LoginSession {
      * 隐私合同地址
      */
     public static String getPrivacyAgreementUrl() {
-        return "http://203.0.113.10:8080//agreement/privacyAgreement.html";
+        return b_2.getServer() + "agreement/privacyAgreement.html";
     }
 
     /**
      * 用户协议地址
      */
     public static String getUserAgreementUrl() {
-        return "http://203.0.113.10:8080//agreement/userAgreement.html";
+        return b_2.getServer() + "agreement/userAgreement.html";
     }
 
 

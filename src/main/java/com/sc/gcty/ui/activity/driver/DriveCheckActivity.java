@@ -17,10 +17,10 @@ import com.sc.gcty.ui.activity.ImageSelectActivity;
 import app.ui.DialogHost;
 import app.ui.map.BaseActivity;
 import app.bean.CertificationBean;
-import app.client.core.http.model.HttpResult;
+import com.app.core.model.http.HttpResult;
 import app.request.DriverCertificationRequest;
 import app.request.FilesUploadRequest;
-import app.session.LoginSession;
+import app.client.core.session.LoginSession;
 
 import d.j.d.c_2;
 import d.j.d.m.a_2;
@@ -65,17 +65,17 @@ public class DriveCheckActivity extends BaseActivity implements DialogHost {
     public TextView reasonView;
 
     @Override
-    public int S() {
+    public int getLayoutId() {
         return R.layout.drive_check_activity;
     }
 
     @Override
-    public void U() {
+    public void initData() {
 
     }
 
     @Override
-    public void X() {
+    public void initView() {
 
         nameEditText = findViewById(R.id.drive_check_1_ret_name);
         idCardEditText = findViewById(R.id.drive_check_2_ret_idcard);
@@ -98,7 +98,7 @@ public class DriveCheckActivity extends BaseActivity implements DialogHost {
         reasonView = findViewById(R.id.drive_check_11_iv_tv_reason);
 
         // 设置点击监听
-        a(idCardFrontView, idCardBackView, driveFrontView,
+        setOnClickListener(idCardFrontView, idCardBackView, driveFrontView,
                 driveBackView, submitButton, carHeadView, carTailView);
 
         // bean is null when no "bean" extra was passed, which leaves every field and image path
@@ -223,7 +223,7 @@ public class DriveCheckActivity extends BaseActivity implements DialogHost {
     @Override
     public void onClick(View view) {
         if (view == idCardFrontView) {
-            ImageSelectActivity.start(getAppActivity(), 1, new ImageSelectActivity.OnPhotoSelectListener() {
+            ImageSelectActivity.start(getAppActivity(), 1, new ImageSelectActivity.OnImageSelectListener() {
 
                 @Override
                 public void onSelected(List<String> data) {
@@ -237,7 +237,7 @@ public class DriveCheckActivity extends BaseActivity implements DialogHost {
 
             });
         } else if (view == idCardBackView) {
-            ImageSelectActivity.start(getAppActivity(), 1, new ImageSelectActivity.OnPhotoSelectListener() {
+            ImageSelectActivity.start(getAppActivity(), 1, new ImageSelectActivity.OnImageSelectListener() {
 
                 @Override
                 public void onSelected(List<String> data) {
@@ -248,7 +248,7 @@ public class DriveCheckActivity extends BaseActivity implements DialogHost {
 
             });
         } else if (view == driveFrontView) {
-            ImageSelectActivity.start(getAppActivity(), 1, new ImageSelectActivity.OnPhotoSelectListener() {
+            ImageSelectActivity.start(getAppActivity(), 1, new ImageSelectActivity.OnImageSelectListener() {
 
                 @Override
                 public void onSelected(List<String> data) {
@@ -259,7 +259,7 @@ public class DriveCheckActivity extends BaseActivity implements DialogHost {
 
             });
         } else if (view == driveBackView) {
-            ImageSelectActivity.start(getAppActivity(), 1, new ImageSelectActivity.OnPhotoSelectListener() {
+            ImageSelectActivity.start(getAppActivity(), 1, new ImageSelectActivity.OnImageSelectListener() {
 
                 @Override
                 public void onSelected(List<String> data) {
@@ -270,7 +270,7 @@ public class DriveCheckActivity extends BaseActivity implements DialogHost {
 
             });
         } else if (view == carHeadView) {
-            ImageSelectActivity.start(getAppActivity(), 1, new ImageSelectActivity.OnPhotoSelectListener() {
+            ImageSelectActivity.start(getAppActivity(), 1, new ImageSelectActivity.OnImageSelectListener() {
 
                 @Override
                 public void onSelected(List<String> data) {
@@ -281,7 +281,7 @@ public class DriveCheckActivity extends BaseActivity implements DialogHost {
 
             });
         } else if (view == carTailView) {
-            ImageSelectActivity.start(getAppActivity(), 1, new ImageSelectActivity.OnPhotoSelectListener() {
+            ImageSelectActivity.start(getAppActivity(), 1, new ImageSelectActivity.OnImageSelectListener() {
 
                 @Override
                 public void onSelected(List<String> data) {
@@ -420,7 +420,7 @@ public class DriveCheckActivity extends BaseActivity implements DialogHost {
             @Override
             public void a(HttpResult<String> result) {
                 //提交
-                showSuccessTip(getAppActivity(), "已提交,等待审核！");
+                showSuccessDialog(getAppActivity(), "已提交,等待审核！");
                 LoginSession.setStatus(1);
                 finish();
             }

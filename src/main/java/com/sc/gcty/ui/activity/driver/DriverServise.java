@@ -21,7 +21,7 @@ import com.sc.gcty.R;
 import com.sc.gcty.popup.DriverJieDanPopup;
 
 import app.bean.OrderSummary;
-import app.client.core.http.model.ApiResult;
+import com.app.core.model.http.ApiResult;
 import app.request.NewOrderRequest;
 import app.ui.driver.BaseLifecycleService;
 

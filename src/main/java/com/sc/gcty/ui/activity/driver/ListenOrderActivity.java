@@ -15,7 +15,7 @@ import com.sc.gcty.user.NotificationBroadcast;
 
 import app.ui.DialogHost;
 import app.ui.map.BaseActivity;
-import app.client.core.ui.dialog.ConfirmDialogs;
+import app.view.dialog.ConfirmDialogs;
 import app.ui.find.OrderHelper;
 import app.client.core.util.ActivityHelper;
 
@@ -35,7 +35,7 @@ public class ListenOrderActivity extends BaseActivity implements DialogHost {
     public static final String INSTALL_APK_ACTION = "rc_install_apk";
 
     @Override
-    public int S() {
+    public int getLayoutId() {
         return R.layout.listen_order_activity;
     }
 
@@ -53,7 +53,7 @@ public class ListenOrderActivity extends BaseActivity implements DialogHost {
     }
 
     @Override
-    public void U() {
+    public void initData() {
 
         ActivityHelper.init(getAppActivity());
 
@@ -70,8 +70,8 @@ public class ListenOrderActivity extends BaseActivity implements DialogHost {
         intent.putExtra("type",getOrderType());
         startForegroundService(intent);
 
-        lottieView.f(-1);
-        lottieView.A();
+        lottieView.setRepeatCount(-1);
+        lottieView.playAnimation();
 
         // The slider is hidden, so its finish callback fires only if it is made visible.
         slideToggleView.setVisibility(View.GONE);
@@ -89,7 +89,7 @@ public class ListenOrderActivity extends BaseActivity implements DialogHost {
     }
 
     @Override
-    public void X() {
+    public void initView() {
         lottieView = findViewById(R.id.listen_order_1_lav);
         slideToggleView = findViewById(R.id.listen_order_2_stv);
     }
@@ -106,7 +106,7 @@ public class ListenOrderActivity extends BaseActivity implements DialogHost {
                 .a(R.id.btn_dialog_custom_ok,  new f_2.i_2() {
                     @Override
                     public void a(f_2 dialog, View view) {
-                        showSuccessTip(getAppActivity(), "接单成功提示");
+                        showSuccessDialog(getAppActivity(), "接单成功提示");
                     }
                 })
                 .g();
@@ -127,7 +127,7 @@ public class ListenOrderActivity extends BaseActivity implements DialogHost {
                 .setListener(new ConfirmDialogs.ConfirmCallback() {
                     @Override
                     public void onConfirm(f_2 dialog) {
-                        ToastUtils.c("听单已进入后台继续为您服务中...");
+                        ToastUtils.showShort("听单已进入后台继续为您服务中...");
                         finish();
                     }
 

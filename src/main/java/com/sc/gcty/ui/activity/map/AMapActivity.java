@@ -51,7 +51,7 @@ import com.sc.gcty.R;
 import com.sc.gcty.annotation.Permission;
 import app.ui.map.BaseActivity;
 import app.bean.CarSpecBean;
-import com.sc.gcty.http.model.ApiResult;
+import com.app.core.model.http.ApiResult;
 import app.request.AllDockCarRequest;
 import com.sc.gcty.ui.adapter.map.MapListAdapter;
 import com.sc.gcty.ui.adapter.map.SubmitData;
@@ -158,12 +158,12 @@ public class AMapActivity extends BaseActivity implements AMap.OnMarkerDragListe
     public int pointMode;
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.gaode_map_gps_activity;
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         this.mapView = findViewById(R.id.mapView);
         this.coordinatorLayout = findViewById(R.id.coordinatorLayout);
         this.cardView = findViewById(R.id.cardView);
@@ -248,13 +248,13 @@ public class AMapActivity extends BaseActivity implements AMap.OnMarkerDragListe
         });
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.l(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.recyclerView2.setLayoutManager(layoutManager);
         this.adapter = new MapListAdapter(getContext());
         recyclerView2.setAdapter(adapter);
 
         b0 snapHelper = new x();
-        recyclerView2.a((RecyclerView.r) null);
+        recyclerView2.setOnFlingListener((RecyclerView.OnFlingListener) null);
         snapHelper.a(recyclerView2);
 
     }
@@ -264,7 +264,7 @@ public class AMapActivity extends BaseActivity implements AMap.OnMarkerDragListe
 
         // Loads the car list for the page the adapter reports and hands the returned list to the
         // adapter.
-        d.j.d.c_2.g(getContext()).a(new AllDockCarRequest(adapter.getPage(false))).a(new d.j.d.m.a_2<ApiResult<CarSpecBean>>(this) {
+        d.j.d.c_2.g(getContext()).a(new AllDockCarRequest(adapter.getPageRequest(false))).a(new d.j.d.m.a_2<ApiResult<CarSpecBean>>(this) {
             @Override
             public void a(ApiResult<CarSpecBean> o) {
                 adapter.setData(o.getData().getList());
@@ -532,7 +532,7 @@ public class AMapActivity extends BaseActivity implements AMap.OnMarkerDragListe
 
     /**
      * mapView must already be assigned when super.onCreate returns. mapView.onCreate must run
-     * before getMap, and aMap before iniMap and initViews, whose callbacks use it.
+     * before getMap, and aMap before iniMap and initView, whose callbacks use it.
      */
     @Override
     public void onCreate(Bundle bundle) {
@@ -546,7 +546,7 @@ public class AMapActivity extends BaseActivity implements AMap.OnMarkerDragListe
         // Starting zoom is 16; a search result later moves to 18.
         this.aMap.moveCamera(CameraUpdateFactory.zoomTo(16));
         iniMap();
-        initViews();
+        initView();
     }
 
     /**
@@ -591,6 +591,11 @@ public class AMapActivity extends BaseActivity implements AMap.OnMarkerDragListe
             return null;
         }
         return this.aMap.addMarker(markerOptions);
+    }
+
+    /** The advised body of iniMap, as MapActivityLauncher replays it. */
+    public static void iniMap(AMapActivity activity, k.b.b.c_2 joinPoint) {
+        activity.iniMap();
     }
 
     /**

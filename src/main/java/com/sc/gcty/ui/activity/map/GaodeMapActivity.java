@@ -20,12 +20,12 @@ public class GaodeMapActivity extends BaseActivity{
     public MyLocationStyle myLocationStyle;
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.gaode_map_activity;
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // onCreate uses mapView right after super.onCreate, so it must be assigned by then.
         this.mapView = (MapView) findViewById(R.id.gaode_map);
     }

@@ -20,7 +20,7 @@ import app.ui.map.BaseActivity;
 import app.bean.CarDetailBean;
 import com.app.core.model.http.ApiResult;
 import app.request.CarListByUserRequest;
-import app.session.LoginSession;
+import app.client.core.session.LoginSession;
 import app.goods.adapter.CarAdapter;
 
 import okhttp3.Call;
@@ -49,7 +49,7 @@ public class MyCarActivity extends BaseActivity  implements OnRefreshLoadMoreLis
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.addItemDecoration(new d.j.h.c.d_2(getActivity(), 0, 20, getActivity().getResources().getColor(R.color.gray_divider_item_line)));
         recyclerView.setAdapter(carAdapter);
-        initPaging();
+        showLoadingState();
         setRefreshEnabled(false);
     }
 
@@ -70,23 +70,23 @@ public class MyCarActivity extends BaseActivity  implements OnRefreshLoadMoreLis
      * This returns the opposite of whatever BaseActivity reports.
      */
     @Override
-    public boolean isRefreshEnabled() {
-        return !super.isRefreshEnabled();
+    public boolean isImmersionEnabled() {
+        return !super.isImmersionEnabled();
     }
 
     @Override
-    public void onError(Exception e) {
-        setRetryListener(new View.OnClickListener() {
+    public void a(Exception e) {
+        showErrorState(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getRefreshLayout().f();
+                getRefreshLayout().autoRefresh();
             }
         });
     }
 
     @Override
     public void resetPaging() {
-        clearData();
+        showEmptyState();
         finishAllLoading(getRefreshLayout());
     }
 
@@ -131,7 +131,7 @@ public class MyCarActivity extends BaseActivity  implements OnRefreshLoadMoreLis
     }
 
     @Override
-    public void onRequestStart(Call call) {
+    public void a(Call call) {
     }
 
     @Override
@@ -141,7 +141,7 @@ public class MyCarActivity extends BaseActivity  implements OnRefreshLoadMoreLis
 
     @Override
     public void setLoadingState(boolean enabled, boolean hasMore) {
-        stopLoading();
+        hideStatus();
         finishLoading(getRefreshLayout(),enabled,hasMore);
     }
 }

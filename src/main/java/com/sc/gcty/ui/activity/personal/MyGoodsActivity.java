@@ -24,8 +24,8 @@ import app.bean.OrderDetail;
 import com.app.core.model.http.ApiResult;
 import app.request.GoodListRequest;
 import app.request.TrailerListRequest;
-import app.session.LoginSession;
-import com.app.core.ui.dialog.ChoiceDialogs;
+import app.client.core.session.LoginSession;
+import app.ui.dialog.ChoiceDialogs;
 import app.goods.adapter.FindGoodsAdapter;
 import app.ui.find.GoodTypeDialog;
 
@@ -82,8 +82,8 @@ public class MyGoodsActivity extends BaseActivity implements OnRefreshLoadMoreLi
     @Override
     public void initData() {
         setTitle(getString(R.string.my_good_string));
-        setRightText("货运单");
-        setRightIcon(R.drawable.arrows_bottom_ic);
+        setRightTitle("货运单");
+        setRightIconRes(R.drawable.arrows_bottom_ic);
         refreshLayout.setOnRefreshLoadMoreListener( this);
         goodsAdapter = new FindGoodsAdapter(getActivity());
         goodsAdapter.a( this);
@@ -92,7 +92,7 @@ public class MyGoodsActivity extends BaseActivity implements OnRefreshLoadMoreLi
                 getActivity().getResources().getColor(R.color.gray_divider_item_line)));
         recyclerView.setAdapter(goodsAdapter);
 
-        initPaging();
+        showLoadingState();
         // The first load is always the goods list, which matches the default currentTabIndex of 0.
         setRefreshEnabled(false);
     }
@@ -128,10 +128,10 @@ public class MyGoodsActivity extends BaseActivity implements OnRefreshLoadMoreLi
     }
     @Override
     public void onRightClick(View v) {
-        new GoodTypeDialog(getActivity(), new ChoiceDialogs.OnListener<String>() {
+        new GoodTypeDialog(getActivity(), new ChoiceDialogs.ChoiceListener<String>() {
             @Override
             public void onSelected(d.j.b.f_2 dialog, int position, String string) {
-                setRightText("货物单");
+                setRightTitle("货物单");
                 currentTabIndex = position;
                 loadByTab(currentTabIndex,false);
             }
@@ -140,7 +140,7 @@ public class MyGoodsActivity extends BaseActivity implements OnRefreshLoadMoreLi
 
     @Override
     public void resetPaging() {
-        clearData();
+        showEmptyState();
         finishAllLoading(getRefreshLayout());
     }
 
@@ -206,21 +206,21 @@ public class MyGoodsActivity extends BaseActivity implements OnRefreshLoadMoreLi
 
     @Override
     public void setLoadingState(boolean enabled, boolean hasMore) {
-        stopLoading();
+        hideStatus();
         finishLoading(getRefreshLayout(),enabled,hasMore);
     }
 
     @Override
-    public void onError(Exception e) {
-        setRetryListener(new View.OnClickListener() {
+    public void a(Exception e) {
+        showErrorState(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getRefreshLayout().f();
+                getRefreshLayout().autoRefresh();
             }
         });
     }
 
     @Override
-    public void onRequestStart(Call call) {
+    public void a(Call call) {
     }
 }

@@ -25,7 +25,7 @@ import com.app.core.model.http.ApiResult;
 import com.app.core.model.http.HttpResult;
 import app.request.OrderListRequest;
 import app.request.SuccessOrderUserRequest;
-import app.session.LoginSession;
+import app.client.core.session.LoginSession;
 import app.goods.adapter.MyOrderAdapter;
 import app.ui.find.OrderHelper;
 
@@ -64,23 +64,23 @@ public class MyOrderActivity extends BaseActivity implements OnRefreshLoadMoreLi
                 ((d.j.d.o.h_2) d.j.d.c_2.g(getActivity()).a(new SuccessOrderUserRequest(orderAdapter.getItem(position).getOrderNo()))).a(new d.j.d.m.a_2<HttpResult<Void>>(null) {
                     @Override
                     public void b(Call call) {
-                        showProgress();
+                        hideLoading();
                     }
                     @Override
                     public void a(Call call) {
-                        hideProgress();
+                        showLoading();
                     }
 
                     @Override
                     public void a(Exception e) {
-                        showLoadingDialog(getActivity());
+                        showErrorDialog(getActivity());
                     }
 
                     @Override
                     public void a(HttpResult<Void> result) {
-                        // On success the dialog is hidden and the list reloads from the first
+                        // On success a success tip shows and the list reloads from the first
                         // page, so the changed order shows its new state.
-                        hideLoadingDialog(getActivity());
+                        showSuccessDialog(getActivity());
                         setRefreshEnabled(false);
                     }
                 });
@@ -89,7 +89,7 @@ public class MyOrderActivity extends BaseActivity implements OnRefreshLoadMoreLi
         recyclerView.addItemDecoration(new d.j.h.c.d_2(getActivity(), 0, 20,
                 getActivity().getResources().getColor(R.color.gray_divider_item_line)));
         recyclerView.setAdapter(orderAdapter);
-        initPaging();
+        showLoadingState();
         setRefreshEnabled(false);
     }
 
@@ -101,8 +101,8 @@ public class MyOrderActivity extends BaseActivity implements OnRefreshLoadMoreLi
     }
 
     @Override
-    public boolean isRefreshEnabled() {
-        return !super.isRefreshEnabled();
+    public boolean isImmersionEnabled() {
+        return !super.isImmersionEnabled();
     }
     /**
      * Type 0 gives the goods bean and type 1 gives the trailer. Any other type gives null, and
@@ -125,7 +125,7 @@ public class MyOrderActivity extends BaseActivity implements OnRefreshLoadMoreLi
 
     @Override
     public void resetPaging() {
-        clearData();
+        showEmptyState();
         finishAllLoading(getRefreshLayout());
     }
 
@@ -186,8 +186,8 @@ public class MyOrderActivity extends BaseActivity implements OnRefreshLoadMoreLi
     }
 
     @Override
-    public void onError(Exception e) {
-        setRetryListener(view -> getRefreshLayout().f());
+    public void a(Exception e) {
+        showErrorState(view -> getRefreshLayout().autoRefresh());
     }
 
     @Override
@@ -196,12 +196,12 @@ public class MyOrderActivity extends BaseActivity implements OnRefreshLoadMoreLi
     }
 
     @Override
-    public void onRequestStart(Call call) {
+    public void a(Call call) {
     }
 
     @Override
     public void setLoadingState(boolean enabled, boolean hasMore) {
-        stopLoading();
+        hideStatus();
         finishLoading(getRefreshLayout(), enabled, hasMore);
     }
 

@@ -23,7 +23,7 @@ import app.bean.OrderDetail;
 import com.app.core.model.http.ApiResult;
 import app.request.GoodListRequest;
 import app.request.TrailerListRequest;
-import app.session.LoginSession;
+import app.client.core.session.LoginSession;
 import app.goods.adapter.FindGoodsAdapter2;
 import app.ui.find.OrderHelper;
 
@@ -55,7 +55,7 @@ public class OrderAuditActivity extends BaseActivity  implements OnRefreshLoadMo
 
     @Override
     public void initData() {
-        initPaging();
+        showLoadingState();
         orderAdapter = new FindGoodsAdapter2(getActivity());
         orderAdapter.a( this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -80,8 +80,8 @@ public class OrderAuditActivity extends BaseActivity  implements OnRefreshLoadMo
     }
 
     @Override
-    public boolean isRefreshEnabled(){
-        return !super.isRefreshEnabled();
+    public boolean isImmersionEnabled() {
+        return !super.isImmersionEnabled();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class OrderAuditActivity extends BaseActivity  implements OnRefreshLoadMo
 
     @Override
     public void resetPaging() {
-        clearData();
+        showEmptyState();
         finishAllLoading(getRefreshLayout());
     }
 
@@ -102,16 +102,18 @@ public class OrderAuditActivity extends BaseActivity  implements OnRefreshLoadMo
     }
 
     @Override
-    public void onError(Exception e) {
-        setRetryListener(view -> getRefreshLayout().f());
+    public void a(Exception e) {
+        showErrorState(view -> getRefreshLayout().autoRefresh());
     }
 
     @Override
     public void setRefreshEnabled(boolean enabled) {
         if(!enabled){
-            orderAdapter.resetData(new ArrayList<>());
+            orderAdapter.setData(new ArrayList<>());
         }
-        ((d.j.d.o.h_2) d.j.d.c_2.g(getActivity()).a(new GoodListRequest(orderAdapter.getPageRequest(enabled))
+        // One page number for both requests: each getPageRequest call moves the counter.
+        int page = orderAdapter.getPageRequest(enabled);
+        ((d.j.d.o.h_2) d.j.d.c_2.g(getActivity()).a(new GoodListRequest(page)
                 .setOrderType(100).setUserId(LoginSession.getId()))).a(new d.j.d.m.a_2<ApiResult<FindGoodsBean>>(this) {
             @Override
             public void a(ApiResult<FindGoodsBean> result) {
@@ -131,7 +133,7 @@ public class OrderAuditActivity extends BaseActivity  implements OnRefreshLoadMo
                 }
             }
         });
-        ((d.j.d.o.h_2) d.j.d.c_2.g(getActivity()).a(new TrailerListRequest(orderAdapter.getPageRequest(enabled))
+        ((d.j.d.o.h_2) d.j.d.c_2.g(getActivity()).a(new TrailerListRequest(page)
                 .setOrderType(100).setUserId(LoginSession.getId()))).a(new d.j.d.m.a_2<ApiResult<OrderDetail>>(this) {
             @Override
             public void a(ApiResult<OrderDetail> result) {
@@ -166,7 +168,7 @@ public class OrderAuditActivity extends BaseActivity  implements OnRefreshLoadMo
 
     @Override
     public void setLoadingState(boolean enabled, boolean hasMore) {
-        stopLoading();
+        hideStatus();
         finishLoading(getRefreshLayout(), enabled, hasMore);
     }
 
@@ -190,6 +192,6 @@ public class OrderAuditActivity extends BaseActivity  implements OnRefreshLoadMo
     }
 
     @Override
-    public void onRequestStart(Call call) {
+    public void a(Call call) {
     }
 }

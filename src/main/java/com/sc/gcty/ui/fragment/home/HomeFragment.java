@@ -31,8 +31,8 @@ import app.bean.OrderDetail;
 import app.request.AdvertisingListRequest;
 import app.request.BannerListRequest;
 import app.request.OrderListRequest;
-import com.sc.gcty.http.response.ApiResult;
-import app.session.LoginSession;
+import com.app.core.model.http.ApiResult;
+import app.client.core.session.LoginSession;
 import com.sc.gcty.ui.activity.HomeActivity;
 import com.sc.gcty.ui.activity.find.AddGoodTypeActivity;
 import com.sc.gcty.ui.activity.find.FindGoodsDetailActivity;
@@ -93,7 +93,7 @@ public class HomeFragment extends TitleBarActivity<HomeActivity> implements Refr
     }
 
     @Override
-    public void initViews() {
+    public void l() {
         // The _1 banner is later filled from the advertising list, and the _2 banner from the
         // banner list.
         firstBanner = (BGABanner) findViewById(R.id.main_fragment_1_bgabr);
@@ -114,9 +114,9 @@ public class HomeFragment extends TitleBarActivity<HomeActivity> implements Refr
         adapter = new MainListAdapter(getHostActivity());
         adapter.a(this);
 
-        recyclerView.a(new LinearLayoutManager(getHostActivity()));
-        recyclerView.a(new d_2(getHostActivity(), 0, 5, getColor(R.color.gray_e6e6e6)));
-        recyclerView.a(adapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
+        recyclerView.addItemDecoration(new d_2(getHostActivity(), 0, 5, getColor(R.color.gray_e6e6e6)));
+        recyclerView.setAdapter(adapter);
 
         // The footer opens the full order list page.
         TextView foot = (TextView) recyclerView.r(R.layout.mian_fragment_foot_more);
@@ -153,7 +153,7 @@ public class HomeFragment extends TitleBarActivity<HomeActivity> implements Refr
 
 
     @Override
-    public int getLayoutId() {
+    public int j() {
         return R.layout.mian_fragment;
     }
 
@@ -166,7 +166,6 @@ public class HomeFragment extends TitleBarActivity<HomeActivity> implements Refr
      * Binds each banner item by loading the FileBean URL into its ImageView, then requests fresh
      * data.
      */
-    @Override
     public void loadBannerImages() {
         firstBanner.a(new BGABanner.b_2<ImageView, FileBean>() {
             @Override
@@ -186,7 +185,6 @@ public class HomeFragment extends TitleBarActivity<HomeActivity> implements Refr
 
     }
 
-    @Override
     public void refreshBanners(boolean isLoading) {
         // Reloads only when not already loading.
         if (!isLoading) {
@@ -270,7 +268,6 @@ public class HomeFragment extends TitleBarActivity<HomeActivity> implements Refr
                 });
     }
 
-    @Override
     public void finishRefresh() {
         finishAllLoading(getRefreshLayout());
     }
@@ -292,13 +289,11 @@ public class HomeFragment extends TitleBarActivity<HomeActivity> implements Refr
         finishLoading(getRefreshLayout(), success, more);
     }
 
-    @Override
     public void onSuccess(Object data) {
         // The data must be a String, or this throws ClassCastException.
         showSuccessMessage((String) data);
     }
 
-    @Override
     public void onError(Object data) {
         showErrorMessage((String) data);
     }

@@ -1,0 +1,35 @@
+package com.sc.gcty.app;
+
+import android.app.Application;
+
+import com.blankj.utilcode.util.Utils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.AppConfig;
+
+import d.j.d.b_2;
+
+import k.b.b.c_2;
+
+import ui.refresh.material.MaterialHeader;
+
+/**
+ * 应用入口：初始化工具类、网络请求的服务器地址和下拉刷新的默认头部
+ */
+public class AppApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        invokeAdvisedMethod(this, null);
+    }
+
+    /**
+     * onCreate 的初始化内容。服务器地址取系统属性 gcty.server，未设置时为 AppConfig.BASE_URL。
+     */
+    public static void invokeAdvisedMethod(AppApplication application, c_2 joinPoint) {
+        Utils.init(application);
+        b_2.setServer(System.getProperty("gcty.server", AppConfig.BASE_URL));
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new MaterialHeader(context));
+    }
+}

@@ -1,0 +1,44 @@
+package com.sc.gcty.popup;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.sc.gcty.R;
+import com.sc.gcty.ui.activity.find.GoodDetailMapsActivity;
+
+import app.bean.OrderSummary;
+
+import d.j.b.h_2;
+import d.j.b.n.c_2;
+
+/**
+ * 司机接单弹窗：显示新订单的摘要；“查看订单”打开订单详情，两个按钮都会关闭弹窗并回调 listener
+ */
+public class DriverJieDanPopup extends h_2.b_2<DriverJieDanPopup> {
+
+    public DriverJieDanPopup(Context context, OrderSummary order, View.OnClickListener listener) {
+        super(context);
+        c(R.layout.popup_driver_order);
+        b(c_2.I);
+        ((TextView) findViewById(R.id.popup_driver_order_type)).setText(order.getTypeName());
+        StringBuilder text = new StringBuilder();
+        for (String line : new String[]{order.getTitle1(), order.getTitle2(), order.getTitle3(), order.getTitle4(),
+                order.getTitle5(), order.getTitle6(), order.getTitle7(), order.getTitle8()}) {
+            if (!TextUtils.isEmpty(line)) {
+                text.append(text.length() == 0 ? "" : "\n").append(line);
+            }
+        }
+        ((TextView) findViewById(R.id.popup_driver_order_content)).setText(text);
+        findViewById(R.id.popup_driver_order_ignore).setOnClickListener(v -> {
+            b();
+            listener.onClick(v);
+        });
+        findViewById(R.id.popup_driver_order_open).setOnClickListener(v -> {
+            b();
+            GoodDetailMapsActivity.start(getContext(), order.getGoodNo());
+            listener.onClick(v);
+        });
+    }
+}

@@ -1,0 +1,30 @@
+package com.sc.gcty.popup;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.sc.gcty.R;
+
+import app.bean.LoginSession;
+import app.bean.User;
+
+import d.j.b.h_2;
+import d.j.b.n.c_2;
+
+/**
+ * 司机信息弹窗：姓名和电话，点击关闭
+ */
+public class UserInfoPopup extends h_2.b_2<UserInfoPopup> {
+
+    public UserInfoPopup(Context context, LoginSession bean) {
+        super(context);
+        c(R.layout.popup_user_info);
+        b(c_2.I);
+        User user = bean == null ? null : bean.getUser();
+        if (user != null) {
+            ((TextView) findViewById(R.id.popup_user_info_name)).setText(user.getUserName());
+            ((TextView) findViewById(R.id.popup_user_info_phone)).setText(user.getPhone());
+        }
+        findViewById(R.id.popup_user_info_close).setOnClickListener(v -> b());
+    }
+}

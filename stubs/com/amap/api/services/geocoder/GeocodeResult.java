@@ -1,0 +1,21 @@
+/** Stand-in for the AMap search SDK's GeocodeResult: the places found for a name. */
+package com.amap.api.services.geocoder;
+
+import java.util.List;
+
+public class GeocodeResult {
+    private final List<GeocodeAddress> geocodeAddressList;
+
+    GeocodeResult(List<GeocodeAddress> geocodeAddressList) {
+        this.geocodeAddressList = geocodeAddressList;
+    }
+
+    public List<GeocodeAddress> getGeocodeAddressList() {
+        return geocodeAddressList;
+    }
+
+    @Override
+    public String toString() {
+        return "GeocodeResult{" + geocodeAddressList.size() + " addresses}";
+    }
+}
