@@ -2,6 +2,16 @@ package com.sc.gcty;
 
 import android.app.Activity;
 
+import static org.junit.Assert.assertTrue;
+
+import app.client.core.session.LoginSession;
+import app.request.PasswordLoginRequest;
+import com.app.core.model.http.HttpResult;
+import d.j.d.c_2;
+import d.j.d.m.a_2;
+import d.j.d.o.h_2;
+import okhttp3.Call;
+
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +39,25 @@ public abstract class AppTest {
             server = FreightServer.start(0);
             System.setProperty("gcty.server", server.url());
         }
+    }
+
+    /** Logs in through the app's own login request and session store, as LoginCallback does. */
+    protected static void login(String phone, String password) {
+        boolean[] done = {false};
+        ((h_2) c_2.g(null).a(new PasswordLoginRequest().setAccount(phone).setPassword(password)))
+                .a(new a_2<HttpResult<app.bean.LoginSession>>(null) {
+                    @Override
+                    public void a(HttpResult<app.bean.LoginSession> result) {
+                        LoginSession.saveAuthResult(result.getData());
+                    }
+
+                    @Override
+                    public void b(Call call) {
+                        done[0] = true;
+                    }
+                });
+        assertTrue(Screen.waitFor(() -> done[0]));
+        assertTrue(LoginSession.isLogin());
     }
 
     /** Starts the launcher as Android does; the texts on screen are then in Screen.texts. */

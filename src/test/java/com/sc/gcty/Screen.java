@@ -23,6 +23,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Test helper: starts the launcher as Android would, reads and draws what the screen shows. */
 public final class Screen {
@@ -58,6 +59,18 @@ public final class Screen {
             }
         } while (System.currentTimeMillis() < end);
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Runs the main looper until the condition holds (background work such as HTTP), at most 10 s. */
+    public static boolean waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            idle(20);
+        }
+        return true;
     }
 
     /** The views on screen: the activity's window, then a dialog that shows over it. */
