@@ -60,6 +60,8 @@ public class OrderDetail {
     public String sendTime;
     public String sendTowns;
     public String title;
+    public int orderState;
+    public String goodOrderNo;
 
     public OrderDetail(){
 

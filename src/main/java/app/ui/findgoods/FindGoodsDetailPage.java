@@ -1,9 +1,16 @@
 package app.ui.findgoods;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.bean.FindGoodsBean;
+import app.request.ConfirmOrderRequest;
+import app.request.GoodDetailRequest;
+import app.ui.find.OrderHelper;
 import app.ui.map.BaseActivity;
+import com.app.core.model.http.HttpResult;
+import d.j.d.m.a_2;
 
 import com.hjq.widget.layout.DetailSettingBar;
 import com.hjq.widget.layout.SettingBar;
@@ -30,7 +37,8 @@ public class FindGoodsDetailPage extends BaseActivity {
     public SettingBar remarksBar;
     public SettingBar insuranceBar;
     public SubmitButton submitButton;
-
+    /** 发货纬度、经度，收货纬度、经度 */
+    public String[] points;
 
 
     @Override
@@ -63,7 +71,50 @@ public class FindGoodsDetailPage extends BaseActivity {
 
     @Override
     public void initData() {
+        d.j.d.c_2.g(this).a(new GoodDetailRequest(getIntent().getStringExtra("id"))).a(new a_2<HttpResult<FindGoodsBean>>(this) {
+            @Override
+            public void a(HttpResult<FindGoodsBean> result) {
+                FindGoodsBean bean = result.getData();
+                sendAddressText.setText(bean.getSendAddress());
+                receiveAddressText.setText(bean.getReceiveAddress());
+                show(codeBar, bean.getGoodNo());
+                show(goodNameBar, bean.getGoodName());
+                show(volumeBar, bean.getVolume());
+                show(weightBar, bean.getWeight());
+                show(goodCountBar, bean.getGoodCount());
+                show(sendTimeBar, bean.getSendTime());
+                show(receiveTimeBar, bean.getReceiveTime());
+                show(priceBar, bean.getPrice());
+                show(remarksBar, bean.getRemarks());
+                show(insuranceBar, bean.getInsurance());
+                points = new String[]{bean.getSendLatitude(), bean.getSendLongitude(), bean.getReceiptLatitude(), bean.getReceiptLongitude()};
+                bindOrder(bean.getAudit(), bean.getPayState(), bean.getOrderState(), bean.getUserId(), bean.getGoodOrderNo(), bean.getId());
+            }
+        });
+    }
 
+    /** 设置栏右侧显示的值 */
+    public void show(ViewGroup bar, CharSequence value) {
+        if (bar.getChildCount() < 2) {
+            TextView text = new TextView(this);
+            text.setTextColor(getColor(R.color.text_secondary));
+            bar.addView(text);
+        }
+        ((TextView) bar.getChildAt(bar.getChildCount() - 1)).setText(value);
+    }
+
+    /** 接单按钮：审核、支付、司机接单状态；接单后重新加载 */
+    public void bindOrder(int audit, int payState, int orderState, int userId, String orderNo, String id) {
+        OrderHelper.bindOrderButton(new OrderHelper.OrderItem().setOrderStatus(audit).setPayStatus(payState)
+                .setDriverStatus(orderState).setOrderId(userId).setOrderNo(orderNo).setButton(submitButton)
+                .setActivity(this).setCallback(dialog -> d.j.d.c_2.g(this).a(new ConfirmOrderRequest(id))
+                        .a(new a_2<HttpResult<Void>>(this) {
+                            @Override
+                            public void a(HttpResult<Void> result) {
+                                super.a(result);
+                                initData();
+                            }
+                        })));
     }
 
     @Override
@@ -78,7 +129,7 @@ public class FindGoodsDetailPage extends BaseActivity {
     @Override
     public void onClick(View v) {
         if (v == mapBar) {
-            openActivity(GaodeMapActivity.class );
+            GaodeMapActivity.start(this, points);
         }
     }
 }

@@ -100,7 +100,7 @@ public class MyOrderListPage extends TitleBarActivity<HomeActivity>
         orderAdapter.a(this);
 
         // The button inside each row sends a SuccessOrderRequest for that row's order number. On
-        // success the list is requested again with refresh set to false.
+        // success the list is requested again from page 1.
         orderAdapter.a(R.id.my_order_adapter_7_tv_button, new d.j.b.e_2.a_2() {
             @Override
             public void c(RecyclerView recyclerView, View childView, int position) {
@@ -123,7 +123,7 @@ public class MyOrderListPage extends TitleBarActivity<HomeActivity>
                     @Override
                     public void a(HttpResult<Void> result) {
                         showSuccessDialog(getActivity());
-                        setRefreshEnabled(false);
+                        setRefreshEnabled(true);
                     }
                 });
             }

@@ -4,14 +4,18 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.app.core.model.http.HttpResult;
 import com.sc.gcty.R;
 
-import app.ui.map.BaseActivity;
+import app.bean.OrderDetail;
+import app.request.TrailerDetailRequest;
+import app.ui.findgoods.FindGoodsDetailPage;
+import d.j.d.m.a_2;
 
 /**
- * 拖车单详情（Intent 参数 "id"：拖车单 id）
+ * 拖车单详情（Intent 参数 "id"：拖车单 id）；界面与货源详情相同的控件
  */
-public class TrailerDetailActivity extends BaseActivity {
+public class TrailerDetailActivity extends FindGoodsDetailPage {
 
     public static void start(Context context, String id) {
         Intent intent = new Intent(context, TrailerDetailActivity.class);
@@ -28,10 +32,23 @@ public class TrailerDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
-    }
-
-    @Override
     public void initData() {
+        d.j.d.c_2.g(this).a(new TrailerDetailRequest(getIntent().getStringExtra("id"))).a(new a_2<HttpResult<OrderDetail>>(this) {
+            @Override
+            public void a(HttpResult<OrderDetail> result) {
+                OrderDetail bean = result.getData();
+                sendAddressText.setText(bean.getSendAddress());
+                receiveAddressText.setText(bean.getReceiveAddress());
+                show(codeBar, bean.getGoodNo());
+                show(goodNameBar, bean.getTitle());
+                show(volumeBar, bean.getCartype());
+                show(weightBar, bean.getSeat());
+                show(sendTimeBar, bean.getSendTime());
+                show(priceBar, bean.getPrice());
+                show(remarksBar, bean.getRemarksText());
+                points = new String[]{bean.getSendLatitude(), bean.getSendLongitude(), bean.getReceiptLatitude(), bean.getReceiptLongitude()};
+                bindOrder(bean.getAudit(), bean.getPayState(), bean.orderState, bean.getUserId(), bean.goodOrderNo, bean.getId());
+            }
+        });
     }
 }

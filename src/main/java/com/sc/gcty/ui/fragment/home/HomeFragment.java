@@ -166,7 +166,8 @@ public class HomeFragment extends TitleBarActivity<HomeActivity> implements Refr
      * Binds each banner item by loading the FileBean URL into its ImageView, then requests fresh
      * data.
      */
-    public void loadBannerImages() {
+    @Override
+    public void k() {
         firstBanner.a(new BGABanner.b_2<ImageView, FileBean>() {
             @Override
             public void a(BGABanner banner, ImageView itemView, @j0 FileBean model, int position) {
@@ -185,10 +186,11 @@ public class HomeFragment extends TitleBarActivity<HomeActivity> implements Refr
 
     }
 
-    public void refreshBanners(boolean isLoading) {
-        // Reloads only when not already loading.
+    @Override
+    public void b(boolean isLoading) {
+        // Reloads on every resume but the first.
         if (!isLoading) {
-            loadBannerImages();
+            k();
         }
     }
 
@@ -256,9 +258,8 @@ public class HomeFragment extends TitleBarActivity<HomeActivity> implements Refr
                             });
                             return;
                         }
-                        // Non-empty results are added to the adapter. Items already present are
-                        // not cleared here.
-                        adapter.addAll(result.getData().getList());
+                        // Page 1 replaces the rows shown before.
+                        adapter.setData(result.getData().getList());
                     }
 
                     @Override
