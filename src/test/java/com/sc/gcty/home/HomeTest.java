@@ -114,6 +114,39 @@ public class HomeTest extends AppTest {
         assertEquals(MyOrderListPage.class, more.getSerializableExtra("fragment"));
     }
 
+    @Test
+    public void myOrdersCompleteAnOrderAndPage() throws Exception {
+        login(PHONE, PASSWORD);
+        take("14");
+        HomeActivity home = (HomeActivity) home(MyOrderListPage.class);
+        MyOrderListPage page = (MyOrderListPage) home.pages[4];
+        assertTrue(Screen.waitFor(() -> row(page) >= 0));
+        int rows = page.orderAdapter.getItemCount();
+        page.onLoadMore(page.refreshLayout);
+        Screen.idle(1000);
+        assertEquals(rows, page.orderAdapter.getItemCount());
+
+        View button = page.recyclerView.findViewHolderForAdapterPosition(row(page)).itemView.findViewById(R.id.my_order_adapter_7_tv_button);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+        assertTrue(Screen.waitFor(() -> page.orderAdapter.getItem(row(page)).getAcceptOrder() == 1));
+        Screen.idle(300);
+        View done = page.recyclerView.findViewHolderForAdapterPosition(row(page)).itemView.findViewById(R.id.my_order_adapter_7_tv_button);
+        assertEquals(View.GONE, done.getVisibility());
+        assertEquals(rows, page.orderAdapter.getItemCount());
+    }
+
+    /** The row of the trailer order 14, -1 while not listed. */
+    static int row(MyOrderListPage page) {
+        for (int i = 0; i < page.orderAdapter.getData().size(); i++) {
+            Order order = page.orderAdapter.getItem(i);
+            if (order.getTrailer() != null && "14".equals(order.getTrailer().getId())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     static void click(Activity activity, String text) {
         java.util.ArrayList<View> views = new java.util.ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
