@@ -566,7 +566,7 @@ public class AMapActivity extends BaseActivity implements AMap.OnMarkerDragListe
             markerOptions.setFlat(false);
         } catch (Exception e) {
             e.printStackTrace();
-            toast("添加起点标记失败");
+            toast("添加终点标记失败");
             return null;
         }
         return this.aMap.addMarker(markerOptions);
@@ -581,7 +581,7 @@ public class AMapActivity extends BaseActivity implements AMap.OnMarkerDragListe
             aMap.clear(true);
             markerOptions = new MarkerOptions();
             markerOptions.position(locationMarker.getPosition());
-            markerOptions.title("收货地址");
+            markerOptions.title("发货地址");
             markerOptions.draggable(true);
             markerOptions.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.start)));
             markerOptions.setFlat(false);
