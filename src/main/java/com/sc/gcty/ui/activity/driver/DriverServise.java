@@ -44,9 +44,6 @@ public class DriverServise extends BaseLifecycleService {
     public OrderTask orderTask;
     public int orderType;
 
-    /**
-     * Only reaches the task most recently stored in orderTask.
-     */
     private void cancelOrderTask() {
         j1.a(orderTask);
     }
@@ -125,6 +122,7 @@ public class DriverServise extends BaseLifecycleService {
     }
 
     private void scheduleOrderTask() {
+        cancelOrderTask();
         orderTask = new OrderTask();
         j1.g(orderTask, 5L, TimeUnit.SECONDS);
     }

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import cn.onlyloveyd.slidetoggleview.SlideToggleView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -68,7 +70,7 @@ public class ListenOrderActivity extends BaseActivity implements DialogHost {
         // when this screen received none.
         Intent intent = new Intent(this, DriverServise.class);
         intent.putExtra("type",getOrderType());
-        startForegroundService(intent);
+        ContextCompat.startForegroundService(this, intent);
 
         lottieView.setRepeatCount(-1);
         lottieView.playAnimation();
@@ -142,6 +144,7 @@ public class ListenOrderActivity extends BaseActivity implements DialogHost {
 
     @Override
     public void onDestroy() {
+        unregisterReceiver(notificationBroadcast);
         super.onDestroy();
     }
 
