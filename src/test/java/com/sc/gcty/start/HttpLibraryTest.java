@@ -1,0 +1,93 @@
+package com.sc.gcty.start;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import com.app.core.model.http.ApiResult;
+import com.app.core.model.http.HttpResult;
+import com.sc.gcty.Screen;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.bean.FindGoodsBean;
+import app.request.FilesUploadRequest;
+import app.request.GoodListRequest;
+import app.request.PasswordLoginRequest;
+import d.j.d.c_2;
+import d.j.d.m.a_2;
+import d.j.d.m.e_2;
+import okhttp3.Call;
+
+/** The HTTP library stand-in through the app's own requests and callbacks, against the stand-in server. */
+public class HttpLibraryTest extends StartTest {
+
+    /** Records what the callback gets, in order; every call must come on the main thread. */
+    private static final class Calls extends ArrayList<Object> implements e_2<Object> {
+        @Override
+        public boolean add(Object o) {
+            assertTrue(Looper.myLooper() == Looper.getMainLooper());
+            return super.add(o);
+        }
+
+        public void a(Call call) { add("start"); }
+        public void a(Object result) { add(result); }
+        public void a(Exception e) { add(e); }
+        public void b(Call call) { add("end"); }
+
+        Calls await() {
+            assertTrue(Screen.waitFor(() -> contains("end")));
+            assertEquals("start", get(0));
+            assertEquals(3, size());
+            return this;
+        }
+    }
+
+    @Test
+    public void listRequestIsFilteredAndParsed() {
+        Calls calls = new Calls();
+        c_2.g(null).a(new GoodListRequest(1).setOrderType(103).setUserId("2"))
+                .a(new a_2<ApiResult<FindGoodsBean>>(calls) { });
+        ApiResult<?> result = (ApiResult<?>) calls.await().get(1);
+        assertEquals(1, result.getData().getList().size());
+        assertEquals("10", ((FindGoodsBean) result.getData().getList().get(0)).id);
+
+        Calls none = new Calls();
+        c_2.g(null).a(new GoodListRequest(1).setOrderType(103).setUserId("1"))
+                .a(new a_2<ApiResult<FindGoodsBean>>(none) { });
+        assertTrue(((ApiResult<?>) none.await().get(1)).getData().getList().isEmpty());
+    }
+
+    @Test
+    public void failureAnswerReachesTheErrorCallback() {
+        Calls calls = new Calls();
+        c_2.g(null).a(new PasswordLoginRequest().setAccount(PHONE).setPassword("000000"))
+                .a(new a_2<HttpResult<app.bean.LoginSession>>(calls) { });
+        assertEquals("账号或密码错误", ((Exception) calls.await().get(1)).getMessage());
+    }
+
+    @Test
+    public void multipartUploadStoresTheFiles() throws Exception {
+        login(PHONE, PASSWORD);
+        File a = File.createTempFile("waybill", ".txt");
+        File b = File.createTempFile("photo", ".png");
+        Files.write(a.toPath(), "运单".getBytes(StandardCharsets.UTF_8));
+        Files.write(b.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 0, 1, 2});
+        Calls calls = new Calls();
+        c_2.g(null).a(new FilesUploadRequest().setFiles(Arrays.asList(a, b)))
+                .a(new a_2<HttpResult<List<String>>>(calls) { });
+        List<?> urls = (List<?>) ((HttpResult<?>) calls.await().get(1)).getData();
+        assertEquals(2, urls.size());
+        assertArrayEquals(Files.readAllBytes(a.toPath()), get((String) urls.get(0)));
+        assertArrayEquals(Files.readAllBytes(b.toPath()), get((String) urls.get(1)));
+    }
+}
