@@ -3,7 +3,8 @@
  * sends (app/request/*: b()). Items are kept as JSON objects whose keys are the app.bean field
  * names: users (User), goods orders (FindGoodsBean), trailer orders (OrderDetail), orders (Order),
  * cars (CarDetailBean), certifications (CertificationBean), withdrawals and uploaded files.
- * Goods/trailer orderType: 100 waits for review, 103 is open to drivers, 104 is taken, 105 is done.
+ * Goods/trailer orderType: 100 waits for review, 103 is open to drivers, 104 is taken, 105 is done;
+ * as a list filter, orderType 200 asks for the unpaid (payState 0) and 201 for the paid ones.
  * The stand-in has no reviewer, so a published goods/trailer order is open (103) at once and a
  * certification stays at certificationState 1 (under review).
  */
@@ -462,7 +463,10 @@ final class FreightStore {
     }
 
     private List<JsonObject> filter(List<JsonObject> list, FreightServer.Req r) {
-        return where(list, x -> matches(x, "userId", r.get("userId")) && matches(x, "orderType", r.get("orderType")));
+        String type = r.get("orderType");
+        boolean pay = "200".equals(type) || "201".equals(type);
+        return where(list, x -> matches(x, "userId", r.get("userId"))
+                && (pay ? i(s(x, "payState"), 0) == i(type, 0) - 200 : matches(x, "orderType", type)));
     }
 
     private int mine(String userId, Predicate<JsonObject> test) {

@@ -239,7 +239,7 @@ public class h_2 {
             for (Field field : fields) {
                 Object value = field.get(api);
                 if (value != null) {
-                    json.add(field.getName(), GSON.toJsonTree(value));
+                    json.add(field.getName(), GSON.toJsonTree(value instanceof CharSequence ? value.toString() : value));
                 }
             }
             return RequestBody.create(JSON, json.toString());

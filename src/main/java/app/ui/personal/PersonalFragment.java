@@ -89,14 +89,9 @@ public class PersonalFragment extends TitleBarActivity<HomeActivity> {
             c_2.g(getActivity()).a(new MyGoodsCountRequest()).a(new a_2<HttpResult<OrderCount>>(null ) {
                 @Override
                 public void a(HttpResult<OrderCount> result) {
-                    // A count is passed on only when greater than zero. Zero or a negative count
-                    // leaves the loader untouched.
-                    if (result.getData().getGoodsAudit() > 0) {
-                        getAuditIconLoader(PersonalFragment.this).c(result.getData().getGoodsAudit());
-                    }
-                    if (result.getData().getGoodsNoPay() > 0) {
-                        getWaitPayIconLoader(PersonalFragment.this).c(result.getData().getGoodsNoPay());
-                    }
+                    // A count of zero or less hides the badge.
+                    getAuditIconLoader(PersonalFragment.this).c(result.getData().getGoodsAudit());
+                    getWaitPayIconLoader(PersonalFragment.this).c(result.getData().getGoodsNoPay());
                 }
 
             });

@@ -192,7 +192,7 @@ public class DriveCheckActivity extends BaseActivity implements DialogHost {
         }
 
         if (TextUtils.isEmpty(carTailPath)) {
-            toast("请上传车辆头尾照片");
+            toast("请上传车辆车尾照片");
             return true;
         }
 

@@ -131,7 +131,7 @@ public class MyGoodsActivity extends BaseActivity implements OnRefreshLoadMoreLi
         new GoodTypeDialog(getActivity(), new ChoiceDialogs.ChoiceListener<String>() {
             @Override
             public void onSelected(d.j.b.f_2 dialog, int position, String string) {
-                setRightTitle("货物单");
+                setRightTitle(string);
                 currentTabIndex = position;
                 loadByTab(currentTabIndex,false);
             }

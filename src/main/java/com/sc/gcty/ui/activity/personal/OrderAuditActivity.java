@@ -18,6 +18,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.ui.PageStateViewable;
 import app.ui.RefreshView;
 import app.ui.map.BaseActivity;
+import app.ui.map.BaseListAdapter;
 import app.bean.FindGoodsBean;
 import app.bean.OrderDetail;
 import com.app.core.model.http.ApiResult;
@@ -41,7 +42,7 @@ public class OrderAuditActivity extends BaseActivity  implements OnRefreshLoadMo
     public SmartRefreshLayout refreshLayout;
     public StatusLayout statusLayout;
     public WrapRecyclerView recyclerView;
-    public FindGoodsAdapter2 orderAdapter;
+    public BaseListAdapter<Object> orderAdapter;
 
     public static OrderAuditActivity newInstance() {
         return new OrderAuditActivity();
@@ -56,11 +57,20 @@ public class OrderAuditActivity extends BaseActivity  implements OnRefreshLoadMo
     @Override
     public void initData() {
         showLoadingState();
-        orderAdapter = new FindGoodsAdapter2(getActivity());
+        orderAdapter = createAdapter();
         orderAdapter.a( this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.addItemDecoration(new d.j.h.c.d_2(getActivity(), 0, 20, getResources().getColor(R.color.white)));
         recyclerView.setAdapter(orderAdapter);
+    }
+
+    public BaseListAdapter<Object> createAdapter() {
+        return new FindGoodsAdapter2(getActivity());
+    }
+
+    /** 100: under audit; OrderPayActivity asks for 200 (unpaid) or 201 (paid) */
+    public int getOrderType() {
+        return 100;
     }
 
     @Override
@@ -114,7 +124,7 @@ public class OrderAuditActivity extends BaseActivity  implements OnRefreshLoadMo
         // One page number for both requests: each getPageRequest call moves the counter.
         int page = orderAdapter.getPageRequest(enabled);
         ((d.j.d.o.h_2) d.j.d.c_2.g(getActivity()).a(new GoodListRequest(page)
-                .setOrderType(100).setUserId(LoginSession.getId()))).a(new d.j.d.m.a_2<ApiResult<FindGoodsBean>>(this) {
+                .setOrderType(getOrderType()).setUserId(LoginSession.getId()))).a(new d.j.d.m.a_2<ApiResult<FindGoodsBean>>(this) {
             @Override
             public void a(ApiResult<FindGoodsBean> result) {
                 List orderList = result.getData().getList();
@@ -134,7 +144,7 @@ public class OrderAuditActivity extends BaseActivity  implements OnRefreshLoadMo
             }
         });
         ((d.j.d.o.h_2) d.j.d.c_2.g(getActivity()).a(new TrailerListRequest(page)
-                .setOrderType(100).setUserId(LoginSession.getId()))).a(new d.j.d.m.a_2<ApiResult<OrderDetail>>(this) {
+                .setOrderType(getOrderType()).setUserId(LoginSession.getId()))).a(new d.j.d.m.a_2<ApiResult<OrderDetail>>(this) {
             @Override
             public void a(ApiResult<OrderDetail> result) {
                 List orderList = result.getData().getList();

@@ -4,19 +4,19 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.sc.gcty.R;
-
-import app.ui.map.BaseActivity;
+import app.goods.adapter.GoodsPayAdapter;
+import app.ui.map.BaseListAdapter;
+import app.ui.personal.OrderPayTask;
 
 import k.b.b.c_2;
 
 /**
- * 订单支付（Intent 参数 "type"：200 待支付，201 已支付）
+ * 订单支付（Intent 参数 "type"：200 待支付，201 已支付）：用户的货物单与拖车单，按支付状态
  */
-public class OrderPayActivity extends BaseActivity {
+public class OrderPayActivity extends OrderAuditActivity {
 
     public static void start(Activity activity, int type) {
-        pay(activity, type, null);
+        new OrderPayTask(new Object[]{activity, type, null}).a((Object[]) null);
     }
 
     public static void pay(Context context, int type, c_2 joinPoint) {
@@ -29,15 +29,18 @@ public class OrderPayActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
-        return R.layout.order_pay_activity;
+    public int getOrderType() {
+        return getIntent().getIntExtra("type", 200);
+    }
+
+    @Override
+    public BaseListAdapter<Object> createAdapter() {
+        return new GoodsPayAdapter(getActivity(), getOrderType());
     }
 
     @Override
     public void initView() {
-    }
-
-    @Override
-    public void initData() {
+        super.initView();
+        setTitle(getOrderType() == 201 ? "已支付" : "待支付");
     }
 }
