@@ -228,11 +228,14 @@ public class PersonalTest extends AppTest {
         send(new SuccessOrderUserRequest(orderNo));
         Activity wallet = open(personal(PHONE), R.id.personal_fragmet_10_ll_wallet);
         assertTrue(orderNo + Screen.texts(wallet), Screen.texts(wallet).contains("1200.00"));
-        ((EditText) wallet.findViewById(R.id.wallet_2_et_money)).setText("200");
+        ((EditText) wallet.findViewById(R.id.wallet_2_et_money)).setText("1200.01");
         ((EditText) wallet.findViewById(R.id.wallet_3_et_payee)).setText("张师傅");
         ((EditText) wallet.findViewById(R.id.wallet_4_et_account)).setText("6222000011112222");
         click(wallet, "提现");
-        assertTrue(toast() + Screen.texts(wallet), Screen.waitFor(() -> Screen.texts(wallet).contains("1000.00")));
+        assertTrue(Screen.waitFor(() -> "余额不足".equals(toast())));
+        ((EditText) wallet.findViewById(R.id.wallet_2_et_money)).setText("200");
+        click(wallet, "提现");
+        assertTrue(Screen.waitFor(() -> Screen.texts(wallet).contains("1000.00")));
     }
 
     @Test
