@@ -91,9 +91,9 @@ public class CarListFragment extends TitleBarActivity<HomeActivity> implements O
         // 设置分割线
         recyclerView.addItemDecoration(new d_2(h(), LinearLayoutManager.HORIZONTAL, 8, d(R.color.division_bar)));
         recyclerView.setAdapter(adapter);
-        // Sends the first list request, not a toggle. False makes the result append through
-        // appendData instead of replacing the list.
-        setRefreshEnabled(false);
+        // Sends the first list request, not a toggle. True replaces the list through setData,
+        // which shows the empty view when the first page has no rows.
+        setRefreshEnabled(true);
 
     }
 

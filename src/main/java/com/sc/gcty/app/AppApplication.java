@@ -1,9 +1,11 @@
 package com.sc.gcty.app;
 
 import android.app.Application;
+import android.widget.ProgressBar;
 
 import com.blankj.utilcode.util.Utils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
 
 import app.AppConfig;
 
@@ -31,5 +33,6 @@ public class AppApplication extends Application {
         Utils.init(application);
         b_2.setServer(System.getProperty("gcty.server", AppConfig.BASE_URL));
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new MaterialHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new RefreshFooterWrapper(new ProgressBar(context)));
     }
 }

@@ -1,32 +1,43 @@
 package com.sc.gcty.ui.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
+import android.content.pm.PackageManager;
+import android.os.Environment;
+import android.view.View;
 
-import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.sc.gcty.R;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.car.OnImageSelectListenerDefaults;
+import app.goods.adapter.ImageAdapter;
 import app.ui.map.BaseActivity;
+import d.j.b.e_2;
 
 /**
- * 选择图片：打开系统图片选择器，最多取 max 张，复制到缓存目录后回调本地路径；什么都没选时回调 onCancel
+ * 选择图片：列出系统相册目录（Pictures）里的图片，点选最多 max 张，点“完成”回调所选路径；
+ * 没选就离开时回调 onCancel
  */
-public class ImageSelectActivity extends BaseActivity {
+public class ImageSelectActivity extends BaseActivity implements e_2.c_2 {
 
     private static final String INTENT_KEY_MAX = "amount";
 
     /** 当前一次选择的回调（同一时间只有一个选择页面） */
     public static OnImageSelectListener listener;
+
+    public final List<String> selected = new ArrayList<>();
+    public ImageAdapter adapter;
 
     public static void start(Activity activity, int max, OnImageSelectListener listener) {
         ImageSelectActivity.listener = listener;
@@ -40,40 +51,76 @@ public class ImageSelectActivity extends BaseActivity {
         return R.layout.image_select_activity;
     }
 
-    public ActivityResultLauncher<String> pickLauncher;
-
     @Override
     public void initView() {
-        pickLauncher = registerForActivityResult(new ActivityResultContracts.GetMultipleContents(), this::onPicked);
+        RecyclerView list = findViewById(R.id.image_select_list);
+        list.setLayoutManager(new GridLayoutManager(this, 3));
+        adapter = new ImageAdapter(this) {
+            @Override
+            public void onBindViewHolder(@NonNull e_2<?>.e_3 holder, int position) {
+                super.onBindViewHolder(holder, position);
+                holder.itemView.setBackgroundColor(selected.contains(getItem(position)) ? getColor(R.color.colorPrimary) : 0);
+            }
+        };
+        adapter.a(this);
+        list.setAdapter(adapter);
     }
 
     @Override
     public void initData() {
-        pickLauncher.launch("image/*");
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            loadImages();
+        } else {
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> loadImages())
+                    .launch(Manifest.permission.READ_EXTERNAL_STORAGE);
+        }
     }
 
-    private void onPicked(List<Uri> uris) {
-        int max = getIntent().getIntExtra(INTENT_KEY_MAX, 1);
+    private void loadImages() {
+        List<File> files = FileUtils.listFilesInDirWithFilter(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                file -> file.getName().toLowerCase().matches(".+\\.(jpe?g|png|webp|gif|bmp)$"), true,
+                (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
         List<String> paths = new ArrayList<>();
-        for (int i = 0; i < uris.size() && i < max; i++) {
-            File file = new File(getCacheDir(), "select_" + System.currentTimeMillis() + "_" + i + ".jpg");
-            try {
-                if (FileIOUtils.writeFileFromIS(file, getContentResolver().openInputStream(uris.get(i)))) {
-                    paths.add(file.getPath());
-                }
-            } catch (FileNotFoundException e) {
-                toast("图片读取失败");
-            }
+        for (File file : files) {
+            paths.add(file.getPath());
         }
-        if (listener != null) {
-            if (paths.isEmpty()) {
-                listener.onCancel();
-            } else {
-                listener.onSelected(paths);
+        adapter.setData(paths);
+        if (paths.isEmpty()) {
+            toast("相册里没有图片");
+        }
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, View itemView, int position) {
+        String path = adapter.getItem(position);
+        int max = getIntent().getIntExtra(INTENT_KEY_MAX, 1);
+        if (!selected.remove(path)) {
+            if (selected.size() >= max) {
+                toast("最多选择" + max + "张图片");
+                return;
             }
+            selected.add(path);
+        }
+        adapter.notifyItemChanged(position);
+    }
+
+    @Override
+    public void onRightClick(View view) {
+        if (listener != null && !selected.isEmpty()) {
+            listener.onSelected(new ArrayList<>(selected));
             listener = null;
         }
         finish();
+    }
+
+    @Override
+    public void finish() {
+        if (listener != null) {
+            listener.onCancel();
+            listener = null;
+        }
+        super.finish();
     }
 
     /** 图片选择回调 */
