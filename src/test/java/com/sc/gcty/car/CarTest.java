@@ -137,6 +137,7 @@ public class CarTest extends AppTest {
         assertTrue(Screen.waitFor(() -> page.statusLayout.isShowing()));
         assertTrue(page.statusLayout.hintView.getText().toString().contains("重试"));
         b_2.setServer(server.url());
+        idleAnimations();
         page.statusLayout.mainLayout.performClick();
         idleAnimations();
         assertTrue(Screen.waitFor(() -> !page.statusLayout.isShowing() && page.adapter.getItemCount() == 10));
