@@ -33,12 +33,14 @@ public abstract class AppTest {
 
     protected static FreightServer server;
 
+    /** Each test class gets a freshly seeded server, so what one class stores does not leak into another. */
     @BeforeClass
     public static void startServer() throws Exception {
-        if (server == null) {
-            server = FreightServer.start(0);
-            System.setProperty("gcty.server", server.url());
+        if (server != null) {
+            server.stop();
         }
+        server = FreightServer.start(0);
+        System.setProperty("gcty.server", server.url());
     }
 
     /** Logs in through the app's own login request and session store, as LoginCallback does. */

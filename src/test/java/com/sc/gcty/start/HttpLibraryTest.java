@@ -58,8 +58,11 @@ public class HttpLibraryTest extends StartTest {
         c_2.g(null).a(new GoodListRequest(1).setOrderType(103).setUserId("2"))
                 .a(new a_2<ApiResult<FindGoodsBean>>(calls) { });
         ApiResult<?> result = (ApiResult<?>) calls.await().get(1);
-        assertEquals(1, result.getData().getList().size());
-        assertEquals("10", ((FindGoodsBean) result.getData().getList().get(0)).id);
+        List<String> ids = new ArrayList<>();
+        for (Object good : result.getData().getList()) {
+            ids.add(((FindGoodsBean) good).id);
+        }
+        assertEquals(Arrays.asList("13", "10"), ids);
 
         Calls none = new Calls();
         c_2.g(null).a(new GoodListRequest(1).setOrderType(103).setUserId("1"))
