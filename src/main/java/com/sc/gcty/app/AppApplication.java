@@ -8,6 +8,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
 
 import app.AppConfig;
+import app.client.core.session.LoginSession;
 
 import d.j.d.b_2;
 
@@ -27,11 +28,14 @@ public class AppApplication extends Application {
     }
 
     /**
-     * onCreate 的初始化内容。服务器地址取系统属性 gcty.server，未设置时为 AppConfig.BASE_URL。
+     * onCreate 的初始化内容。服务器地址取系统属性 gcty.server，未设置时为 AppConfig.BASE_URL；已登录时带上 token。
      */
     public static void invokeAdvisedMethod(AppApplication application, c_2 joinPoint) {
         Utils.init(application);
         b_2.setServer(System.getProperty("gcty.server", AppConfig.BASE_URL));
+        if (LoginSession.isLogin()) {
+            b_2.m().a("satoken", LoginSession.getToken()).k();
+        }
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new MaterialHeader(context));
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new RefreshFooterWrapper(new ProgressBar(context)));
     }
