@@ -10,6 +10,7 @@ import android.text.TextUtils;
 public class FindGoodsBean {
 
     public String id;
+    @com.google.gson.annotations.SerializedName(value = "goodName", alternate = "title")
     public String goodName;
     /**
      * sendAddress and receiveAddress are single strings kept beside the split province, city,
@@ -98,6 +99,7 @@ public class FindGoodsBean {
      * goodNo is a string and goodId an int; they are separate fields with separate setters.
      */
     public String goodNo;
+    @com.google.gson.annotations.SerializedName(value = "audit", alternate = "adiut")
     public int audit;
     public int type;
 

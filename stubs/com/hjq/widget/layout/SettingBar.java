@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 /**
  * Stand-in for the widget library's setting row (com.hjq.widget.layout.SettingBar): the code only
@@ -11,6 +12,8 @@ import android.widget.LinearLayout;
  * children the layout gives it, centred vertically.
  */
 public class SettingBar extends LinearLayout {
+
+    private TextView rightView;
 
     public SettingBar(Context context) {
         this(context, null);
@@ -20,5 +23,15 @@ public class SettingBar extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
+    }
+
+    /** The value shown at the row's end, after the children the layout gives it. */
+    public SettingBar setRightText(CharSequence text) {
+        if (rightView == null) {
+            rightView = new TextView(getContext());
+            addView(rightView);
+        }
+        rightView.setText(text);
+        return this;
     }
 }

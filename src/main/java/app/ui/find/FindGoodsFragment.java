@@ -113,9 +113,7 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
         // 设置适配器
         goodsList.setAdapter(adapter);
 
-        // The first load passes false, so results are appended to the adapter rather than
-        // replacing its contents.
-        setRefreshEnabled(false);
+        // The first load comes from b(boolean), which runs on every resume.
 
 
     }
@@ -138,8 +136,7 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
 
 
     /**
-     * Passes true. For user type 1 the trailer list replaces the adapter data, but every other
-     * type still appends.
+     * Passes true, so the first page replaces the adapter data.
      */
     @Override
     public void onRefresh(@i0 com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
@@ -152,12 +149,12 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
 
 
     /**
-     * Every visibility change reloads the list in append mode and rereads the identity text.
+     * Every resume reloads the first page and rereads the identity text.
      */
     @Override
     public void b(boolean isVisible) {
         super.b(isVisible);
-        setRefreshEnabled(false);
+        setRefreshEnabled(true);
         refreshOrderTypeText();
 
     }
@@ -320,19 +317,18 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
 
     @Override
     public void setRefreshEnabled(boolean enabled) {
-        // Only type 1 loads trailer orders and honours the flag. Types 0 and -1, and any other
-        // value, load goods with false, so they always append.
+        // Only type 1 loads trailer orders; types 0 and -1, and any other value, load goods.
         int type = LoginSession.getType();
         if (type == 0) {
-            loadGoodsList(false);
+            loadGoodsList(enabled);
         } else if (type == 1) {
             loadFreightList(enabled);
         }
         else if (type == -1) {
-            loadGoodsList(false);
+            loadGoodsList(enabled);
         }
         else {
-            loadGoodsList(false);
+            loadGoodsList(enabled);
         }
     }
 
