@@ -1,7 +1,6 @@
 package app.ui.findgoods;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.bean.FindGoodsBean;
@@ -74,33 +73,27 @@ public class FindGoodsDetailPage extends BaseActivity {
         d.j.d.c_2.g(this).a(new GoodDetailRequest(getIntent().getStringExtra("id"))).a(new a_2<HttpResult<FindGoodsBean>>(this) {
             @Override
             public void a(HttpResult<FindGoodsBean> result) {
-                FindGoodsBean bean = result.getData();
-                sendAddressText.setText(bean.getSendAddress());
-                receiveAddressText.setText(bean.getReceiveAddress());
-                show(codeBar, bean.getGoodNo());
-                show(goodNameBar, bean.getGoodName());
-                show(volumeBar, bean.getVolume());
-                show(weightBar, bean.getWeight());
-                show(goodCountBar, bean.getGoodCount());
-                show(sendTimeBar, bean.getSendTime());
-                show(receiveTimeBar, bean.getReceiveTime());
-                show(priceBar, bean.getPrice());
-                show(remarksBar, bean.getRemarks());
-                show(insuranceBar, bean.getInsurance());
-                points = new String[]{bean.getSendLatitude(), bean.getSendLongitude(), bean.getReceiptLatitude(), bean.getReceiptLongitude()};
-                bindOrder(bean.getAudit(), bean.getPayState(), bean.getOrderState(), bean.getUserId(), bean.getGoodOrderNo(), bean.getId());
+                showGood(result.getData());
             }
         });
     }
 
-    /** 设置栏右侧显示的值 */
-    public void show(ViewGroup bar, CharSequence value) {
-        if (bar.getChildCount() < 2) {
-            TextView text = new TextView(this);
-            text.setTextColor(getColor(R.color.text_secondary));
-            bar.addView(text);
-        }
-        ((TextView) bar.getChildAt(bar.getChildCount() - 1)).setText(value);
+    /** 显示货源的各项内容、地图两点和接单按钮 */
+    public void showGood(FindGoodsBean bean) {
+        sendAddressText.setText(bean.getSendAddress());
+        receiveAddressText.setText(bean.getReceiveAddress());
+        codeBar.setRightText(bean.getGoodNo());
+        goodNameBar.setRightText(bean.getGoodName());
+        volumeBar.setRightText(bean.getVolume());
+        weightBar.setRightText(bean.getWeight());
+        goodCountBar.setRightText(bean.getGoodCount());
+        sendTimeBar.setRightText(bean.getSendTime());
+        receiveTimeBar.setRightText(bean.getReceiveTime());
+        priceBar.setRightText(bean.getPrice());
+        remarksBar.setRightText(bean.getRemarks());
+        insuranceBar.setRightText(bean.getInsurance());
+        points = new String[]{bean.getSendLatitude(), bean.getSendLongitude(), bean.getReceiptLatitude(), bean.getReceiptLongitude()};
+        bindOrder(bean.getAudit(), bean.getPayState(), bean.getOrderState(), bean.getUserId(), bean.getGoodOrderNo(), bean.getId());
     }
 
     /** 接单按钮：审核、支付、司机接单状态；接单后重新加载 */

@@ -115,15 +115,15 @@ public class FindGoodsTest extends AppTest {
         int row = -1;
         for (int i = 0; i < page.adapter.getItemCount(); i++) {
             OrderDetail item = (OrderDetail) page.adapter.getItem(i);
-            if ("TC2024010111".equals(item.goodNo)) row = i;
+            if ("TC2024010114".equals(item.goodNo)) row = i;
         }
         assertTrue(row >= 0);
         page.goodsList.scrollToPosition(row);
         Screen.idle(50);
         page.goodsList.findViewHolderForAdapterPosition(row).itemView.performClick();
         GoodDetailMapsActivity detail = (GoodDetailMapsActivity) Screen.next(home);
-        assertTrue(Screen.waitFor(() -> detail.good != null));
-        assertTrue(Screen.texts(detail).contains("故障小轿车拖运"));
+        assertTrue(Screen.waitFor(() -> detail.points != null));
+        assertTrue(Screen.texts(detail).contains("事故车拖运"));
         detail.mapBar.performClick();
         assertEquals(GaodeMapActivity.class.getName(),
                 Shadows.shadowOf(detail).getNextStartedActivity().getComponent().getClassName());

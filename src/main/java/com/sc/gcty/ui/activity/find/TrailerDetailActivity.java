@@ -39,13 +39,13 @@ public class TrailerDetailActivity extends FindGoodsDetailPage {
                 OrderDetail bean = result.getData();
                 sendAddressText.setText(bean.getSendAddress());
                 receiveAddressText.setText(bean.getReceiveAddress());
-                show(codeBar, bean.getGoodNo());
-                show(goodNameBar, bean.getTitle());
-                show(volumeBar, bean.getCartype());
-                show(weightBar, bean.getSeat());
-                show(sendTimeBar, bean.getSendTime());
-                show(priceBar, bean.getPrice());
-                show(remarksBar, bean.getRemarksText());
+                codeBar.setRightText(bean.getGoodNo());
+                goodNameBar.setRightText(bean.getTitle());
+                volumeBar.setRightText(bean.getCartype());
+                weightBar.setRightText(bean.getSeat());
+                sendTimeBar.setRightText(bean.getSendTime());
+                priceBar.setRightText(bean.getPrice());
+                remarksBar.setRightText(bean.getRemarksText());
                 points = new String[]{bean.getSendLatitude(), bean.getSendLongitude(), bean.getReceiptLatitude(), bean.getReceiptLongitude()};
                 bindOrder(bean.getAudit(), bean.getPayState(), bean.orderState, bean.getUserId(), bean.goodOrderNo, bean.getId());
             }
