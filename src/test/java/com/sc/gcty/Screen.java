@@ -9,13 +9,16 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -82,6 +85,40 @@ public final class Screen {
             roots.add(dialog.getWindow().getDecorView());
         }
         return roots;
+    }
+
+    /** The view under root whose text (or, for an edit field, hint) is the given text; null if none. */
+    public static View find(View view, String text) {
+        if (view instanceof TextView && (text.equals(((TextView) view).getText().toString())
+                || view instanceof EditText && text.equals(String.valueOf(((EditText) view).getHint())))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view that shows the text, in the activity or a dialog over it, then runs the main looper. */
+    public static void click(Activity activity, String text) {
+        for (View root : roots(activity)) {
+            View view = find(root, text);
+            if (view != null) {
+                view.performClick();
+                idle(300);
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in " + texts(activity));
+    }
+
+    /** The text of the last toast (blankj's toast shows it in its own view); null if none. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Every text that a shown TextView holds, in tree order. */

@@ -76,32 +76,6 @@ public class CarTest extends AppTest {
         return (CarListFragment) home.pages[2];
     }
 
-    private static void click(Activity activity, String text) {
-        for (View root : Screen.roots(activity)) {
-            View view = find(root, text);
-            if (view != null) {
-                view.performClick();
-                Screen.idle(50);
-                return;
-            }
-        }
-        throw new AssertionError("no " + text);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && (text.equals(((TextView) view).getText().toString())
-                || view instanceof EditText && text.equals(String.valueOf(((EditText) view).getHint())))) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static void idleAnimations() {
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         Screen.idle(300);
@@ -157,26 +131,26 @@ public class CarTest extends AppTest {
         CarListFragment page = openCarList();
         page.addButton.performClick();
         AddCarActivity add = (AddCarActivity) Screen.next(page.getActivity());
-        ((EditText) find(add.form, "品牌")).setText("草稿车");
-        ((EditText) find(add.form, "价格（元）")).setText("88000");
+        ((EditText) Screen.find(add.form, "品牌")).setText("草稿车");
+        ((EditText) Screen.find(add.form, "价格（元）")).setText("88000");
         add.finish();
         page.addButton.performClick();
         add = (AddCarActivity) Screen.next(page.getActivity());
-        assertEquals("草稿车", ((EditText) find(add.form, "品牌")).getText().toString());
-        assertEquals("88000", ((EditText) find(add.form, "价格（元）")).getText().toString());
+        assertEquals("草稿车", ((EditText) Screen.find(add.form, "品牌")).getText().toString());
+        assertEquals("88000", ((EditText) Screen.find(add.form, "价格（元）")).getText().toString());
 
-        click(add, "＋ 添加图片");
+        Screen.click(add, "＋ 添加图片");
         Activity select = Screen.next(add);
         RecyclerView grid = select.findViewById(com.sc.gcty.R.id.image_select_list);
         assertEquals(2, grid.getAdapter().getItemCount());
         grid.getChildAt(0).performClick();
         grid.getChildAt(1).performClick();
-        click(select, "完成");
+        Screen.click(select, "完成");
         assertTrue(select.isFinishing());
         assertEquals(2, AddCarActivity.getImageHolder(add).getItemCount());
         assertEquals(2, CachedCarDraft.create().getPathfiles().size());
 
-        click(add, "发布");
+        Screen.click(add, "发布");
         AddCarActivity sent = add;
         assertTrue(Screen.waitFor(sent::isFinishing));
         assertNull(CachedCarDraft.create().getDraft());
@@ -218,7 +192,7 @@ public class CarTest extends AppTest {
         grid.getChildAt(1).performClick();
         grid.getChildAt(0).performClick();
         grid.getChildAt(1).performClick();
-        click(select, "完成");
+        Screen.click(select, "完成");
         assertEquals(1, got.size());
         assertTrue(got.get(0), got.get(0).endsWith("y.webp") || got.get(0).endsWith("x.png"));
         assertFalse(cancelled[0]);

@@ -52,21 +52,8 @@ public class ListenOrderTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static void click(String text) {
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
+        Screen.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
         Screen.idle(50);
     }
 
@@ -123,7 +110,7 @@ public class ListenOrderTest extends AppTest {
                 .filter(v -> v.findViewById(R.id.popup_driver_order_type) != null).findFirst().get();
         assertEquals("货物单", ((TextView) popup.findViewById(R.id.popup_driver_order_type)).getText().toString());
         assertTrue(((TextView) popup.findViewById(R.id.popup_driver_order_content)).getText().toString().contains("一车钢材"));
-        find(popup, "查看订单").performClick();
+        Screen.find(popup, "查看订单").performClick();
         assertTrue(shadowOf(app).getNextStartedActivity().getStringExtra("goodNo").startsWith("HW"));
         ShadowLooper.idleMainLooper(4900, TimeUnit.MILLISECONDS);
         assertSame(first, service.orderTask);

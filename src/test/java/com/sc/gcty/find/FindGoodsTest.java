@@ -102,7 +102,7 @@ public class FindGoodsTest extends AppTest {
     public void titleRightOpensPublish() throws Exception {
         login(PHONE, PASSWORD);
         FindGoodsFragment page = open();
-        clickText(page.getTitleBar(), "发布");
+        Screen.find(page.getTitleBar(), "发布").performClick();
         assertEquals(AddGoodTypeActivity.class.getName(),
                 Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
@@ -134,14 +134,4 @@ public class FindGoodsTest extends AppTest {
         assertTrue(Screen.waitFor(() -> detail.submitButton.getText().toString().startsWith("司机已接单")));
     }
 
-    private static void clickText(View root, String text) {
-        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
-            root.performClick();
-        } else if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                clickText(group.getChildAt(i), text);
-            }
-        }
-    }
 }

@@ -86,37 +86,6 @@ public class PersonalTest extends AppTest {
         return next;
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static void click(Activity activity, String text) {
-        for (View root : Screen.roots(activity)) {
-            View view = find(root, text);
-            if (view != null) {
-                view.performClick();
-                Screen.idle(300);
-                return;
-            }
-        }
-        throw new AssertionError("no " + text + " in " + Screen.texts(activity));
-    }
-
-    private static String toast() {
-        Screen.idle(100);
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
     /** Sends a request as the logged-in user; the answer's data as an Order. */
     private static Order send(Object request) {
         Order[] data = {null};
@@ -147,10 +116,10 @@ public class PersonalTest extends AppTest {
     @Test
     public void certification() throws Exception {
         HomeActivity home = personal(OWNER);
-        click(home, "未认证(点击去认证)");
+        Screen.click(home, "未认证(点击去认证)");
         DriveCheckActivity check = (DriveCheckActivity) Screen.next(home);
         check.submitButton.performClick();
-        assertEquals("请输入真实姓名", toast());
+        assertEquals("请输入真实姓名", Screen.toast());
         check.nameEditText.setText("李经理");
         check.idCardEditText.setText("110101199001011111");
         check.truckRadioButton.setChecked(true);
@@ -162,7 +131,7 @@ public class PersonalTest extends AppTest {
             ImageSelectActivity.listener.onSelected(List.of(photo.getPath()));
         }
         check.submitButton.performClick();
-        assertEquals("请上传车辆车尾照片", toast());
+        assertEquals("请上传车辆车尾照片", Screen.toast());
         check.carTailView.performClick();
         ImageSelectActivity.listener.onSelected(List.of(photo.getPath()));
         check.submitButton.performClick();
@@ -175,7 +144,7 @@ public class PersonalTest extends AppTest {
         login(PHONE, PASSWORD);
         LoginSession.setStatus(3);
         HomeActivity home = home();
-        click(home, "重新认证(身份审核未通过)");
+        Screen.click(home, "重新认证(身份审核未通过)");
         assertTrue(Screen.waitFor(() -> Shadows.shadowOf(home).peekNextStartedActivity() != null));
         DriveCheckActivity check = (DriveCheckActivity) Screen.next(home);
         assertEquals("110101199001011234", check.idCardEditText.getText().toString());
@@ -186,8 +155,8 @@ public class PersonalTest extends AppTest {
     public void myGoods() throws Exception {
         Activity goods = open(personal(OWNER), R.id.personal_fragmet_4_sb_sendOrder);
         assertTrue(Screen.texts(goods).contains("￥1200"));
-        click(goods, "货运单");
-        click(goods, "拖车单");
+        Screen.click(goods, "货运单");
+        Screen.click(goods, "拖车单");
         assertTrue(Screen.waitFor(() -> Screen.texts(goods).containsAll(List.of("拖车单", "￥500"))));
         assertFalse(Screen.texts(goods).contains("￥1200"));
     }
@@ -231,23 +200,23 @@ public class PersonalTest extends AppTest {
         ((EditText) wallet.findViewById(R.id.wallet_2_et_money)).setText("1200.01");
         ((EditText) wallet.findViewById(R.id.wallet_3_et_payee)).setText("张师傅");
         ((EditText) wallet.findViewById(R.id.wallet_4_et_account)).setText("6222000011112222");
-        click(wallet, "提现");
-        assertTrue(Screen.waitFor(() -> "余额不足".equals(toast())));
+        Screen.click(wallet, "提现");
+        assertTrue(Screen.waitFor(() -> "余额不足".equals(Screen.toast())));
         ((EditText) wallet.findViewById(R.id.wallet_2_et_money)).setText("200");
-        click(wallet, "提现");
+        Screen.click(wallet, "提现");
         assertTrue(Screen.waitFor(() -> Screen.texts(wallet).contains("1000.00")));
     }
 
     @Test
     public void settings() throws Exception {
         HomeActivity home = personal(PHONE);
-        click(home, "设置");
+        Screen.click(home, "设置");
         Activity setting = Screen.next(home);
         assertTrue(setting instanceof SettingActivity);
-        click(setting, "检查更新");
+        Screen.click(setting, "检查更新");
         assertTrue(Screen.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         ShadowDialog.getLatestDialog().dismiss();
-        click(setting, "退出登录");
+        Screen.click(setting, "退出登录");
         assertTrue(Screen.waitFor(setting::isFinishing));
         assertFalse(LoginSession.isLogin());
         assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
@@ -260,10 +229,10 @@ public class PersonalTest extends AppTest {
         DriverFragment.start(home, server.lastCode(PHONE));
         Activity reset = Screen.next(home);
         ((EditText) reset.findViewById(R.id.phone_reset_1_et_phone)).setText("13700000001");
-        click(reset, "获取验证码");
+        Screen.click(reset, "获取验证码");
         assertTrue(Screen.waitFor(() -> server.lastCode("13700000001") != null));
         ((EditText) reset.findViewById(R.id.phone_reset_2_et_code)).setText(server.lastCode("13700000001"));
-        click(reset, "确定");
+        Screen.click(reset, "确定");
         assertTrue(Screen.waitFor(reset::isFinishing));
         assertEquals("137****0001", LoginSession.getMaskedPhone());
     }

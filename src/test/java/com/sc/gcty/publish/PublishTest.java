@@ -57,11 +57,6 @@ public class PublishTest extends AppTest {
         Screen.idle(50);
     }
 
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
     private static AMapActivity openMap() {
         AMapActivity map = Robolectric.buildActivity(AMapActivity.class).setup().get();
         Screen.idle(50);
@@ -133,7 +128,7 @@ public class PublishTest extends AppTest {
         for (int i = 0; i < expected.length; i++) {
             map.submitButton.performClick();
             Screen.idle(50);
-            assertEquals(expected[i], toast());
+            assertEquals(expected[i], Screen.toast());
             assertNull(Shadows.shadowOf(map).getNextStartedActivity());
             fill[i].run();
         }
@@ -154,12 +149,12 @@ public class PublishTest extends AppTest {
         assertTrue(Screen.texts(submit).toString(), Screen.texts(submit).contains("1067"));
         submit.findViewById(R.id.submit_amap_commit).performClick();
         Screen.idle(50);
-        assertEquals("请输入发货时间", toast());
+        assertEquals("请输入发货时间", Screen.toast());
         ((TextView) submit.findViewById(R.id.submit_amap_send_time)).setText("2026-12-20 08:00");
         ((TextView) submit.findViewById(R.id.submit_amap_price)).setText("800");
         submit.findViewById(R.id.submit_amap_commit).performClick();
         assertTrue(Screen.waitFor(() -> Shadows.shadowOf(submit).peekNextStartedActivity() != null));
-        assertEquals("发布成功", toast());
+        assertEquals("发布成功", Screen.toast());
 
         Activity mine = Robolectric.buildActivity(MyGoodsActivity.class).setup().get();
         assertTrue(Screen.waitFor(() -> Screen.texts(mine).toString().contains("2026-12-20 08:00")));

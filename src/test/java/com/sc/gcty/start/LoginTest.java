@@ -38,14 +38,14 @@ public class LoginTest extends StartTest {
     private static String sendCode(LoginActivity login, String phone) {
         login.phoneView.setText(phone);
         login.countdownView.performClick();
-        Screen.waitFor(() -> toast() != null);
-        return toast();
+        Screen.waitFor(() -> Screen.toast() != null);
+        return Screen.toast();
     }
 
     /** Waits for the answer and the screen's delays; returns the next screen or null. */
     private static Activity answer(LoginActivity login) throws Exception {
         Screen.waitFor(() -> login.commitView.getText().length() == 0);
-        Screen.waitFor(() -> toast() != null || LoginSession.isLogin());
+        Screen.waitFor(() -> Screen.toast() != null || LoginSession.isLogin());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         return login.isFinishing() ? Screen.next(login) : null;
     }
@@ -85,7 +85,7 @@ public class LoginTest extends StartTest {
         login.passwordView.setText("654321");
         submit(login, true);
         assertNull(answer(login));
-        assertEquals("账号或密码错误", toast());
+        assertEquals("账号或密码错误", Screen.toast());
         assertEquals("登录", login.commitView.getText().toString());
         assertFalse(LoginSession.isLogin());
     }
@@ -108,15 +108,15 @@ public class LoginTest extends StartTest {
         login.phoneView.setText(PHONE);
         login.passwordView.setText(PASSWORD);
         submit(login, false);
-        assertEquals(login.agreementView.getText().toString(), toast());
+        assertEquals(login.agreementView.getText().toString(), Screen.toast());
         login.passwordView.setText("12345");
         submit(login, true);
-        assertEquals("请输入6位以上的密码！", toast());
+        assertEquals("请输入6位以上的密码！", Screen.toast());
         login.switchView.performClick();
         login.codeView.setText("12345");
         submit(login, true);
         Screen.idle(500);
-        assertEquals(login.getString(R.string.common_code_error_hint), toast());
+        assertEquals(login.getString(R.string.common_code_error_hint), Screen.toast());
         assertFalse(LoginSession.isLogin());
     }
 
