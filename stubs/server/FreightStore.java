@@ -390,11 +390,9 @@ final class FreightStore {
         item.addProperty("orderState", 0);
         item.addProperty("isNew", 1);
         item.addProperty("createTime", now());
-        for (String side : new String[]{"send", "receipt"}) {
-            String address = join(item, side + "Province", side + "City", side + "Towns", side + "DetailedAddress");
-            String key = side.equals("send") ? "sendAddress" : "receiveAddress";
-            if (empty(s(item, key)) && !address.isEmpty()) item.addProperty(key, address);
-        }
+        // the app sends the whole picked address as the detailed address
+        if (empty(s(item, "receiveAddress"))) item.addProperty("receiveAddress", s(item, "receiptDetailedAddress"));
+        if (empty(s(item, "contactPhone"))) item.addProperty("contactPhone", s(item, type == 0 ? "receiptContactPhone" : "sendContactPhone"));
         List<String> urls = store(r);
         if (!urls.isEmpty()) {
             item.addProperty(type == 0 ? "imagesUrl" : "imgurl", String.join(",", urls));
@@ -659,14 +657,6 @@ final class FreightStore {
     private static String s(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
-    }
-
-    private static String join(JsonObject o, String... keys) {
-        StringBuilder sb = new StringBuilder();
-        for (String key : keys) {
-            if (!empty(s(o, key))) sb.append(s(o, key));
-        }
-        return sb.toString();
     }
 
     private static int i(String text, int fallback) {

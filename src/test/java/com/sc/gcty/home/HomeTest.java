@@ -48,7 +48,7 @@ public class HomeTest extends AppTest {
     }
 
     /** The logged-in driver takes an open order through the app's request (a second take fails: fine). */
-    static void take(String id) {
+    public static void take(String id) {
         boolean[] done = {false};
         c_2.g(null).a(new ConfirmOrderRequest(id)).a(new a_2<Object>(null) {
             @Override

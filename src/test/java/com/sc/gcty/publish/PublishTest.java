@@ -16,6 +16,7 @@ import com.amap.api.maps.model.LatLng;
 import com.sc.gcty.AppTest;
 import com.sc.gcty.R;
 import com.sc.gcty.Screen;
+import com.sc.gcty.home.HomeTest;
 import com.sc.gcty.ui.activity.HomeActivity;
 import com.sc.gcty.ui.activity.find.AddGoodTypeActivity;
 import com.sc.gcty.ui.activity.map.AMapActivity;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
+import app.bean.FindGoodsBean;
 import app.request.GoodPublishRequest;
 
 /** Publishing an order: type, map points, details, send. */
@@ -156,7 +158,16 @@ public class PublishTest extends AppTest {
         assertTrue(Screen.waitFor(() -> Shadows.shadowOf(submit).peekNextStartedActivity() != null));
         assertEquals("发布成功", Screen.toast());
 
-        Activity mine = Robolectric.buildActivity(MyGoodsActivity.class).setup().get();
+        MyGoodsActivity mine = Robolectric.buildActivity(MyGoodsActivity.class).setup().get();
         assertTrue(Screen.waitFor(() -> Screen.texts(mine).toString().contains("2026-12-20 08:00")));
+        FindGoodsBean published = (FindGoodsBean) mine.goodsAdapter.getItem(0);
+        mine.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity detail = Screen.next(mine);
+        assertTrue(Screen.waitFor(() -> Screen.texts(detail).contains("上海市黄浦区")));
+
+        login(PHONE, PASSWORD);
+        HomeTest.take(published.getId());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(Screen.waitFor(() -> Screen.texts(home).contains("收货人电话：13933334444")));
     }
 }
