@@ -483,6 +483,7 @@ final class FreightStore {
         if (item == null) return fail(400, "订单不存在");
         if (i(s(item, "orderType"), 0) != OPEN) return fail(400, "该订单已被接单");
         if (s(me, "id").equals(s(item, "userId"))) return fail(400, "不能接自己发布的订单");
+        if (i(s(me, "certificationState"), 0) != 2) return fail(400, "司机认证通过后才能接单");
         boolean trailer = trailers.contains(item);
         int id = nextId++;
         JsonObject order = new JsonObject();

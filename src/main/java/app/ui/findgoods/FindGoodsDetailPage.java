@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.bean.FindGoodsBean;
+import app.client.core.session.LoginSession;
 import app.request.ConfirmOrderRequest;
 import app.request.GoodDetailRequest;
 import app.ui.find.OrderHelper;
@@ -100,14 +101,21 @@ public class FindGoodsDetailPage extends BaseActivity {
     public void bindOrder(int audit, int payState, int orderState, int userId, String orderNo, String id) {
         OrderHelper.bindOrderButton(new OrderHelper.OrderItem().setOrderStatus(audit).setPayStatus(payState)
                 .setDriverStatus(orderState).setOrderId(userId).setOrderNo(orderNo).setButton(submitButton)
-                .setActivity(this).setCallback(dialog -> d.j.d.c_2.g(this).a(new ConfirmOrderRequest(id))
+                .setActivity(this).setCallback(dialog -> {
+                    // 未认证或认证未通过：提示去认证，不接单
+                    if (LoginSession.getStatus() == 0 || LoginSession.getStatus() == 3) {
+                        OrderHelper.showDriverCheckDialog(this);
+                        return;
+                    }
+                    d.j.d.c_2.g(this).a(new ConfirmOrderRequest(id))
                         .a(new a_2<HttpResult<Void>>(this) {
                             @Override
                             public void a(HttpResult<Void> result) {
                                 super.a(result);
                                 initData();
                             }
-                        })));
+                        });
+                }));
     }
 
     @Override

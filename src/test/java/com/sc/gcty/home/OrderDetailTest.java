@@ -15,7 +15,9 @@ import com.sc.gcty.AppTest;
 import com.sc.gcty.R;
 import com.sc.gcty.Screen;
 import com.sc.gcty.ui.activity.HomeActivity;
+import com.sc.gcty.ui.activity.driver.DriveCheckActivity;
 import com.sc.gcty.ui.activity.find.FindGoodsDetailActivity;
+import com.sc.gcty.ui.activity.find.TrailerDetailActivity;
 import com.sc.gcty.ui.activity.map.GaodeMapActivity;
 import com.sc.gcty.ui.fragment.home.HomeFragment;
 
@@ -28,6 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import app.client.core.session.LoginSession;
+import app.request.DriverCertificationRequest;
 import app.ui.findgoods.FindGoodsDetailPage;
 
 /** The order detail: fields, map, accept and driver info; the button follows audit and pay. */
@@ -72,6 +76,31 @@ public class OrderDetailTest extends AppTest {
         Activity next = Screen.next(home);
         assertTrue(next instanceof FindGoodsDetailActivity);
         assertEquals("13", next.getIntent().getStringExtra("id"));
+    }
+
+    /** Opens the trailer order, taps 接单 and confirms. */
+    private static FindGoodsDetailPage accept(String id) throws Exception {
+        TrailerDetailActivity.start(RuntimeEnvironment.getApplication(), id);
+        FindGoodsDetailPage page = (FindGoodsDetailPage) HomeTest.started();
+        assertTrue(Screen.waitFor(() -> "接单".equals(page.submitButton.getText().toString())));
+        page.submitButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_ok).performClick();
+        return page;
+    }
+
+    /** A new account is sent to certification; once it has applied, the server refuses it until approved. */
+    @Test
+    public void anAccountThatIsNotCertifiedTakesNothing() throws Exception {
+        login("13600000001", PASSWORD);
+        FindGoodsDetailPage page = accept("14");
+        assertTrue(Screen.texts(page).contains("您还未进行司机认证，认证通过后才能接单"));
+        Screen.click(page, "去认证");
+        ((DriveCheckActivity) Screen.next(page)).submit(new DriverCertificationRequest().setUserName("王师傅").setIdCard("110101199202021234"));
+        assertTrue(Screen.waitFor(() -> LoginSession.getStatus() == 1));
+
+        FindGoodsDetailPage again = accept("14");
+        assertTrue(Screen.waitFor(() -> "司机认证通过后才能接单".equals(Screen.toast())));
+        assertEquals("接单", again.submitButton.getText().toString());
     }
 
     @Test
