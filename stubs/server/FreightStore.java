@@ -83,7 +83,7 @@ final class FreightStore {
     private final List<JsonObject> withdrawals = new ArrayList<>();
     private final Map<String, Stored> files = new HashMap<>();
     private final Map<String, String> pages = new HashMap<>();
-    private final Map<String, Integer> seenOrder = new HashMap<>();
+    private final Map<String, int[]> seenOrder = new HashMap<>();
     private final List<JsonObject> banners, advertising, carSpecs;
     private final JsonObject version;
     private final BigDecimal rate;
@@ -526,18 +526,18 @@ final class FreightStore {
         return ok(null);
     }
 
-    /** The driver's poll: an open order published since the driver's first poll, once each; a failure while there is none. */
+    /** The driver's poll: an open order published since the driver's first poll, once each (kept per kind); a failure while there is none. */
     private Reply newOrder(JsonObject me, String type) {
         String myId = s(me, "id");
         int maxId = nextId - 1;
-        Integer seen = seenOrder.putIfAbsent(myId, maxId);
+        int[] seen = seenOrder.putIfAbsent(myId, new int[]{maxId, maxId});
         if (seen == null) return fail(400, "暂无新订单");
         for (int t = 0; t < 2; t++) {
             if (!String.valueOf(t).equals(type) && ("0".equals(type) || "1".equals(type))) continue;
             for (JsonObject item : t == 0 ? goods : trailers) {
                 int id = i(s(item, "id"), 0);
-                if (id > seen && i(s(item, "orderType"), 0) == OPEN && !myId.equals(s(item, "userId"))) {
-                    seenOrder.put(myId, id);
+                if (id > seen[t] && i(s(item, "orderType"), 0) == OPEN && !myId.equals(s(item, "userId"))) {
+                    seen[t] = id;
                     JsonObject summary = new JsonObject();
                     summary.addProperty("goodNo", s(item, "goodNo"));
                     summary.addProperty("type", t);

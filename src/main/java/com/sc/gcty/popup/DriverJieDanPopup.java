@@ -14,7 +14,7 @@ import d.j.b.h_2;
 import d.j.b.n.c_2;
 
 /**
- * 司机接单弹窗：显示新订单的摘要；“查看订单”打开订单详情，两个按钮都会关闭弹窗并回调 listener
+ * 司机接单弹窗：显示新订单的摘要；“查看订单”打开订单详情，弹窗关闭时（按钮、点击外部或返回键）回调 listener
  */
 public class DriverJieDanPopup extends h_2.b_2<DriverJieDanPopup> {
 
@@ -31,14 +31,12 @@ public class DriverJieDanPopup extends h_2.b_2<DriverJieDanPopup> {
             }
         }
         ((TextView) findViewById(R.id.popup_driver_order_content)).setText(text);
-        findViewById(R.id.popup_driver_order_ignore).setOnClickListener(v -> {
-            b();
-            listener.onClick(v);
-        });
+        findViewById(R.id.popup_driver_order_ignore).setOnClickListener(v -> b());
         findViewById(R.id.popup_driver_order_open).setOnClickListener(v -> {
             b();
             GoodDetailMapsActivity.start(getContext(), order.getGoodNo());
-            listener.onClick(v);
         });
+        // 无论按钮、点击外部还是返回键关闭，都回调 listener
+        d().setOnDismissListener(() -> listener.onClick(d().getContentView()));
     }
 }

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -81,20 +82,23 @@ public class ListenOrderTest extends AppTest {
         assertEquals(1, shadowOf(app).getNextStartedService().getIntExtra("type", -1));
     }
 
-    @Test
-    public void serviceShowsNewOrderThenPollsAgainFiveSecondsAfterATap() throws Exception {
+    /** Starts listening for goods orders as the seeded driver; returns once the first poll has set what is new. */
+    private ServiceController<DriverServise> listening() {
         ShadowLog.setupLogging();
         login(PHONE, PASSWORD);
-        Activity listen = listen(0).get();
+        listen(0);
         ServiceController<DriverServise> controller = service();
-        DriverServise service = controller.get();
-        assertEquals("云帆物流听单服务", shadowOf(shadowOf(service).getLastForegroundNotification()).getContentTitle());
         assertTrue(Screen.waitFor(() -> !ShadowLog.getLogsForTag("xq接单线程onSuccess").isEmpty()
                 && b_2.m().getClient().dispatcher().runningCallsCount() == 0));
+        return controller;
+    }
+
+    /** A shipper publishes a goods order with these remarks; then the driver is logged in again. */
+    private static void publish(String remarks) {
         login("13900000000", PASSWORD);
         b1.c().b("type", 1);
         boolean[] done = {false};
-        ((h_2) c_2.g(null).a(new GoodPublishRequest().setReceiptCity("成都市").setRemarks("一车钢材")))
+        ((h_2) c_2.g(null).a(new GoodPublishRequest().setReceiptCity("成都市").setRemarks(remarks)))
                 .a(new a_2<Object>(null) {
                     @Override
                     public void b(Call call) {
@@ -103,11 +107,26 @@ public class ListenOrderTest extends AppTest {
                 });
         assertTrue(Screen.waitFor(() -> done[0]));
         login(PHONE, PASSWORD);
-        DriverServise.OrderTask first = service.orderTask;
-        assertTrue(Screen.waitFor(() -> first.isCanceled()));
+    }
+
+    /** Waits until the service's poller has found an order; the popup that shows it. */
+    private static View popup(DriverServise service) {
+        DriverServise.OrderTask task = service.orderTask;
+        assertTrue(Screen.waitFor(task::isCanceled));
         Screen.idle(100);
-        View popup = ((ShadowWindowManagerImpl) Shadow.extract(listen.getWindowManager())).getViews().stream()
-                .filter(v -> v.findViewById(R.id.popup_driver_order_type) != null).findFirst().get();
+        Activity top = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
+        return ((ShadowWindowManagerImpl) Shadow.extract(top.getWindowManager())).getViews().stream()
+                .filter(v -> v.findViewById(R.id.popup_driver_order_type) != null).reduce((a, b) -> b).get();
+    }
+
+    @Test
+    public void serviceShowsNewOrderThenPollsAgainFiveSecondsAfterATap() throws Exception {
+        ServiceController<DriverServise> controller = listening();
+        DriverServise service = controller.get();
+        assertEquals("云帆物流听单服务", shadowOf(shadowOf(service).getLastForegroundNotification()).getContentTitle());
+        publish("一车钢材");
+        DriverServise.OrderTask first = service.orderTask;
+        View popup = popup(service);
         assertEquals("货物单", ((TextView) popup.findViewById(R.id.popup_driver_order_type)).getText().toString());
         assertTrue(((TextView) popup.findViewById(R.id.popup_driver_order_content)).getText().toString().contains("一车钢材"));
         Screen.find(popup, "查看订单").performClick();
@@ -117,6 +136,19 @@ public class ListenOrderTest extends AppTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertNotSame(first, service.orderTask);
         assertFalse(service.orderTask.isCanceled());
+        controller.destroy();
+    }
+
+    /** A tap beside the popup closes it; polling goes on and offers the next order. */
+    @Test
+    public void closingThePopupBesideItsButtonsKeepsListening() {
+        ServiceController<DriverServise> controller = listening();
+        publish("一车钢材");
+        popup(controller.get()).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
+        ShadowLooper.idleMainLooper(5000, TimeUnit.MILLISECONDS);
+        publish("一车木材");
+        View next = popup(controller.get());
+        assertTrue(((TextView) next.findViewById(R.id.popup_driver_order_content)).getText().toString().contains("一车木材"));
         controller.destroy();
     }
 

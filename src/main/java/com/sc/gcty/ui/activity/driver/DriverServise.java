@@ -149,7 +149,7 @@ public class DriverServise extends BaseLifecycleService {
                 @Override
                 public void a(ApiResult<OrderSummary> result) {
                     // Once a result arrives the task is cancelled. Polling restarts only 5 seconds
-                    // after the popup's button is clicked.
+                    // after the popup is closed.
                     s1.a(1000L);
                     cancelOrderTask();
                     Log.i("xq接单服务请求结果onSucceed", result.getMessage());
