@@ -15,7 +15,6 @@ import app.client.core.session.LoginSession;
 import app.request.ConfirmOrderRequest;
 import app.request.SuccessOrderRequest;
 import app.request.SuccessOrderUserRequest;
-import app.ui.driver.DriverFragment;
 import com.app.core.model.http.HttpResult;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.sc.gcty.AppTest;
@@ -222,18 +221,34 @@ public class PersonalTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void phoneChange() throws Exception {
-        HomeActivity home = personal(PHONE);
-        send(new app.request.CodeRequest().setPhone(PHONE));
-        DriverFragment.start(home, server.lastCode(PHONE));
-        Activity reset = Screen.next(home);
+    /** From settings: the current phone's code, then PhoneResetActivity with the new phone and its code, sent. */
+    private static Activity changePhone(Activity setting, String code) throws Exception {
+        ((EditText) setting.findViewById(R.id.setting_5_et_code)).setText(code);
+        Screen.click(setting, "下一步");
+        Activity reset = Screen.next(setting);
         ((EditText) reset.findViewById(R.id.phone_reset_1_et_phone)).setText("13700000001");
         Screen.click(reset, "获取验证码");
         assertTrue(Screen.waitFor(() -> server.lastCode("13700000001") != null));
         ((EditText) reset.findViewById(R.id.phone_reset_2_et_code)).setText(server.lastCode("13700000001"));
         Screen.click(reset, "确定");
+        return reset;
+    }
+
+    @Test
+    public void phoneChange() throws Exception {
+        HomeActivity home = personal(PHONE);
+        Screen.click(home, "设置");
+        Activity setting = Screen.next(home);
+        Screen.click(setting, "更换手机号");
+        assertTrue(Screen.waitFor(() -> server.lastCode(PHONE) != null));
+
+        Activity refused = changePhone(setting, server.lastCode(PHONE) + "0");
+        assertTrue(Screen.waitFor(() -> "原手机验证码错误".equals(Screen.toast())));
+        assertFalse(refused.isFinishing());
+        assertEquals("138****0000", LoginSession.getMaskedPhone());
+
+        Activity reset = changePhone(setting, server.lastCode(PHONE));
         assertTrue(Screen.waitFor(reset::isFinishing));
-        assertEquals("137****0001", LoginSession.getMaskedPhone());
+        assertTrue(Screen.texts(home()).contains("137****0001"));
     }
 }
