@@ -66,6 +66,7 @@ public final class LoginHelper {
         b1.c().b("login_phone", view.getActivity().phoneView.getText().toString());
         if (view.getActivity().passwordView.getText().toString().length() < 6) {
             view.getActivity().showToast((CharSequence) "请输入6位以上的密码！");
+            view.getActivity().commitView.a(3000);
             return;
         }
         h_2 task = c_2.g(view.getActivity()).a(new PasswordLoginRequest().setAccount(view.getActivity().phoneView.getText()

@@ -150,13 +150,14 @@ public class GoodsPayAdapter extends BaseListAdapter<Object> {
 
     /**
      * Binds the row exactly as PayViewHolder does first, so the settings below overwrite the base
-     * text. Only pay state 1 changes anything. For other states the amount text and the button
-     * visibility are left as they were. This method has no try/catch of its own.
+     * text. The pay button shows unless the pay state is 1, which also changes the amount text.
+     * This method has no try/catch of its own.
      */
     public class PaidViewHolder extends PayViewHolder {
         @Override
         public void c(int position) {
             super.c(position);
+            payButton.setVisibility(View.VISIBLE);
             if (getItem(position) instanceof FindGoodsBean) {
                 FindGoodsBean bean = (FindGoodsBean) getItem(position);
                 if (bean.getPayState() == 1) {

@@ -88,7 +88,7 @@ public class MyOrderAdapter extends BaseListAdapter<Order> {
                     // Province and city are joined with no separator, e.g. "AB--到--CD".
                     content1Text.setText(getItem(position).getGood().getSendProvince()+getItem(position).getGood().getSendCity()+"--到--"+getItem(position).getGood().getReceiptProvince()+getItem(position).getGood().getReceiptCity());
                     //附加内容 收货方地址
-                    content3Text.setText("收货地址："+getItem(position).getGood().getReceiptContactPeople());
+                    content2Text.setText("收货地址："+getItem(position).getGood().getReceiptDetailedAddress());
                     content3Text.setText("收货方姓名："+getItem(position).getGood().getReceiptContactPeople());
                     content4Text.setText("收货方电话："+getItem(position).getGood().getReceiptContactPhone());
                     // The freight comes from the Order itself, not from the nested goods or
@@ -101,7 +101,7 @@ public class MyOrderAdapter extends BaseListAdapter<Order> {
                     statusText.setText("拖车单");
                     content1Text.setText(getItem(position).getTrailer().getSendProvince()+getItem(position).getTrailer().getSendCity()+"--到--"+getItem(position).getTrailer().getReceiptProvince()+getItem(position).getTrailer().getReceiptCity());
                     //附加内容 收货方地址
-                    content3Text.setText("拖车地址"+getItem(position).getTrailer().getReceiptDetailedAddress());
+                    content2Text.setText("拖车地址"+getItem(position).getTrailer().getReceiptDetailedAddress());
                     content3Text.setText("收货人："+getItem(position).getTrailer().getReceiptContactPeople());
                     content4Text.setText("收货电话："+getItem(position).getTrailer().getReceiptContactPhone());
                     freightText.setText("本单运输费："+getItem(position).getPrice()+"元");
@@ -111,8 +111,10 @@ public class MyOrderAdapter extends BaseListAdapter<Order> {
                 // is not 0 or 1, the button's visibility and text are left as before.
                 if(status==0&&getItem(position).getAcceptOrder()==0){
                     actionButton.setVisibility(View.VISIBLE);
+                    actionButton.setText("确认完成");
                 }else if(status==1&&getItem(position).getIsAccept()==0){
                     actionButton.setVisibility(View.VISIBLE);
+                    actionButton.setText("确认完成");
                 }else if(status==0&&getItem(position).getAcceptOrder()==1){
                     actionButton.setVisibility(View.GONE);
                     actionButton.setText("订单已完成");

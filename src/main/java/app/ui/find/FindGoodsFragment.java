@@ -369,14 +369,15 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
             orderTypeText.setText(type);
 
             if(type.equals("请先认证身份")){
-                // The listener is attached only for this exact text and is not removed here, so it
-                // stays after the text changes.
+                // The listener is attached only for this exact text, and removed for any other.
                 orderTypeText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         DriveCheckActivity.start(h(),(CertificationBean) null);  // 跳转到认证页面
                     }
                 });
+            }else{
+                orderTypeText.setOnClickListener(null);
             }
 
         }catch (Exception e){

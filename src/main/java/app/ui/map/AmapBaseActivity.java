@@ -208,7 +208,7 @@ public abstract class AmapBaseActivity extends BaseActivity implements
             option.position(latLng);
             // A null or empty title leaves the marker without a title.
             if (!TextUtils.isEmpty(title)) {
-                option.title("收货地址");
+                option.title(title);
             }
             //设置marker是否可拖拽。true为可拖拽
             option.draggable(true);

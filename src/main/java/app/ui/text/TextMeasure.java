@@ -29,7 +29,7 @@ public class TextMeasure {
         float textWidth;
         if (textContent.contains("\n")) {
             //如果含有换行符，则需单独进行测量
-            String[] lines = textContent.split("\n");
+            String[] lines = textContent.split("\n", -1);
             List<Float> lineWidthList = new ArrayList<>(lines.length);
             for (String line : lines) {
                 float lineWidth = View.getPaint().measureText(line);
@@ -39,7 +39,7 @@ public class TextMeasure {
         } else {
             textWidth = View.getPaint().measureText(textContent);
         }
-        float boxWidth = View.getWidth() - left - right - top - bottom;
+        float boxWidth = View.getWidth() - left - right;
         if (textWidth > boxWidth) {
             textWidth = boxWidth;
         }
@@ -51,7 +51,7 @@ public class TextMeasure {
         if (View == null) return 0;
         Paint.FontMetrics fm = View.getPaint().getFontMetrics();
         float textHeight = Math.abs(fm.bottom - fm.top) * View.getLineCount();
-        float boxHeight = View.getHeight() - left - right - top - bottom;
+        float boxHeight = View.getHeight() - top - bottom;
         if (textHeight > boxHeight) {
             textHeight = boxHeight;
         }

@@ -163,7 +163,7 @@ public class MaterialHeader extends SimpleComponent implements RefreshHeader {
         // Any size other than SIZE_DEFAULT or SIZE_LARGE leaves the header unchanged.
         if (size == SIZE_DEFAULT || size == SIZE_LARGE) {
             DisplayMetrics metrics = getResources().getDisplayMetrics();
-            circleDiameter = (int) (metrics.density * (size == SIZE_DEFAULT ? CIRCLE_SIZE_LARGE : CIRCLE_SIZE_SMALL));
+            circleDiameter = (int) (metrics.density * (size == SIZE_LARGE ? CIRCLE_SIZE_LARGE : CIRCLE_SIZE_SMALL));
             // ImageView ignores setting the drawable it already holds, so it is cleared first to
             // make the new size take effect.
             circleView.setImageDrawable(null);

@@ -25,6 +25,7 @@ import com.sc.gcty.ui.activity.ImageSelectActivity;
 import com.sc.gcty.ui.activity.LoginActivity;
 import com.sc.gcty.ui.activity.SettingActivity;
 import com.sc.gcty.ui.activity.driver.DriveCheckActivity;
+import com.sc.gcty.ui.activity.personal.MyOrderActivity;
 import com.sc.gcty.ui.activity.personal.OrderPayActivity;
 
 import d.j.d.b_2;
@@ -164,11 +165,21 @@ public class PersonalTest extends AppTest {
     public void myOrders() throws Exception {
         login(PHONE, PASSWORD);
         send(new ConfirmOrderRequest("10"));
-        Activity orders = open(personal(OWNER), R.id.personal_fragmet_5_sb_acceptOrder);
-        View button = orders.findViewById(R.id.my_order_adapter_7_tv_button);
-        assertTrue(Screen.texts(orders).contains("建材"));
+        MyOrderActivity orders = (MyOrderActivity) open(personal(OWNER), R.id.personal_fragmet_5_sb_acceptOrder);
+        TextView button = orders.findViewById(R.id.my_order_adapter_7_tv_button);
+        assertTrue(Screen.texts(orders).containsAll(List.of("建材", "收货地址：星湖街88号", "收货方姓名：王先生")));
         button.performClick();
-        assertTrue(Screen.waitFor(() -> orders.findViewById(R.id.my_order_adapter_7_tv_button).getVisibility() == View.GONE));
+        assertTrue(Screen.waitFor(() -> button.getVisibility() == View.GONE));
+
+        // The row that showed the done order shows the next one, with its own address and button.
+        login(PHONE, PASSWORD);
+        send(new ConfirmOrderRequest("11"));
+        login(OWNER, PASSWORD);
+        orders.onRefresh(orders.refreshLayout);
+        assertTrue(Screen.waitFor(() -> Screen.texts(orders).containsAll(List.of("拖车地址安亭镇汽车城", "收货人：孙师傅"))));
+        assertEquals(button, orders.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.my_order_adapter_7_tv_button));
+        assertEquals(View.VISIBLE, button.getVisibility());
+        assertEquals("确认完成", button.getText().toString());
     }
 
     @Test
