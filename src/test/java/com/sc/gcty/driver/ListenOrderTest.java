@@ -139,7 +139,7 @@ public class ListenOrderTest extends AppTest {
         controller.destroy();
     }
 
-    /** A tap beside the popup closes it; polling goes on and offers the next order. */
+    /** A tap beside the popup closes it; polling goes on and offers the next order, until the service stops. */
     @Test
     public void closingThePopupBesideItsButtonsKeepsListening() {
         ServiceController<DriverServise> controller = listening();
@@ -149,7 +149,11 @@ public class ListenOrderTest extends AppTest {
         publish("一车木材");
         View next = popup(controller.get());
         assertTrue(((TextView) next.findViewById(R.id.popup_driver_order_content)).getText().toString().contains("一车木材"));
+        DriverServise.OrderTask last = controller.get().orderTask;
+        next.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
         controller.destroy();
+        ShadowLooper.idleMainLooper(5000, TimeUnit.MILLISECONDS);
+        assertSame(last, controller.get().orderTask);
     }
 
     @Test

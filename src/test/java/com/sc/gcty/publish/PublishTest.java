@@ -111,6 +111,7 @@ public class PublishTest extends AppTest {
         assertEquals(31.24, centre.latitude, 1e-6);
         assertEquals(121.49, centre.longitude, 1e-6);
         pick(map, map.receiveAddressView, 0, 0);
+        assertEquals("收货地址", map.locationMarker.getOptions().getTitle());
         assertEquals("上海市黄浦区", map.receiveAddressView.getText().toString());
         assertEquals("北京市东城区", map.sendAddressView.getText().toString());
         assertEquals(Arrays.asList(map.sendLatLng, map.receiveLatLng), map.routeLine.getOptions().getPoints());

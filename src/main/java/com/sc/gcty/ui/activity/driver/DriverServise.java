@@ -43,6 +43,7 @@ public class DriverServise extends BaseLifecycleService {
     public static final String TAG = "DriverServise";
     public OrderTask orderTask;
     public int orderType;
+    private final Handler handler = new Handler();
 
     private void cancelOrderTask() {
         j1.a(orderTask);
@@ -80,6 +81,7 @@ public class DriverServise extends BaseLifecycleService {
         super.onDestroy();
 
         cancelOrderTask();
+        handler.removeCallbacksAndMessages(null);
         Toast.makeText(this, "听单服务已停止", Toast.LENGTH_LONG).show();
     }
 
@@ -158,7 +160,7 @@ public class DriverServise extends BaseLifecycleService {
                             new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    new Handler().postDelayed(new Runnable() {
+                                    handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             scheduleOrderTask();

@@ -357,8 +357,9 @@ public class AMapActivity extends BaseActivity implements AMap.OnMarkerDragListe
 
     @Override
     public void onTouch(MotionEvent motionEvent) {
-        // Acts only when the finger lifts, meaning once per drag rather than per move event.
-        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+        // Acts only when the finger lifts, meaning once per drag rather than per move event, and
+        // only once a location fix has placed the marker.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP && locationMarker != null) {
             Log.i("zconCameraChange", "触摸事件：屏幕位置/x/" + motionEvent.getX() + " /y/" + motionEvent.getY());
             Log.i("zconCameraChange111x", c1.e() + "");
             Log.i("zconCameraChange222y", c1.b() + "");
@@ -398,6 +399,11 @@ public class AMapActivity extends BaseActivity implements AMap.OnMarkerDragListe
      */
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+        // 1000 is the search service's success code; any other code brings no address.
+        if (i != 1000) {
+            toast("未查询到相关地点！");
+            return;
+        }
         Log.i("zcRegeocodeSearched", regeocodeResult.getRegeocodeAddress().toString());
         Log.i("zcRegeocodeSearched", regeocodeResult.getRegeocodeAddress().getFormatAddress());
 
@@ -461,9 +467,9 @@ public class AMapActivity extends BaseActivity implements AMap.OnMarkerDragListe
             }
         } else if (view == this.receiveAddressView) {
             this.pointMode = 1;
-            Marker addEndMarker = addEndMarker();
-            if (addEndMarker != null) {
-                addEndMarker.setPositionByPixels(500, 1000);
+            locationMarker = addEndMarker();
+            if (locationMarker != null) {
+                locationMarker.setPositionByPixels(500, 1000);
             }
         } else if (view == this.submitButton) {
             // Leaves before any field of submitData is written.

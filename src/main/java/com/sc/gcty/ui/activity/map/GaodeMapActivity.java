@@ -86,11 +86,11 @@ public class GaodeMapActivity extends BaseActivity{
         myLocationStyle = new MyLocationStyle();
         /* 定位间隔 */
         myLocationStyle.interval(2000);
-        // Interval 2000 ms is set on the style before it is passed to the map.
+        myLocationStyle.myLocationType(5);
+        // Interval 2000 ms and type 5 are set on the style before it is passed to the map.
         aMap.setMyLocationStyle(myLocationStyle);
         aMap.getUiSettings().setMyLocationButtonEnabled(true);
         aMap.setMyLocationEnabled(true);// 定位蓝点配置
-        myLocationStyle.myLocationType(5);
         String[] points = getIntent().getStringArrayExtra("points");
         try {
             LatLng send = new LatLng(Double.parseDouble(points[0]), Double.parseDouble(points[1]));

@@ -65,14 +65,15 @@ public class MapListAdapter extends BaseListAdapter<CarSpecBean> {
                     getItem(position).getCarWidth()+"*"+getItem(position).getCarHeight());
 
             // The first item shows only the right view, and the last shows only the left.
+            rightView.setVisibility(View.VISIBLE);
+            leftView.setVisibility(View.VISIBLE);
             if(position == 0){
                 rightView.setVisibility(View.VISIBLE);
                 leftView.setVisibility(View.GONE);
             }
 
             // With one item, both checks match and this one runs last, so the left view is shown
-            // and the right one hidden. Other positions keep the visibility from the layout or
-            // from an earlier binding of this holder.
+            // and the right one hidden. Other positions show both.
             if(position == MapListAdapter.this.b()-1){
                 rightView.setVisibility(View.GONE);
                 leftView.setVisibility(View.VISIBLE);
