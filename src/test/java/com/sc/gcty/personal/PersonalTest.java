@@ -41,6 +41,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,10 +108,21 @@ public class PersonalTest extends AppTest {
 
     @Test
     public void myPage() {
-        HomeActivity home = personal(PHONE);
+        login(PHONE, PASSWORD);
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = screen.get();
+        home.tabs[5].performClick();
+        Screen.idle(300);
         List<String> texts = Screen.texts(home);
         assertTrue(texts.toString(), texts.containsAll(List.of("张师傅", "138****0000", "已认证")));
         assertEquals(2, Collections.frequency(texts, "1"));
+
+        // Counts that drop to zero clear their badges when the page comes back.
+        login("13600000001", PASSWORD);
+        screen.pause().resume();
+        assertTrue(Screen.waitFor(() -> Screen.texts(home).contains("136****0001")));
+        Screen.idle(300);
+        assertEquals(0, Collections.frequency(Screen.texts(home), "1"));
     }
 
     @Test
