@@ -2,7 +2,7 @@ package app.request;
 
 import android.text.TextUtils;
 
-import d.d.a.d.b1;
+import com.blankj.utilcode.util.SPUtils;
 import d.j.d.j.c_2;
 
 /**
@@ -48,15 +48,15 @@ public class GoodPublishRequest implements c_2 {
     }
 
     /**
-     * Reads b1.c().d("type") on every call. A value of 1 gives good/add; 0 and any other value
+     * Reads SPUtils.getInstance().getInt("type") on every call. A value of 1 gives good/add; 0 and any other value
      * give good/app/addtrailer. The key is read up to twice, so the result depends on its value at
      * call time.
      */
     @Override
     public String b() {
-        if (b1.c().d("type") == 0) {
+        if (SPUtils.getInstance().getInt("type") == 0) {
             return "good/app/addtrailer";
-        }else if(b1.c().d("type") == 1){
+        }else if(SPUtils.getInstance().getInt("type") == 1){
             return "good/add";
         }
         return "good/app/addtrailer";

@@ -1,6 +1,6 @@
 package app.request;
 
-import d.d.a.d.a0;
+import com.blankj.utilcode.util.EncryptUtils;
 import d.j.d.j.c_2;
 
 /**
@@ -16,7 +16,7 @@ public final class PasswordLoginRequest implements c_2 {
      */
     public PasswordLoginRequest setPassword(String password) {
         // the password is sent in encoded, lower-cased form
-        this.password = a0.d(password).toLowerCase();
+        this.password = EncryptUtils.encryptMD5ToString(password).toLowerCase();
         return this;
     }
 

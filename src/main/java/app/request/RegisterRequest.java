@@ -1,6 +1,6 @@
 package app.request;
 
-import d.d.a.d.a0;
+import com.blankj.utilcode.util.EncryptUtils;
 import d.j.d.j.c_2;
 
 public final class RegisterRequest implements c_2 {
@@ -19,7 +19,7 @@ public final class RegisterRequest implements c_2 {
      * never stored.
      */
     public RegisterRequest setPassword(String password) {
-        this.password = a0.d(password).toLowerCase();
+        this.password = EncryptUtils.encryptMD5ToString(password).toLowerCase();
         return this;
     }
 

@@ -1,6 +1,6 @@
 package app.request;
 
-import d.d.a.d.a0;
+import com.blankj.utilcode.util.EncryptUtils;
 import d.j.d.j.c_2;
 
 public final class UpdateUserInfoRequest implements c_2 {
@@ -19,7 +19,7 @@ public final class UpdateUserInfoRequest implements c_2 {
      * transformed value transforms it again.
      */
     public UpdateUserInfoRequest setPassword(String password) {
-        this.password = a0.d(password).toLowerCase();
+        this.password = EncryptUtils.encryptMD5ToString(password).toLowerCase();
         return this;
     }
 

@@ -10,7 +10,7 @@ import app.request.CodeRequest;
 import app.request.PasswordLoginRequest;
 import app.request.SmsLoginRequest;
 
-import d.d.a.d.b1;
+import com.blankj.utilcode.util.SPUtils;
 import d.j.d.c_2;
 import d.j.d.m.a_2;
 import d.j.d.o.h_2;
@@ -63,7 +63,7 @@ public final class LoginHelper {
             view.getActivity().showToastRes(R.string.common_phone_input_error);
             return;
         }
-        b1.c().b("login_phone", view.getActivity().phoneView.getText().toString());
+        SPUtils.getInstance().put("login_phone", view.getActivity().phoneView.getText().toString());
         if (view.getActivity().passwordView.getText().toString().length() < 6) {
             view.getActivity().showToast((CharSequence) "请输入6位以上的密码！");
             view.getActivity().commitView.a(3000);
@@ -91,7 +91,7 @@ public final class LoginHelper {
             view.getActivity().showToastRes(R.string.common_phone_input_error);
             return;
         }
-        b1.c().b("login_phone", view.getActivity().phoneView.getText().toString());
+        SPUtils.getInstance().put("login_phone", view.getActivity().phoneView.getText().toString());
         if (view.getActivity().codeView.getText().toString().length() < 6) {
             view.getActivity().codeView.startAnimation(AnimationUtils.loadAnimation(view.getActivity(), R.anim.shake_anim));
             view.getActivity().showToastRes(R.string.common_code_error_hint);

@@ -6,9 +6,8 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SpanUtils;
 import com.sc.gcty.R;
 
-import d.d.a.d.b1;
+import com.blankj.utilcode.util.SPUtils;
 import d.j.b.f_2;
-import d.j.b.n.c_2;
 
 /** 隐私协议弹窗构建 Helper */
 public final class PrivacyDialogHelper {
@@ -18,11 +17,11 @@ public final class PrivacyDialogHelper {
     }
 
     public static boolean isProtocolAccepted(SplashView view, Activity activity) {
-        return b1.c().a(view.getStorageKey(), false);
+        return SPUtils.getInstance().getBoolean(view.getStorageKey(), false);
     }
 
     public static void setProtocolAccepted(SplashView view, Activity activity, boolean accepted) {
-        b1.c().b(view.getStorageKey(), accepted);
+        SPUtils.getInstance().put(view.getStorageKey(), accepted);
     }
 
     public static void showPrivacyDialog(SplashView view, Activity activity) {
@@ -32,7 +31,7 @@ public final class PrivacyDialogHelper {
         }
         f_2.b_2 builder = new f_2.b_2<>(activity)
                 .c(R.layout.splash_protocol_dialog)
-                .b(c_2.I)
+                .b(android.R.style.Animation_Dialog)
                 .a(R.id.splash_protocol_2_tv_colse,
                         (dialog, v) -> view.closeApp())
                 .a(R.id.splash_protocol_3_tv_start,

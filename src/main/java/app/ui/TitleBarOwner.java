@@ -7,16 +7,15 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
+import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
-
-import d.j.a.c_2;
 
 /**
  * 标题栏能力 —— 托管 TitleBar 并声明全部标题操作
  *
  * <p>默认实现由 {@link TitleBarHelper} 提供。</p>
  */
-public interface TitleBarOwner extends c_2 {
+public interface TitleBarOwner extends OnTitleBarListener {
 
     /** 递归查找 TitleBar */
     default TitleBar findTitleBar(ViewGroup group) {

@@ -1,9 +1,9 @@
 package app.ui;
 
-import d.j.f.m_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 public final class ToastHelper {
-    public static void showToast(ToastHost host, CharSequence text) { m_2.a(text); }
-    public static void showToastRes(ToastHost host, int resId) { m_2.b(resId); }
-    public static void showToastObject(ToastHost host, Object object) { m_2.b(object); }
+    public static void showToast(ToastHost host, CharSequence text) { ToastUtils.showShort(text); }
+    public static void showToastRes(ToastHost host, int resId) { ToastUtils.showShort(resId); }
+    public static void showToastObject(ToastHost host, Object object) { ToastUtils.showShort(String.valueOf(object)); }
 }

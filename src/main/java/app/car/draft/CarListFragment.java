@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.i0;
-import b.b.m0;
-import b.b.q;
-import b.b.t0;
+import androidx.annotation.NonNull;
+import androidx.annotation.RawRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.StringRes;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.hjq.widget.layout.WrapRecyclerView;
@@ -204,7 +204,7 @@ public class CarListFragment extends TitleBarActivity<HomeActivity> implements O
     }
 
     @Override
-    public void onRefresh(@i0 RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // This refresh-layout callback requests with true, so its response replaces the current
         // rows.
         setRefreshEnabled(true);
@@ -233,14 +233,14 @@ public class CarListFragment extends TitleBarActivity<HomeActivity> implements O
     }
 
     @Override
-    public void onLoadMore(@i0 RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // This refresh-layout callback requests with false, so its response is appended to the
         // current rows.
         setRefreshEnabled(false);
     }
 
     @Override
-    public void showStatusRes(@q int imageRes, @t0 int textRes, View.OnClickListener l) {
+    public void showStatusRes(@DrawableRes int imageRes, @StringRes int textRes, View.OnClickListener l) {
         StatusLayoutHelper.showStatusRes(this, imageRes, textRes, l);
     }
 
@@ -255,7 +255,7 @@ public class CarListFragment extends TitleBarActivity<HomeActivity> implements O
     }
 
     @Override
-    public void showStatusImage(@m0 int imageRes) {
+    public void showStatusImage(@RawRes int imageRes) {
         StatusLayoutHelper.showStatusImage(this, imageRes);
     }
 

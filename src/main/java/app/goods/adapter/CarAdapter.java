@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.i0;
+import androidx.annotation.NonNull;
 
 import com.sc.gcty.R;
 
@@ -19,13 +19,13 @@ public class CarAdapter extends BaseListAdapter<CarDetailBean> {
     /**
      * @param context 上下文对象
      */
-    public CarAdapter(@i0 Context context) {
+    public CarAdapter(@NonNull Context context) {
         super(context);
     }
 
     @Override
-    @i0
-    public CarHolder b(@i0 ViewGroup parent, int viewType) {
+    @NonNull
+    public CarHolder b(@NonNull ViewGroup parent, int viewType) {
         return new CarHolder();
     }
 

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.i0;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.ruffian.library.widget.RTextView;
 import com.sc.gcty.R;
 
-import d.d.a.d.t0;
+import com.blankj.utilcode.util.PhoneUtils;
 import app.bean.FindGoodsBean;
 import app.bean.OrderDetail;
 import app.ui.map.BaseListAdapter;
@@ -27,7 +27,7 @@ public class FindGoodsAdapter extends BaseListAdapter {
     /**
      * @param context 上下文对象
      */
-    public FindGoodsAdapter(@i0 Context context) {
+    public FindGoodsAdapter(@NonNull Context context) {
         super(context);
     }
 
@@ -50,8 +50,8 @@ public class FindGoodsAdapter extends BaseListAdapter {
      * FreightOrderHolder. Types 2 and 3 build holders that bind nothing.
      */
     @Override
-    @i0
-    public d.j.b.e_2.e_3 b(@i0 ViewGroup viewGroup, int viewType) {
+    @NonNull
+    public d.j.b.e_2.e_3 b(@NonNull ViewGroup viewGroup, int viewType) {
         if (viewType == 0) {
             return new FreightOrderNewHolder();
         } else if (viewType == 1) {
@@ -122,8 +122,8 @@ public class FindGoodsAdapter extends BaseListAdapter {
                     .append((CharSequence) bean.getContactPhone())
                     .setClickSpan(new ClickableSpan() {
                         @Override
-                        public void onClick(@i0 View view) {
-                            t0.b(bean.getContactPhone().toString());
+                        public void onClick(@NonNull View view) {
+                            PhoneUtils.dial(bean.getContactPhone().toString());
                         }
                     })
                     .create();
@@ -191,8 +191,8 @@ public class FindGoodsAdapter extends BaseListAdapter {
                     .append((CharSequence) detail.getContactPhone())
                     .setClickSpan(new ClickableSpan() {
                         @Override
-                        public void onClick(@i0 View view) {
-                            t0.b(detail.getContactPhone().toString());
+                        public void onClick(@NonNull View view) {
+                            PhoneUtils.dial(detail.getContactPhone().toString());
                         }
                     })
                     .create();

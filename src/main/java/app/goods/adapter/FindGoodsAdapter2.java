@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.i0;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.sc.gcty.R;
 
-import d.d.a.d.t0;
+import com.blankj.utilcode.util.PhoneUtils;
 import app.ui.RefreshView;
 import app.bean.OrderDetail;
 import app.bean.FindGoodsBean;
@@ -25,7 +25,7 @@ import java.util.List;
  * leaves the row's views holding whatever text they already had.
  */
 public class FindGoodsAdapter2 extends BaseListAdapter<Object>{
-    public FindGoodsAdapter2(@i0 Context context) {
+    public FindGoodsAdapter2(@NonNull Context context) {
         super(context);
     }
 
@@ -36,8 +36,8 @@ public class FindGoodsAdapter2 extends BaseListAdapter<Object>{
     }
 
     @Override
-    @i0
-    public GoodsViewHolder b(@i0 ViewGroup parent, int viewType) {
+    @NonNull
+    public GoodsViewHolder b(@NonNull ViewGroup parent, int viewType) {
 
         return new GoodsViewHolder();
     }
@@ -91,8 +91,8 @@ public class FindGoodsAdapter2 extends BaseListAdapter<Object>{
                             .append(bean.getContactPhone())
                             .setClickSpan(new ClickableSpan() {
                                 @Override
-                                public void onClick(@i0 View widget) {
-                                    t0.b(bean.getContactPhone().toString());
+                                public void onClick(@NonNull View widget) {
+                                    PhoneUtils.dial(bean.getContactPhone().toString());
                                 }
                             })
                             .create();
@@ -108,8 +108,8 @@ public class FindGoodsAdapter2 extends BaseListAdapter<Object>{
                             .append(bean.getContactPhone())
                             .setClickSpan(new ClickableSpan() {
                                 @Override
-                                public void onClick(@i0 View widget) {
-                                    t0.b(bean.getContactPhone().toString());
+                                public void onClick(@NonNull View widget) {
+                                    PhoneUtils.dial(bean.getContactPhone().toString());
                                 }
                             })
                             .create();

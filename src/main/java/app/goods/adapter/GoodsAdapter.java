@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.i0;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.sc.gcty.R;
 
-import d.d.a.d.t0;
+import com.blankj.utilcode.util.PhoneUtils;
 import app.bean.FindGoodsBean;
 import app.bean.OrderDetail;
 import app.ui.map.BaseListAdapter;
@@ -21,7 +21,7 @@ import app.ui.map.BaseListAdapter;
  * Description: 通用的adapter 可以显示货运单拖车单
  */
 public class GoodsAdapter extends BaseListAdapter {
-    public GoodsAdapter(@i0 Context context) {
+    public GoodsAdapter(@NonNull Context context) {
         super(context);
     }
 
@@ -45,8 +45,8 @@ public class GoodsAdapter extends BaseListAdapter {
      * the empty holders.
      */
     @Override
-    @i0
-    public d.j.b.e_2.e_3 b(@i0 ViewGroup viewGroup, int viewType) {
+    @NonNull
+    public d.j.b.e_2.e_3 b(@NonNull ViewGroup viewGroup, int viewType) {
         if (viewType == 0) {
             return new GoodsFreightOrderHolder(R.layout.find_goods_item_adapter);
         } else if (viewType == 1) {
@@ -114,8 +114,8 @@ public class GoodsAdapter extends BaseListAdapter {
                     .append((CharSequence) bean.getContactPhone())
                     .setClickSpan(new ClickableSpan() {
                         @Override
-                        public void onClick(@i0 View view) {
-                            t0.b(bean.getContactPhone().toString());
+                        public void onClick(@NonNull View view) {
+                            PhoneUtils.dial(bean.getContactPhone().toString());
                         }
                     })
                     .create();
@@ -184,8 +184,8 @@ public class GoodsAdapter extends BaseListAdapter {
                     .append((CharSequence) detail.getContactPhone())
                     .setClickSpan(new ClickableSpan() {
                         @Override
-                        public void onClick(@i0 View view) {
-                            t0.b(detail.getContactPhone().toString());
+                        public void onClick(@NonNull View view) {
+                            PhoneUtils.dial(detail.getContactPhone().toString());
                         }
                     })
                     .create();

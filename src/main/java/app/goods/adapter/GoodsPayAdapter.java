@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.i0;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.ruffian.library.widget.RTextView;
 import com.sc.gcty.R;
 
-import d.d.a.d.t0;
+import com.blankj.utilcode.util.PhoneUtils;
 import app.ui.RefreshView;
 import app.bean.OrderDetail;
 import app.bean.FindGoodsBean;
@@ -28,7 +28,7 @@ import java.util.List;
 public class GoodsPayAdapter extends BaseListAdapter<Object> {
     public int viewType;
 
-    public GoodsPayAdapter(@i0 Context context, int viewType) {
+    public GoodsPayAdapter(@NonNull Context context, int viewType) {
         super(context);
         this.viewType = viewType;
     }
@@ -48,8 +48,8 @@ public class GoodsPayAdapter extends BaseListAdapter<Object> {
     }
 
     @Override
-    @i0
-    public PayViewHolder b(@i0 ViewGroup parent, int viewType) {
+    @NonNull
+    public PayViewHolder b(@NonNull ViewGroup parent, int viewType) {
         // The parameter viewType is shadowed here, and only this.viewType decides. 200 gives the
         // unpaid holder and 201 the paid one. Any other value falls back to the unpaid holder.
         if (this.viewType == 200) {
@@ -111,8 +111,8 @@ public class GoodsPayAdapter extends BaseListAdapter<Object> {
                             .append(bean.getReceiptContactPhone())
                             .setClickSpan(new ClickableSpan() {
                                 @Override
-                                public void onClick(@i0 View widget) {
-                                    t0.b(bean.getReceiptContactPhone().toString());
+                                public void onClick(@NonNull View widget) {
+                                    PhoneUtils.dial(bean.getReceiptContactPhone().toString());
                                 }
                             })
                             .create();
@@ -131,8 +131,8 @@ public class GoodsPayAdapter extends BaseListAdapter<Object> {
                             .append(bean.getReceiptContactPhone())
                             .setClickSpan(new ClickableSpan() {
                                 @Override
-                                public void onClick(@i0 View widget) {
-                                    t0.b(bean.getReceiptContactPhone().toString());
+                                public void onClick(@NonNull View widget) {
+                                    PhoneUtils.dial(bean.getReceiptContactPhone().toString());
                                 }
                             })
                             .create();

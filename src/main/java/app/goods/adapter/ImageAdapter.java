@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b.b.i0;
+import androidx.annotation.NonNull;
 
 import com.sc.gcty.R;
 
@@ -15,13 +15,13 @@ import app.ui.map.BaseListAdapter;
  * whatever the view type.
  */
 public class ImageAdapter extends BaseListAdapter<String> {
-    public ImageAdapter(@i0 Context context) {
+    public ImageAdapter(@NonNull Context context) {
         super(context);
     }
 
     @Override
-    @i0
-    public ImageHolder b(@i0 ViewGroup viewGroup, int i) {
+    @NonNull
+    public ImageHolder b(@NonNull ViewGroup viewGroup, int i) {
         return new ImageHolder();
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.b.i0;
+import androidx.annotation.NonNull;
 
 import com.ruffian.library.widget.RTextView;
 import com.sc.gcty.R;
@@ -17,13 +17,13 @@ import app.ui.map.BaseListAdapter;
  */
 public class MainListAdapter extends BaseListAdapter<Order> {
 
-    public MainListAdapter(@i0 Context context) {
+    public MainListAdapter(@NonNull Context context) {
         super(context);
     }
 
     @Override
-    @i0
-    public MainListItemHolder b(@i0 ViewGroup viewGroup, int i) {
+    @NonNull
+    public MainListItemHolder b(@NonNull ViewGroup viewGroup, int i) {
         return new MainListItemHolder();
     }
 

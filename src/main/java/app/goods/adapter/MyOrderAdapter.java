@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.i0;
+import androidx.annotation.NonNull;
 
 import com.ruffian.library.widget.RTextView;
 import com.sc.gcty.R;
@@ -24,14 +24,14 @@ public class MyOrderAdapter extends BaseListAdapter<Order> {
     public int status = -1;
 
 
-    public MyOrderAdapter(@i0 Context context, int status) {
+    public MyOrderAdapter(@NonNull Context context, int status) {
         super(context);
         this.status = status;
     }
 
     @Override
-    @i0
-    public MyOrderViewHolder b(@i0 ViewGroup parent, int viewType) {
+    @NonNull
+    public MyOrderViewHolder b(@NonNull ViewGroup parent, int viewType) {
 
         return new MyOrderViewHolder();
     }

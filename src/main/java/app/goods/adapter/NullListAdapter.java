@@ -3,7 +3,7 @@ package app.goods.adapter;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import b.b.i0;
+import androidx.annotation.NonNull;
 
 import app.bean.Order;
 import app.ui.map.BaseListAdapter;
@@ -15,13 +15,13 @@ public class NullListAdapter extends BaseListAdapter<Order> {
     /**
      * @param context 上下文对象
      */
-    public NullListAdapter(@i0 Context context) {
+    public NullListAdapter(@NonNull Context context) {
         super(context);
     }
 
     @Override
-    @i0
-    public d.j.b.e_2<d.j.b.e_2<?>.e_3>.e_3 b(@i0 ViewGroup viewGroup, int i) {
+    @NonNull
+    public d.j.b.e_2<d.j.b.e_2<?>.e_3>.e_3 b(@NonNull ViewGroup viewGroup, int i) {
         return null;
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.i0;
+import androidx.annotation.NonNull;
 
 import com.ruffian.library.widget.RTextView;
 import com.sc.gcty.R;
@@ -17,13 +17,13 @@ import app.ui.map.BaseListAdapter;
  * Every row is a FindGoodsBean, and every row uses the same holder and layout.
  */
 public class OrderFragmentAdapter extends BaseListAdapter<FindGoodsBean> {
-    public OrderFragmentAdapter(@i0 Context context) {
+    public OrderFragmentAdapter(@NonNull Context context) {
         super(context);
     }
 
     @Override
-    @i0
-    public OrderFragmentViewHolder b(@i0 ViewGroup parent, int viewType) {
+    @NonNull
+    public OrderFragmentViewHolder b(@NonNull ViewGroup parent, int viewType) {
 
         return new OrderFragmentViewHolder();
     }

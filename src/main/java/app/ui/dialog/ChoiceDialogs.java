@@ -14,7 +14,6 @@ import com.sc.gcty.R;
 import java.util.List;
 
 import d.j.b.f_2;
-import d.j.b.n.c_2;
 
 /**
  * 单选列表对话框：点选一项后关闭并回调该项的位置和数据
@@ -39,7 +38,7 @@ public final class ChoiceDialogs {
         public ChoiceDialogBuilder(Context context) {
             super(context);
             c(R.layout.dialog_choice);
-            b(c_2.I);
+            b(android.R.style.Animation_Dialog);
             a(R.id.dialog_choice_cancel, (dialog, view) -> {
                 if (listener != null) {
                     listener.onCancel(dialog);

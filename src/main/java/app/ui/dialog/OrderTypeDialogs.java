@@ -13,7 +13,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import d.j.b.f_2;
-import d.j.b.n.c_2;
 
 /**
  * 地区选择对话框：省 / 市 / 区三列，数据来自 assets/region.json
@@ -48,7 +47,7 @@ public final class OrderTypeDialogs {
         public OrderTypeDialog(Context context) {
             super(context);
             c(R.layout.dialog_region);
-            b(c_2.I);
+            b(android.R.style.Animation_Dialog);
             provinces = loadRegions(context);
             provinceView = findViewById(R.id.dialog_region_province);
             cityView = findViewById(R.id.dialog_region_city);

@@ -2,22 +2,22 @@ package app.ui.driver;
 
 import android.app.Service;
 
-import b.b.i0;
-import b.s.g_2;
-import b.s.j_2;
-import b.s.k_2;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 //有生命周期的service
-public abstract class BaseLifecycleService extends Service implements j_2 {
+public abstract class BaseLifecycleService extends Service implements LifecycleOwner {
     /**
      * Within this class, observers receive only ON_CREATE and ON_DESTROY, each dispatched after
      * the matching super call.
      */
-    public final k_2 lifecycleRegistry = new k_2(this);
+    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
-    @i0
+    @NonNull
     @Override
-    public g_2 getLifecycle() {
+    public Lifecycle getLifecycle() {
         return lifecycleRegistry;
     }
 
@@ -25,7 +25,7 @@ public abstract class BaseLifecycleService extends Service implements j_2 {
     @Override
     public void onCreate() {
         super.onCreate();
-        lifecycleRegistry.a(g_2.a_2.ON_CREATE);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
 
     }
 
@@ -33,7 +33,7 @@ public abstract class BaseLifecycleService extends Service implements j_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        lifecycleRegistry.a(g_2.a_2.ON_DESTROY);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
 
     }
 }

@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.i0;
-import b.b.m0;
-import b.b.q;
-import b.b.t0;
+import androidx.annotation.NonNull;
+import androidx.annotation.RawRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.StringRes;
 
 import com.hjq.widget.layout.WrapRecyclerView;
 import com.ruffian.library.widget.RTextView;
@@ -139,7 +139,7 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
      * Passes true, so the first page replaces the adapter data.
      */
     @Override
-    public void onRefresh(@i0 com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 
         setRefreshEnabled(true);
 
@@ -183,7 +183,7 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
 
 
     @Override
-    public void onLoadMore(@i0 com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 
         this.setRefreshEnabled(false);
 
@@ -227,12 +227,12 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
     }
 
     @Override
-    public void showStatusImage(@m0 int resId){
+    public void showStatusImage(@RawRes int resId){
         StatusLayoutHelper.showStatusImage(this,resId);
     }
 
     @Override
-    public void showStatusRes(@q int img, @t0 int hint, View.OnClickListener listener) {
+    public void showStatusRes(@DrawableRes int img, @StringRes int hint, View.OnClickListener listener) {
         StatusLayoutHelper.showStatusRes(this, img,hint,listener);
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.hjq.http.lifecycle.ActivityLifecycle;
 import com.hjq.widget.view.SubmitButton;
@@ -45,7 +46,7 @@ public class OrderHelper {
         if(LoginSession.getStatus()==0){
             new f_2.b_2<>(activity)
                     .c(R.layout.check_driver_dialog)
-                    .b(d.j.b.n.c_2.I)
+                    .b(android.R.style.Animation_Dialog)
                     .a(R.id.btn_dialog_custom_ok, new f_2.i_2() {
                         @Override
                         public void a(f_2 dialog, View view) {
@@ -61,7 +62,7 @@ public class OrderHelper {
             // certification page.
             new f_2.b_2<>(activity)
                     .c(R.layout.check_driver_fail_dialog)
-                    .b(d.j.b.n.c_2.I)
+                    .b(android.R.style.Animation_Dialog)
                     .a(R.id.btn_dialog_custom_ok, new CheckDialogClickListener(activity))
                     .g();
         }
@@ -193,7 +194,7 @@ public class OrderHelper {
 
     public static void stopDriverService(Context context){
         context.stopService(new Intent(context, DriverServise.class));
-        d.d.a.d.a_2.a(ListenOrderActivity.class);
+        ActivityUtils.finishActivity(ListenOrderActivity.class);
     }
 
     public static void openGoodDetail(Context context,Object o){

@@ -25,10 +25,10 @@ import app.ui.StatusLayoutHelper;
 import app.ui.find.OrderHelper;
 import app.ui.map.TitleBarActivity;
 
-import b.b.i0;
-import b.b.m0;
-import b.b.q;
-import b.b.t0;
+import androidx.annotation.NonNull;
+import androidx.annotation.RawRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.StringRes;
 
 import com.hjq.widget.layout.WrapRecyclerView;
 import com.sc.gcty.R;
@@ -194,12 +194,12 @@ public class MyOrderListPage extends TitleBarActivity<HomeActivity>
 
 
     @Override
-    public void onLoadMore(@i0 com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         setRefreshEnabled(false);
     }
 
     @Override
-    public void onRefresh(@i0 com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         setRefreshEnabled(true);
     }
 
@@ -282,12 +282,12 @@ public class MyOrderListPage extends TitleBarActivity<HomeActivity>
     }
 
     @Override
-    public void showStatusRes(@q int drawableId, @t0 int hintId, View.OnClickListener listener) {
+    public void showStatusRes(@DrawableRes int drawableId, @StringRes int hintId, View.OnClickListener listener) {
         StatusLayoutHelper.showStatusRes(this, drawableId, hintId, listener);
     }
 
     @Override
-    public void showStatusImage(@m0 int id) {
+    public void showStatusImage(@RawRes int id) {
         StatusLayoutHelper.showStatusImage(this, id);
     }
 

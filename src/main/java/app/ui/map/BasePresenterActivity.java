@@ -1,6 +1,6 @@
 package app.ui.map;
 
-import b.b.t0;
+import androidx.annotation.StringRes;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -88,7 +88,7 @@ public abstract class BasePresenterActivity<A extends BaseActivity> extends g_2<
     }
 
     @Override
-    public void showToastRes(@t0 int msg) {
+    public void showToastRes(@StringRes int msg) {
         ToastHelper.showToastRes(this, msg);
     }
 

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.b.i0;
-import b.b.j0;
-import b.b.t0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 
 import com.hjq.bar.TitleBar;
 
@@ -37,7 +37,7 @@ public abstract class TitleBarActivity<A extends BaseActivity> extends BasePrese
     }
 
     @Override
-    public void onViewCreated(@i0 View view, @j0 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Runs only when immersion is on and the layout holds a title bar.
         if (isImmersionEnabled() && getTitleBar() != null)
@@ -49,7 +49,7 @@ public abstract class TitleBarActivity<A extends BaseActivity> extends BasePrese
             getImmersionBar().l();
     }
 
-    @j0
+    @Nullable
     @Override
     public TitleBar getTitleBar() {
         // The cached bar is reused only while it is non-null and m() is true; otherwise the view
@@ -60,7 +60,7 @@ public abstract class TitleBarActivity<A extends BaseActivity> extends BasePrese
         return titleBar;
     }
 
-    @i0
+    @NonNull
     public i_2 createImmersionBar() {
         return i_2.k(this)
                 .p(isStatusBarDarkFont())
@@ -68,7 +68,7 @@ public abstract class TitleBarActivity<A extends BaseActivity> extends BasePrese
                 .a(true, 0.2f);
     }
 
-    @i0
+    @NonNull
     public i_2 getImmersionBar() {
         // Built lazily once per instance; overrides of createImmersionBar take effect only on this
         // first call.
@@ -111,7 +111,7 @@ public abstract class TitleBarActivity<A extends BaseActivity> extends BasePrese
     }
 
     @Override
-    public void setTitle(@t0 int id) {
+    public void setTitle(@StringRes int id) {
         TitleBarHelper.setTitleRes(this, id);
     }
     @Override
@@ -164,13 +164,13 @@ public abstract class TitleBarActivity<A extends BaseActivity> extends BasePrese
         TitleBarHelper.onTitleClick(this, view);
     }
 
-    @j0
+    @Nullable
     @Override
     public Drawable getLeftIcon() {
         return TitleBarHelper.getLeftIcon(this);
     }
 
-    @j0
+    @Nullable
     @Override
     public Drawable getRightIcon() {
         return TitleBarHelper.getRightIcon(this);

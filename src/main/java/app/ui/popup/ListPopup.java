@@ -13,13 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.map.BaseListAdapter;
 import app.client.core.util.PopupLayout;
 
-import b.b.i0;
+import androidx.annotation.NonNull;
 
 import com.sc.gcty.R;
 
 import d.j.b.e_2;
 import d.j.b.h_2;
-import d.j.b.n.c_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -101,8 +100,8 @@ public final class ListPopup {
         public ListPopupBuilder e(int gravity) {
             if (gravity == Gravity.CENTER_VERTICAL
                     || gravity == Gravity.CENTER) {
-                // Centered gravities also pass c_2.I to b before the base handling.
-                b(c_2.I);
+                // Centered gravities also pass android.R.style.Animation_Dialog to b before the base handling.
+                b(android.R.style.Animation_Dialog);
             }
             return super.e(gravity);
         }
@@ -148,9 +147,9 @@ public final class ListPopup {
             super(context);
         }
 
-        @i0
+        @NonNull
         @Override
-        public ListAdapter.ItemViewHolder b(@i0 ViewGroup parent, int viewType) {
+        public ListAdapter.ItemViewHolder b(@NonNull ViewGroup parent, int viewType) {
             return new ItemViewHolder();
         }
 

@@ -10,7 +10,6 @@ import com.sc.gcty.R;
 import app.client.core.ui.dialog.ConfirmHelper;
 
 import d.j.b.f_2;
-import d.j.b.n.c_2;
 
 /**
  * 确认对话框：标题、内容、确定 / 取消两个按钮
@@ -34,7 +33,7 @@ public final class ConfirmDialogs {
         public ConfirmDialogBuilder(Context context) {
             super(context);
             c(R.layout.dialog_confirm);
-            b(c_2.I);
+            b(android.R.style.Animation_Dialog);
             a(R.id.dialog_confirm_ok, (dialog, view) -> {
                 if (listener != null) {
                     listener.onConfirm(dialog);

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.sc.gcty.R;
 
 import d.j.b.f_2;
-import d.j.b.n.c_2;
 
 /**
  * 提示对话框：图标 + 文字，显示后自动消失
@@ -22,7 +21,7 @@ public final class TipDialog {
         public TipDialogBuilder(Context context) {
             super(context);
             c(R.layout.dialog_tip);
-            b(c_2.I);
+            b(android.R.style.Animation_Dialog);
         }
 
         public TipDialogBuilder setIcon(int id) {

@@ -10,10 +10,11 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.b.i0;
-import b.b.k_2;
-import b.b.m_2;
-import b.b.y0;
+import androidx.annotation.NonNull;
+import androidx.annotation.ColorInt;
+import androidx.annotation.ColorRes;
+import androidx.annotation.VisibleForTesting;
+import androidx.core.content.ContextCompat;
 
 import com.sc.gcty.R;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
@@ -36,9 +37,9 @@ public class MaterialHeader extends SimpleComponent implements RefreshHeader {
      * Also the end value of the arc set on progressDrawable for the edit-mode preview in onLayout.
      */
     public static final float MAX_DRAG_RATE = .8f;
-    @y0
+    @VisibleForTesting
     public static final int CIRCLE_SIZE_SMALL = 40;
-    @y0
+    @VisibleForTesting
     public static final int CIRCLE_SIZE_LARGE = 56;
 
     public static final int SIZE_DEFAULT = 0;
@@ -118,33 +119,33 @@ public class MaterialHeader extends SimpleComponent implements RefreshHeader {
 
     @Override
     @Deprecated
-    public void setPrimaryColors(@k_2 int... colors) {
+    public void setPrimaryColors(@ColorInt int... colors) {
         if (colors.length > 0) {
             wavePaint.setColor(colors[0]);
         }
     }
 
-    public MaterialHeader setColorSchemeColors(@k_2 int... colors) {
+    public MaterialHeader setColorSchemeColors(@ColorInt int... colors) {
         progressDrawable.a(colors);
         return this;
     }
 
-    public MaterialHeader setPrimaryColorId(@m_2 int colorId) {
+    public MaterialHeader setPrimaryColorId(@ColorRes int colorId) {
         Context ctx = getContext();
         // The resolved color goes to the circle background, not to the wave.
-        return setHeaderBackground(b.j.d.c_2.a(ctx, colorId));
+        return setHeaderBackground(ContextCompat.getColor(ctx, colorId));
     }
 
-    public MaterialHeader setHeaderBackground(@k_2 int backgroundColor) {
+    public MaterialHeader setHeaderBackground(@ColorInt int backgroundColor) {
         circleView.setBackgroundColor(backgroundColor);
         return this;
     }
 
-    public MaterialHeader setPrimaryColorIds(@m_2 int... colorIds) {
+    public MaterialHeader setPrimaryColorIds(@ColorRes int... colorIds) {
         Context ctx = getContext();
         int[] colors = new int[colorIds.length];
         for (int i = 0; i < colorIds.length; i++) {
-            colors[i] = b.j.d.c_2.a(ctx, colorIds[i]);
+            colors[i] = ContextCompat.getColor(ctx, colorIds[i]);
         }
         return setColorSchemeColors(colors);
     }
@@ -230,7 +231,7 @@ public class MaterialHeader extends SimpleComponent implements RefreshHeader {
     //</editor-fold>
 
     @Override
-    public void onInitialized(@i0 RefreshKernel kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
         if (!showBezierWave) {
             kernel.requestDefaultTranslationContentFor(this, false);
         }
@@ -241,7 +242,7 @@ public class MaterialHeader extends SimpleComponent implements RefreshHeader {
     }
 
     @Override
-    public int onFinish(@i0 RefreshLayout refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         ImageView circleView = this.circleView;
         progressDrawable.stop();
         circleView.animate().scaleX(0).scaleY(0);
@@ -252,7 +253,7 @@ public class MaterialHeader extends SimpleComponent implements RefreshHeader {
     }
 
     @Override
-    public void onReleased(@i0 RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         progressDrawable.start();
     }
 
@@ -299,7 +300,7 @@ public class MaterialHeader extends SimpleComponent implements RefreshHeader {
     }
 
     @Override
-    public void onStateChanged(@i0 RefreshLayout refreshLayout, @i0 RefreshState oldState, @i0 RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         ImageView circleView = this.circleView;
         this.refreshState = newState;
         switch (newState) {

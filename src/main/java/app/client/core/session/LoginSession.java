@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.hjq.http.lifecycle.ActivityLifecycle;
 import com.sc.gcty.R;
 
-import d.d.a.d.b1;
+import com.blankj.utilcode.util.SPUtils;
 import d.j.d.b_2;
 import d.j.d.c_2;
 
@@ -37,28 +37,28 @@ public class LoginSession {
      */
     public static int getStatus() {
         // 0 when no status has been saved, which getIdentityText shows as "请先认证身份".
-        return getPrefs().a("status", 0);
+        return getPrefs().getInt("status", 0);
     }
 
     /**
      * 身份类型
      */
     public static String getIdentity() {
-        return getPrefs().f("identity");
+        return getPrefs().getString("identity");
     }
 
     /**
      * 登录状态
      */
     public static boolean isLogin() {
-        return getPrefs().a("login", false);
+        return getPrefs().getBoolean("login", false);
     }
 
     /**
      * 获取 logo 图片
      */
     public static String getLogoImage() {
-        return getPrefs().f("logoImage");
+        return getPrefs().getString("logoImage");
     }
 
     /**
@@ -66,7 +66,7 @@ public class LoginSession {
      */
     public static String getCarType() {
         // Only type 1 gives "拖车"; any other value, including -1 when no type is saved, gives "货车".
-        int userType = getPrefs().a("type", -1);
+        int userType = getPrefs().getInt("type", -1);
         if (userType != 1) {
             return "货车";
         } else {
@@ -79,14 +79,14 @@ public class LoginSession {
      * 获取昵称
      */
     public static String getNickName() {
-        return getPrefs().f("nikeName");
+        return getPrefs().getString("nikeName");
     }
 
     /**
      * 获取手机号
      */
     public static String getPhone() {
-        return getPrefs().f("phone");
+        return getPrefs().getString("phone");
     }
 
     /**
@@ -104,40 +104,40 @@ public class LoginSession {
      * 获取性别
      */
     public static int getSex() {
-        return getPrefs().d("sex");
+        return getPrefs().getInt("sex");
     }
 
     /**
      * 获取token
      */
     public static String getToken() {
-        return getPrefs().f("token");
+        return getPrefs().getString("token");
     }
 
     /**
      * 获取id
      */
     public static String getId() {
-        return getPrefs().f("id");
+        return getPrefs().getString("id");
     }
 
     /**
      * 获取姓名
      */
     public static String getName() {
-        return getPrefs().f("name");
+        return getPrefs().getString("name");
     }
 
-    public static b1 prefs;
+    public static SPUtils prefs;
 
     /**
-     * Created once, on first use, inside a lock on b1.class.
+     * Created once, on first use, inside a lock on SPUtils.class.
      */
-    public static b1 getPrefs() {
+    public static SPUtils getPrefs() {
         if (prefs == null) {
-            synchronized (b1.class) {
+            synchronized (SPUtils.class) {
                 if (prefs == null) {
-                    prefs = b1.i("sp_login_info");
+                    prefs = SPUtils.getInstance("sp_login_info");
                 }
             }
         }
@@ -149,11 +149,11 @@ public class LoginSession {
      */
     public static int getType() {
         // -1 when no type has been saved.
-        return getPrefs().a("type", -1);
+        return getPrefs().getInt("type", -1);
     }
 
     public static String getIdentityText() {
-        int carType = getPrefs().a("type", -1);
+        int carType = getPrefs().getInt("type", -1);
         Log.i("dev身份类型", carType + "");
         if (getStatus() == 0) {
             return "请先认证身份";
@@ -182,26 +182,26 @@ public class LoginSession {
      * 设置用户类型
      */
     public static void setType(int userType) {
-        getPrefs().b("type", userType);
+        getPrefs().put("type", userType);
     }
 
     /**
      * 保存用户信息
      */
     public static void saveUserInfo(User data) {
-        getPrefs().b("id", data.getId());
-        getPrefs().b("phone", data.getPhone());
-        getPrefs().b("name", data.getUserName());
-        getPrefs().b("sex", data.getSex());
+        getPrefs().put("id", data.getId());
+        getPrefs().put("phone", data.getPhone());
+        getPrefs().put("name", data.getUserName());
+        getPrefs().put("sex", data.getSex());
         // Saving a user always sets the login flag, so isLogin() returns true afterwards.
-        getPrefs().b("login", true);
+        getPrefs().put("login", true);
         setStatus(data.getCertificationState());
         setType(data.getUserType());
     }
 
 
     public static void setStatus(int certificationState) {
-        getPrefs().b("status", certificationState);
+        getPrefs().put("status", certificationState);
     }
 
 
@@ -209,7 +209,7 @@ public class LoginSession {
      * 设置  token
      */
     public static void setToken(String token) {
-        getPrefs().b("token", token);
+        getPrefs().put("token", token);
     }
 
 
@@ -217,7 +217,7 @@ public class LoginSession {
      * 清除已保存的登录信息
      */
     public static void clear() {
-        getPrefs().a();
+        getPrefs().clear();
 
     }
 

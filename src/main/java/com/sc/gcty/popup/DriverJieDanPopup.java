@@ -11,7 +11,6 @@ import com.sc.gcty.ui.activity.find.GoodDetailMapsActivity;
 import app.bean.OrderSummary;
 
 import d.j.b.h_2;
-import d.j.b.n.c_2;
 
 /**
  * 司机接单弹窗：显示新订单的摘要；“查看订单”打开订单详情，弹窗关闭时（按钮、点击外部或返回键）回调 listener
@@ -21,7 +20,7 @@ public class DriverJieDanPopup extends h_2.b_2<DriverJieDanPopup> {
     public DriverJieDanPopup(Context context, OrderSummary order, View.OnClickListener listener) {
         super(context);
         c(R.layout.popup_driver_order);
-        b(c_2.I);
+        b(android.R.style.Animation_Dialog);
         ((TextView) findViewById(R.id.popup_driver_order_type)).setText(order.getTypeName());
         StringBuilder text = new StringBuilder();
         for (String line : new String[]{order.getTitle1(), order.getTitle2(), order.getTitle3(), order.getTitle4(),

@@ -9,7 +9,6 @@ import app.bean.LoginSession;
 import app.bean.User;
 
 import d.j.b.h_2;
-import d.j.b.n.c_2;
 
 /**
  * 司机信息弹窗：姓名和电话，点击关闭
@@ -19,7 +18,7 @@ public class UserInfoPopup extends h_2.b_2<UserInfoPopup> {
     public UserInfoPopup(Context context, LoginSession bean) {
         super(context);
         c(R.layout.popup_user_info);
-        b(c_2.I);
+        b(android.R.style.Animation_Dialog);
         User user = bean == null ? null : bean.getUser();
         if (user != null) {
             ((TextView) findViewById(R.id.popup_user_info_name)).setText(user.getUserName());

@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.request.GoodPublishRequest;
-import d.d.a.d.b1;
+import com.blankj.utilcode.util.SPUtils;
 import d.j.d.b_2;
 import d.j.d.c_2;
 import d.j.d.m.a_2;
@@ -96,7 +96,7 @@ public class ListenOrderTest extends AppTest {
     /** A shipper publishes a goods order with these remarks; then the driver is logged in again. */
     private static void publish(String remarks) {
         login("13900000000", PASSWORD);
-        b1.c().b("type", 1);
+        SPUtils.getInstance().put("type", 1);
         boolean[] done = {false};
         ((h_2) c_2.g(null).a(new GoodPublishRequest().setReceiptCity("成都市").setRemarks(remarks)))
                 .a(new a_2<Object>(null) {

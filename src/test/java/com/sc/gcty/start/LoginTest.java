@@ -19,13 +19,13 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import app.client.core.session.LoginSession;
-import d.d.a.d.b1;
+import com.blankj.utilcode.util.SPUtils;
 
 /** The login screen, as a user uses it, against the stand-in server. */
 public class LoginTest extends StartTest {
 
     private LoginActivity open() throws Exception {
-        b1.c().b(CONSENT, true);
+        SPUtils.getInstance().put(CONSENT, true);
         return (LoginActivity) Screen.next(launch());
     }
 

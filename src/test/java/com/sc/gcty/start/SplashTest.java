@@ -21,7 +21,7 @@ import com.sc.gcty.ui.activity.LoginActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import d.d.a.d.b1;
+import com.blankj.utilcode.util.SPUtils;
 
 /** The launcher: privacy dialog on first start, then login or home; agreement links. */
 public class SplashTest extends StartTest {
@@ -42,7 +42,7 @@ public class SplashTest extends StartTest {
     public void startStoresConsentAndOpensLogin() throws Exception {
         Activity splash = launch();
         dialog().findViewById(R.id.splash_protocol_3_tv_start).performClick();
-        assertTrue(b1.c().a(CONSENT, false));
+        assertTrue(SPUtils.getInstance().getBoolean(CONSENT, false));
         assertTrue(splash.isFinishing());
         assertTrue(Screen.next(splash) instanceof LoginActivity);
     }
@@ -53,12 +53,12 @@ public class SplashTest extends StartTest {
         dialog().findViewById(R.id.splash_protocol_2_tv_colse).performClick();
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
-        assertFalse(b1.c().a(CONSENT, false));
+        assertFalse(SPUtils.getInstance().getBoolean(CONSENT, false));
     }
 
     @Test
     public void laterStartSkipsTheDialog() throws Exception {
-        b1.c().b(CONSENT, true);
+        SPUtils.getInstance().put(CONSENT, true);
         Activity splash = launch();
         assertNull(dialog());
         assertTrue(Screen.next(splash) instanceof LoginActivity);
@@ -66,7 +66,7 @@ public class SplashTest extends StartTest {
 
     @Test
     public void loggedInStartOpensHome() throws Exception {
-        b1.c().b(CONSENT, true);
+        SPUtils.getInstance().put(CONSENT, true);
         login(PHONE, PASSWORD);
         assertTrue(Screen.next(launch()) instanceof HomeActivity);
     }

@@ -6,7 +6,7 @@ import org.junit.Before;
 
 import app.client.core.session.LoginSession;
 import app.ui.PrivacyDialogHelper;
-import d.d.a.d.b1;
+import com.blankj.utilcode.util.SPUtils;
 
 /** Base of the start-area tests: each starts logged out, before consent. */
 public abstract class StartTest extends AppTest {
@@ -17,7 +17,7 @@ public abstract class StartTest extends AppTest {
     @Before
     public void resetState() {
         LoginSession.clear();
-        b1.c().a();
+        SPUtils.getInstance().clear();
     }
 
     /** The body of a GET to the given URL. */

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.sc.gcty.R;
 
 import d.j.b.f_2;
-import d.j.b.n.c_2;
 
 /**
  * 版本更新对话框：版本名、更新内容；“立即更新”用浏览器打开下载地址，强制更新时不能关闭
@@ -23,7 +22,7 @@ public final class UpdateDialog {
         public UpdateDialogBuilder(Context context) {
             super(context);
             c(R.layout.dialog_update);
-            b(c_2.I);
+            b(android.R.style.Animation_Dialog);
             a(R.id.dialog_update_ok, (dialog, view) -> {
                 if (downloadUrl != null) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl));

@@ -16,7 +16,7 @@ import app.ui.LoginHelper;
 import app.ui.LoginView;
 import app.ui.map.BaseActivity;
 
-import d.d.a.d.b1;
+import com.blankj.utilcode.util.SPUtils;
 import d.j.d.m.a_2;
 
 /**
@@ -55,7 +55,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
     @Override
     public void initData() {
-        phoneView.setText(b1.c().f("login_phone"));
+        phoneView.setText(SPUtils.getInstance().getString("login_phone"));
         showAgreementText();
         showMode();
     }

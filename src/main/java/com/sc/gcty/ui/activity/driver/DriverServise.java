@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.RemoteViews;
 import android.widget.Toast;
 
-import b.b.j0;
+import androidx.annotation.Nullable;
 
 import com.sc.gcty.R;
 import com.sc.gcty.popup.DriverJieDanPopup;
@@ -25,8 +25,8 @@ import com.app.core.model.http.ApiResult;
 import app.request.NewOrderRequest;
 import app.ui.driver.BaseLifecycleService;
 
-import d.d.a.d.j1;
-import d.d.a.d.s1;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 import d.j.d.c_2;
 import d.j.d.m.a_2;
 import d.j.d.o.h_2;
@@ -46,14 +46,14 @@ public class DriverServise extends BaseLifecycleService {
     private final Handler handler = new Handler();
 
     private void cancelOrderTask() {
-        j1.a(orderTask);
+        ThreadUtils.cancel(orderTask);
     }
 
     public RemoteViews notificationView;
     public String channelId = "channelId";
     public String channelName = "channelName";
 
-    @j0
+    @Nullable
     @Override
     public IBinder onBind(Intent intent) {
         return null;
@@ -126,7 +126,7 @@ public class DriverServise extends BaseLifecycleService {
     private void scheduleOrderTask() {
         cancelOrderTask();
         orderTask = new OrderTask();
-        j1.g(orderTask, 5L, TimeUnit.SECONDS);
+        ThreadUtils.executeBySingleAtFixRate(orderTask, 5L, TimeUnit.SECONDS);
     }
 
     public int getOrderTypeFromIntent(Intent intent) {
@@ -140,10 +140,10 @@ public class DriverServise extends BaseLifecycleService {
      * One polling round. It sends the order type as a string, so type 2 becomes "2" and -1 becomes
      * "-1".
      */
-    public class OrderTask extends j1.g_2<String> {
+    public class OrderTask extends ThreadUtils.Task<String> {
 
         @Override
-        public String b() throws Throwable {
+        public String doInBackground() throws Throwable {
             Log.i("xq接单线程doInBackground", "doInBackground");
             h_2 request = (h_2) c_2.g(DriverServise.this)
                     .a(new NewOrderRequest(orderType + ""));
@@ -152,7 +152,7 @@ public class DriverServise extends BaseLifecycleService {
                 public void a(ApiResult<OrderSummary> result) {
                     // Once a result arrives the task is cancelled. Polling restarts only 5 seconds
                     // after the popup is closed.
-                    s1.a(1000L);
+                    VibrateUtils.vibrate(1000L);
                     cancelOrderTask();
                     Log.i("xq接单服务请求结果onSucceed", result.getMessage());
                     DriverJieDanPopup popup = new DriverJieDanPopup(DriverServise.this
@@ -175,20 +175,20 @@ public class DriverServise extends BaseLifecycleService {
         }
 
         @Override
-        public void a(String s) {
+        public void onSuccess(String s) {
             Log.i("xq接单线程onSuccess", "onSuccess");
 
         }
 
         @Override
-        public void e() {
+        public void onCancel() {
             Log.i("xq接单线程onCancel", "onCancel");
 
 
         }
 
         @Override
-        public void a(Throwable t) {
+        public void onFail(Throwable t) {
             Log.i("xq接单线程onFail", "onFail");
 
         }

@@ -22,7 +22,6 @@ import app.ui.find.OrderHelper;
 import app.client.core.util.ActivityHelper;
 
 import d.j.b.f_2;
-import d.j.b.n.c_2;
 
 /**
  * Screen shown while the driver service listens for orders. Leaving it can keep the service
@@ -104,7 +103,7 @@ public class ListenOrderActivity extends BaseActivity implements DialogHost {
     public void onTitleClick(View v) {
         new f_2.b_2<>(this)
                 .c(R.layout.custom_dialog)
-                .b(c_2.I)
+                .b(android.R.style.Animation_Dialog)
                 .a(R.id.btn_dialog_custom_ok,  new f_2.i_2() {
                     @Override
                     public void a(f_2 dialog, View view) {

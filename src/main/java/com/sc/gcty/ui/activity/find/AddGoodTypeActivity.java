@@ -7,7 +7,7 @@ import com.sc.gcty.ui.activity.map.AMapActivity;
 
 import app.ui.map.BaseActivity;
 
-import d.d.a.d.b1;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * 发布货源：选择货物单或拖车单，再到地图上选发货和收货地点。
@@ -36,7 +36,7 @@ public class AddGoodTypeActivity extends BaseActivity {
 
     @Override
     public void onClick(View view) {
-        b1.c().b("type", view == goodsView ? 1 : 0);
+        SPUtils.getInstance().put("type", view == goodsView ? 1 : 0);
         openActivity(AMapActivity.class);
     }
 }

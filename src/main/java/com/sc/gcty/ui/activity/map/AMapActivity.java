@@ -19,10 +19,10 @@ import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
-import b.x.b.b0;
-import b.x.b.x;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdate;
@@ -56,7 +56,7 @@ import app.request.AllDockCarRequest;
 import com.sc.gcty.ui.adapter.map.MapListAdapter;
 import com.sc.gcty.ui.adapter.map.SubmitData;
 
-import d.d.a.d.c1;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -253,9 +253,9 @@ public class AMapActivity extends BaseActivity implements AMap.OnMarkerDragListe
         this.adapter = new MapListAdapter(getContext());
         recyclerView2.setAdapter(adapter);
 
-        b0 snapHelper = new x();
+        SnapHelper snapHelper = new PagerSnapHelper();
         recyclerView2.setOnFlingListener((RecyclerView.OnFlingListener) null);
-        snapHelper.a(recyclerView2);
+        snapHelper.attachToRecyclerView(recyclerView2);
 
     }
 
@@ -361,10 +361,10 @@ public class AMapActivity extends BaseActivity implements AMap.OnMarkerDragListe
         // only once a location fix has placed the marker.
         if (motionEvent.getAction() == MotionEvent.ACTION_UP && locationMarker != null) {
             Log.i("zconCameraChange", "触摸事件：屏幕位置/x/" + motionEvent.getX() + " /y/" + motionEvent.getY());
-            Log.i("zconCameraChange111x", c1.e() + "");
-            Log.i("zconCameraChange222y", c1.b() + "");
-            Log.i("zconCameraChange333x/2", c1.e() / 2 + "");
-            Log.i("zconCameraChange444y/2", c1.b() / 2 + "");
+            Log.i("zconCameraChange111x", ScreenUtils.getScreenWidth() + "");
+            Log.i("zconCameraChange222y", ScreenUtils.getScreenHeight() + "");
+            Log.i("zconCameraChange333x/2", ScreenUtils.getScreenWidth() / 2 + "");
+            Log.i("zconCameraChange444y/2", ScreenUtils.getScreenHeight() / 2 + "");
             Log.i("zc坐标位置", locationMarker.getPosition().toString());
 
             LatLonPoint latLonPoint = new LatLonPoint(locationMarker.getPosition().latitude, locationMarker.getPosition().longitude);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.i0;
+import androidx.annotation.NonNull;
 
 import com.sc.gcty.R;
 import app.ui.map.BaseListAdapter;
@@ -16,13 +16,13 @@ import d.j.b.e_2;
 
 public class MapListAdapter extends BaseListAdapter<CarSpecBean> {
 
-    public MapListAdapter(@i0 Context context) {
+    public MapListAdapter(@NonNull Context context) {
         super(context);
     }
 
-    @i0
+    @NonNull
     @Override
-    public ViewHolder b(@i0 ViewGroup parent, int viewType) {
+    public ViewHolder b(@NonNull ViewGroup parent, int viewType) {
         return new ViewHolder();
     }
 

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.j0;
+import androidx.annotation.Nullable;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
@@ -170,14 +170,14 @@ public class HomeFragment extends TitleBarActivity<HomeActivity> implements Refr
     public void k() {
         firstBanner.a(new BGABanner.b_2<ImageView, FileBean>() {
             @Override
-            public void a(BGABanner banner, ImageView itemView, @j0 FileBean model, int position) {
+            public void a(BGABanner banner, ImageView itemView, @Nullable FileBean model, int position) {
                 d.e.a.c_2.a(itemView).a(model.getUrl()).b().f().a(itemView);
             }
         });
 
         secondBanner.a(new BGABanner.b_2<ImageView, FileBean>() {
             @Override
-            public void a(BGABanner banner, ImageView itemView, @j0 FileBean model, int position) {
+            public void a(BGABanner banner, ImageView itemView, @Nullable FileBean model, int position) {
                 d.e.a.c_2.a(itemView).a(model.getUrl()).b().f().a(itemView);
             }
         });

@@ -1,9 +1,0 @@
-package b.b;
-
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-
-/** Stand-in for androidx.annotation.VisibleForTesting (obfuscated name b.b.y0): a marker with no effect at run time. */
-@Retention(RetentionPolicy.CLASS)
-public @interface y0 {
-}
