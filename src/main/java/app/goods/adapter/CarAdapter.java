@@ -54,7 +54,7 @@ public class CarAdapter extends BaseListAdapter<CarDetailBean> {
          */
         @Override
         public void c(int position) {
-            d.e.a.c_2.a(image).a(getItem(position).getFirstCarImage()).a(image);
+            com.bumptech.glide.Glide.with(image).load(getItem(position).getFirstCarImage()).into(image);
             title.setText(getItem(position).getBrand() + " " + getItem(position).getType());
             content.setText(getItem(position).getMileage() + "公里");
             price.setText(getItem(position).getPrice() + "元");

@@ -78,7 +78,7 @@ public class FindGoodsAdapter2 extends BaseListAdapter<Object>{
                 if(getItem(position) instanceof FindGoodsBean){
                     typeText.setText("货运单");
                     FindGoodsBean bean = (FindGoodsBean) getItem(position);
-                    d.e.a.c_2.e(getContext()).a(bean.getImagesUrl()).a(goodsImage);
+                    com.bumptech.glide.Glide.with(getContext()).load(bean.getImagesUrl()).into(goodsImage);
                     goodsNameText.setText(bean.getGoodName());
                     // Route line with no separator between province and city. For example, "A",
                     // "B", "C" and "D" give "AB--到--CD". A null part prints as "null".
@@ -99,7 +99,7 @@ public class FindGoodsAdapter2 extends BaseListAdapter<Object>{
                 }else if(getItem(position) instanceof OrderDetail){
                     typeText.setText("拖车单");
                     OrderDetail bean = (OrderDetail) getItem(position);
-                    d.e.a.c_2.e(getContext()).a(bean.getImgurl()).a(goodsImage);
+                    com.bumptech.glide.Glide.with(getContext()).load(bean.getImgurl()).into(goodsImage);
                     goodsNameText.setText(bean.getTitle());
                     volumeText.setText(bean.getSendProvince()+""+bean.getSendCity()+"--到--"+bean.getReceiptProvince()+""+bean.getReceiptCity());
                     priceText.setText(getString(R.string.find_goods_item_string_8,bean.getPrice()+"元"));

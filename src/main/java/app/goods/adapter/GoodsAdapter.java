@@ -99,7 +99,7 @@ public class GoodsAdapter extends BaseListAdapter {
             try {
                 typeLabel.setText("货运单");
 
-                d.e.a.c_2.e(getContext()).a(bean.getImagesUrl()).a(image);
+                com.bumptech.glide.Glide.with(getContext()).load(bean.getImagesUrl()).into(image);
                 goodName.setText(bean.getGoodName());
                 volume.setText(getString(R.string.find_goods_item_string_3, bean.getVolume()));
                 weight.setText(getString(R.string.find_goods_item_string_4, bean.getWeight()));
@@ -170,7 +170,7 @@ public class GoodsAdapter extends BaseListAdapter {
             try {
                 typeLabel.setText("拖车单");
 
-                d.e.a.c_2.e(getContext()).a(detail.getImgurl()).a(image);
+                com.bumptech.glide.Glide.with(getContext()).load(detail.getImgurl()).into(image);
                 title.setText(detail.getTitle());
                 vehicleType.setText("车辆类型：" + detail.getCartype());
                 seatCount.setText("座位数：" + detail.getSeat());

@@ -102,7 +102,7 @@ public class GoodsPayAdapter extends BaseListAdapter<Object> {
                 if (getItem(position) instanceof FindGoodsBean) {
                     FindGoodsBean bean = (FindGoodsBean) getItem(position);
                     typeText.setText("货物单-"+bean.getPayStateText());
-                    d.e.a.c_2.e(getContext()).a(bean.getImagesUrl()).a(goodsImage);
+                    com.bumptech.glide.Glide.with(getContext()).load(bean.getImagesUrl()).into(goodsImage);
                     goodsNameText.setText(bean.getGoodName());
                     volumeText.setText(bean.getSendProvince() + "" + bean.getSendCity() + "--到--" + bean.getReceiptProvince() + "" + bean.getReceiptCity());
                     priceText.setText(getString(R.string.find_goods_item_string_8, bean.getPrice() + "元"));
@@ -122,7 +122,7 @@ public class GoodsPayAdapter extends BaseListAdapter<Object> {
                 } else if (getItem(position) instanceof OrderDetail) {
                     OrderDetail bean = (OrderDetail) getItem(position);
                     typeText.setText("拖车单-"+bean.getPayStateText());
-                    d.e.a.c_2.e(getContext()).a(bean.getImgurl()).a(goodsImage);
+                    com.bumptech.glide.Glide.with(getContext()).load(bean.getImgurl()).into(goodsImage);
                     goodsNameText.setText(bean.getTitle());
                     volumeText.setText(bean.getSendProvince() + "" + bean.getSendCity() + "--到--" + bean.getReceiptProvince() + "" + bean.getReceiptCity());
                     priceText.setText(getString(R.string.find_goods_item_string_8, bean.getPrice() + "元"));

@@ -35,7 +35,7 @@ public class ImageAdapter extends BaseListAdapter<String> {
 
         @Override
         public void c(int i) {
-            d.e.a.c_2.e(getContext()).a((String) getItem(i)).a(image);
+            com.bumptech.glide.Glide.with(getContext()).load((String) getItem(i)).into(image);
         }
     }
 }

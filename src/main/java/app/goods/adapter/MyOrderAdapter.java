@@ -82,7 +82,7 @@ public class MyOrderAdapter extends BaseListAdapter<Order> {
                 if(getItem(position).getType()==0){
                     // The image stays hidden for both order types, even though it is still loaded.
                     orderImage.setVisibility(View.GONE);
-                    d.e.a.c_2.a(orderImage).a(getItem(position).getGood().getImagesUrl()).a(orderImage);
+                    com.bumptech.glide.Glide.with(orderImage).load(getItem(position).getGood().getImagesUrl()).into(orderImage);
                     titleText.setText(getItem(position).getGood().getGoodName());
                     statusText.setText("货物单");
                     // Province and city are joined with no separator, e.g. "AB--到--CD".
@@ -96,7 +96,7 @@ public class MyOrderAdapter extends BaseListAdapter<Order> {
                     freightText.setText("本单运输费："+getItem(position).getPrice()+"元");
                 }else if(getItem(position).getType()==1){
                     orderImage.setVisibility(View.GONE);
-                    d.e.a.c_2.a(orderImage).a(getItem(position).getTrailer().getImgurl()).a(orderImage);
+                    com.bumptech.glide.Glide.with(orderImage).load(getItem(position).getTrailer().getImgurl()).into(orderImage);
                     titleText.setText(getItem(position).getTrailer().getTitle());
                     statusText.setText("拖车单");
                     content1Text.setText(getItem(position).getTrailer().getSendProvince()+getItem(position).getTrailer().getSendCity()+"--到--"+getItem(position).getTrailer().getReceiptProvince()+getItem(position).getTrailer().getReceiptCity());

@@ -65,7 +65,7 @@ public class OrderFragmentAdapter extends BaseListAdapter<FindGoodsBean> {
         @Override
         public void c(int position) {
             //一个itemView要显示的内容都在这里
-            d.e.a.c_2.a(orderImage).a(getItem(position).getImagesUrl()).a(orderImage);
+            com.bumptech.glide.Glide.with(orderImage).load(getItem(position).getImagesUrl()).into(orderImage);
             goodsNameText.setText(getItem(position).getGoodName());
             //读取类型，结果未使用
             getItem(position).getType();

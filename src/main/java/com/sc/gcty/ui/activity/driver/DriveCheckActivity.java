@@ -401,10 +401,10 @@ public class DriveCheckActivity extends BaseActivity implements DialogHost {
     }
 
     private void loadImage(ImageView imageView, String url) {
-        d.e.a.c_2
-                .a(imageView)
-                .a(url)
-                .a(imageView);
+        com.bumptech.glide.Glide
+                .with(imageView)
+                .load(url)
+                .into(imageView);
     }
 
     /**

@@ -57,7 +57,7 @@ public class MapListAdapter extends BaseListAdapter<CarSpecBean> {
         @Override
         public void c(int position) {
             titleText.setText(getItem(position).getTitle());
-            d.e.a.c_2.a(imageView).a(getItem(position).getImage()).a(imageView);
+            com.bumptech.glide.Glide.with(imageView).load(getItem(position).getImage()).into(imageView);
             weightText.setText("载重："+getItem(position).getLoadWeight());
             heightText.setText("地盘高："+getItem(position).getChassisHeight());
             // The dimensions are joined with '*', so 4, 2 and 2 give "长宽高：4*2*2".

@@ -171,14 +171,14 @@ public class HomeFragment extends TitleBarActivity<HomeActivity> implements Refr
         firstBanner.a(new BGABanner.b_2<ImageView, FileBean>() {
             @Override
             public void a(BGABanner banner, ImageView itemView, @j0 FileBean model, int position) {
-                d.e.a.c_2.a(itemView).a(model.getUrl()).b().f().a(itemView);
+                com.bumptech.glide.Glide.with(itemView).load(model.getUrl()).centerCrop().dontAnimate().into(itemView);
             }
         });
 
         secondBanner.a(new BGABanner.b_2<ImageView, FileBean>() {
             @Override
             public void a(BGABanner banner, ImageView itemView, @j0 FileBean model, int position) {
-                d.e.a.c_2.a(itemView).a(model.getUrl()).b().f().a(itemView);
+                com.bumptech.glide.Glide.with(itemView).load(model.getUrl()).centerCrop().dontAnimate().into(itemView);
             }
         });
 
