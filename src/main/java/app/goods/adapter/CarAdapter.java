@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
 import com.sc.gcty.R;
 
 import app.bean.CarDetailBean;
@@ -54,7 +55,7 @@ public class CarAdapter extends BaseListAdapter<CarDetailBean> {
          */
         @Override
         public void c(int position) {
-            d.e.a.c_2.a(image).a(getItem(position).getFirstCarImage()).a(image);
+            Glide.with(image).load(getItem(position).getFirstCarImage()).into(image);
             title.setText(getItem(position).getBrand() + " " + getItem(position).getType());
             content.setText(getItem(position).getMileage() + "公里");
             price.setText(getItem(position).getPrice() + "元");

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.SpanUtils;
+import com.bumptech.glide.Glide;
 import com.sc.gcty.R;
 
 import com.blankj.utilcode.util.PhoneUtils;
@@ -78,7 +79,7 @@ public class FindGoodsAdapter2 extends BaseListAdapter<Object>{
                 if(getItem(position) instanceof FindGoodsBean){
                     typeText.setText("货运单");
                     FindGoodsBean bean = (FindGoodsBean) getItem(position);
-                    d.e.a.c_2.e(getContext()).a(bean.getImagesUrl()).a(goodsImage);
+                    Glide.with(getContext()).load(bean.getImagesUrl()).into(goodsImage);
                     goodsNameText.setText(bean.getGoodName());
                     // Route line with no separator between province and city. For example, "A",
                     // "B", "C" and "D" give "AB--到--CD". A null part prints as "null".
@@ -99,7 +100,7 @@ public class FindGoodsAdapter2 extends BaseListAdapter<Object>{
                 }else if(getItem(position) instanceof OrderDetail){
                     typeText.setText("拖车单");
                     OrderDetail bean = (OrderDetail) getItem(position);
-                    d.e.a.c_2.e(getContext()).a(bean.getImgurl()).a(goodsImage);
+                    Glide.with(getContext()).load(bean.getImgurl()).into(goodsImage);
                     goodsNameText.setText(bean.getTitle());
                     volumeText.setText(bean.getSendProvince()+""+bean.getSendCity()+"--到--"+bean.getReceiptProvince()+""+bean.getReceiptCity());
                     priceText.setText(getString(R.string.find_goods_item_string_8,bean.getPrice()+"元"));

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.SpanUtils;
+import com.bumptech.glide.Glide;
 import com.ruffian.library.widget.RTextView;
 import com.sc.gcty.R;
 
@@ -102,7 +103,7 @@ public class GoodsPayAdapter extends BaseListAdapter<Object> {
                 if (getItem(position) instanceof FindGoodsBean) {
                     FindGoodsBean bean = (FindGoodsBean) getItem(position);
                     typeText.setText("货物单-"+bean.getPayStateText());
-                    d.e.a.c_2.e(getContext()).a(bean.getImagesUrl()).a(goodsImage);
+                    Glide.with(getContext()).load(bean.getImagesUrl()).into(goodsImage);
                     goodsNameText.setText(bean.getGoodName());
                     volumeText.setText(bean.getSendProvince() + "" + bean.getSendCity() + "--到--" + bean.getReceiptProvince() + "" + bean.getReceiptCity());
                     priceText.setText(getString(R.string.find_goods_item_string_8, bean.getPrice() + "元"));
@@ -122,7 +123,7 @@ public class GoodsPayAdapter extends BaseListAdapter<Object> {
                 } else if (getItem(position) instanceof OrderDetail) {
                     OrderDetail bean = (OrderDetail) getItem(position);
                     typeText.setText("拖车单-"+bean.getPayStateText());
-                    d.e.a.c_2.e(getContext()).a(bean.getImgurl()).a(goodsImage);
+                    Glide.with(getContext()).load(bean.getImgurl()).into(goodsImage);
                     goodsNameText.setText(bean.getTitle());
                     volumeText.setText(bean.getSendProvince() + "" + bean.getSendCity() + "--到--" + bean.getReceiptProvince() + "" + bean.getReceiptCity());
                     priceText.setText(getString(R.string.find_goods_item_string_8, bean.getPrice() + "元"));

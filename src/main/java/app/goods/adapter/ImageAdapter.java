@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
 import com.sc.gcty.R;
 
 import app.ui.map.BaseListAdapter;
@@ -35,7 +36,7 @@ public class ImageAdapter extends BaseListAdapter<String> {
 
         @Override
         public void c(int i) {
-            d.e.a.c_2.e(getContext()).a((String) getItem(i)).a(image);
+            Glide.with(getContext()).load((String) getItem(i)).into(image);
         }
     }
 }

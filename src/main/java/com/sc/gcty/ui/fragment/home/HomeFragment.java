@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
+import com.bumptech.glide.Glide;
 import com.hjq.bar.TitleBar;
 import com.hjq.widget.layout.WrapRecyclerView;
 import com.ruffian.library.widget.RTextView;
@@ -171,14 +172,14 @@ public class HomeFragment extends TitleBarActivity<HomeActivity> implements Refr
         firstBanner.a(new BGABanner.b_2<ImageView, FileBean>() {
             @Override
             public void a(BGABanner banner, ImageView itemView, @Nullable FileBean model, int position) {
-                d.e.a.c_2.a(itemView).a(model.getUrl()).b().f().a(itemView);
+                Glide.with(itemView).load(model.getUrl()).centerCrop().dontAnimate().into(itemView);
             }
         });
 
         secondBanner.a(new BGABanner.b_2<ImageView, FileBean>() {
             @Override
             public void a(BGABanner banner, ImageView itemView, @Nullable FileBean model, int position) {
-                d.e.a.c_2.a(itemView).a(model.getUrl()).b().f().a(itemView);
+                Glide.with(itemView).load(model.getUrl()).centerCrop().dontAnimate().into(itemView);
             }
         });
 
