@@ -11,7 +11,7 @@ import b.b.t0;
 
 import com.hjq.bar.TitleBar;
 
-import d.i.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.ui.TitleBarHelper;
 import app.ui.TitleBarOwner;
@@ -19,7 +19,7 @@ import app.ui.TitleBarOwner;
 public abstract class TitleBarActivity<A extends BaseActivity> extends BasePresenterActivity<A> implements TitleBarOwner {
 
     public TitleBar titleBar;
-    public i_2 immersionBar;
+    public ImmersionBar immersionBar;
 
     public boolean isStatusBarDarkFont() {
         // Unlike the loading helpers, h() is not null-checked here; call only while it returns a
@@ -33,7 +33,7 @@ public abstract class TitleBarActivity<A extends BaseActivity> extends BasePrese
         // isImmersionEnabled() is false by default, so the immersion bar is built only when a
         // subclass turns it on.
         if (isImmersionEnabled())
-            getImmersionBar().l();
+            getImmersionBar().init();
     }
 
     @Override
@@ -41,12 +41,12 @@ public abstract class TitleBarActivity<A extends BaseActivity> extends BasePrese
         super.onViewCreated(view, savedInstanceState);
         // Runs only when immersion is on and the layout holds a title bar.
         if (isImmersionEnabled() && getTitleBar() != null)
-            i_2.b(this, new View[]{getTitleBar()});
+            ImmersionBar.setTitleBar(this, new View[]{getTitleBar()});
         // Skipped when the layout has no title bar, so getTitleBar() may return null to callers.
         if (getTitleBar() != null)
             getTitleBar().a(this);
         if (isImmersionEnabled())
-            getImmersionBar().l();
+            getImmersionBar().init();
     }
 
     @j0
@@ -61,15 +61,15 @@ public abstract class TitleBarActivity<A extends BaseActivity> extends BasePrese
     }
 
     @i0
-    public i_2 createImmersionBar() {
-        return i_2.k(this)
-                .p(isStatusBarDarkFont())
-                .h(android.R.color.white)
-                .a(true, 0.2f);
+    public ImmersionBar createImmersionBar() {
+        return ImmersionBar.with(this)
+                .statusBarDarkFont(isStatusBarDarkFont())
+                .navigationBarColor(android.R.color.white)
+                .autoNavigationBarDarkModeEnable(true, 0.2f);
     }
 
     @i0
-    public i_2 getImmersionBar() {
+    public ImmersionBar getImmersionBar() {
         // Built lazily once per instance; overrides of createImmersionBar take effect only on this
         // first call.
         if (immersionBar == null) {
