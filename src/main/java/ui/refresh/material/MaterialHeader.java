@@ -17,6 +17,8 @@ import androidx.annotation.VisibleForTesting;
 import androidx.core.content.ContextCompat;
 
 import com.sc.gcty.R;
+import com.scwang.smart.refresh.header.material.CircleImageView;
+import com.scwang.smart.refresh.header.material.MaterialProgressDrawable;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshKernel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -24,8 +26,6 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 import com.scwang.smart.refresh.layout.util.SmartUtil;
-
-import d.o.a.a.a.b.c_2;
 
 /**
  * Material 下拉刷新头
@@ -45,7 +45,7 @@ public class MaterialHeader extends SimpleComponent implements RefreshHeader {
     public static final int SIZE_DEFAULT = 0;
     public static final int SIZE_LARGE = 1;
 
-    public c_2 progressDrawable;
+    public MaterialProgressDrawable progressDrawable;
     public ImageView circleView;
     public int circleDiameter;
     public boolean scrollableWhenRefreshing = true;
@@ -67,12 +67,12 @@ public class MaterialHeader extends SimpleComponent implements RefreshHeader {
         mSpinnerStyle = SpinnerStyle.FixedFront;
         setMinimumHeight(SmartUtil.dp2px(100f));
 
-        progressDrawable = new c_2(this);
+        progressDrawable = new MaterialProgressDrawable(this);
         // These five ARGB colors go to progressDrawable; setColorSchemeColors passes replacements the
         // same way.
-        progressDrawable.a(0xFF0099CC, 0xFFFF4444, 0xFF669900, 0xFFAA66CC, 0xFFFF8800);
+        progressDrawable.setColorSchemeColors(0xFF0099CC, 0xFFFF4444, 0xFF669900, 0xFFAA66CC, 0xFFFF8800);
 
-        circleView = new d.o.a.a.a.b.b_2(context, COLOR_CIRCLE_BG);
+        circleView = new CircleImageView(context, COLOR_CIRCLE_BG);
         circleView.setImageDrawable(progressDrawable);
         // Starts fully transparent; the drag callback raises its alpha as the offset grows.
         circleView.setAlpha(0f);
@@ -126,7 +126,7 @@ public class MaterialHeader extends SimpleComponent implements RefreshHeader {
     }
 
     public MaterialHeader setColorSchemeColors(@ColorInt int... colors) {
-        progressDrawable.a(colors);
+        progressDrawable.setColorSchemeColors(colors);
         return this;
     }
 
@@ -168,7 +168,7 @@ public class MaterialHeader extends SimpleComponent implements RefreshHeader {
             // ImageView ignores setting the drawable it already holds, so it is cleared first to
             // make the new size take effect.
             circleView.setImageDrawable(null);
-            progressDrawable.a(size);
+            progressDrawable.updateSizes(size == SIZE_LARGE ? MaterialProgressDrawable.LARGE : MaterialProgressDrawable.DEFAULT);
             circleView.setImageDrawable(progressDrawable);
         }
         return this;
@@ -206,9 +206,9 @@ public class MaterialHeader extends SimpleComponent implements RefreshHeader {
             int circleTop = waveOffset - cheight / 2;
             circleView.layout(width / 2 - cwidth / 2, circleTop,
                     width / 2 + cwidth / 2, cheight + circleTop);
-            progressDrawable.a(true);
-            progressDrawable.a(0f, MAX_DRAG_RATE);
-            progressDrawable.a(1f);
+            progressDrawable.showArrow(true);
+            progressDrawable.setStartEndTrim(0f, MAX_DRAG_RATE);
+            progressDrawable.setArrowScale(1f);
             circleView.setAlpha(1f);
             circleView.setVisibility(VISIBLE);
             return;
@@ -283,10 +283,10 @@ public class MaterialHeader extends SimpleComponent implements RefreshHeader {
                 double percentX = Math.max(0f, Math.min(Math.abs(offset) - height, 2f * height) / height) / 4f;
                 float tensionPercentX = (float) (percentX - Math.pow(percentX, 2)) * 2f;
 
-                progressDrawable.a(true);
-                progressDrawable.a(0.0f, Math.min(0.8f, dragPercent * 0.8f));
-                progressDrawable.a(Math.min(1f, dragPercent));
-                progressDrawable.b((dragPercent * 0.4f - 0.25f + tensionPercentX * 2) * 0.5f);
+                progressDrawable.showArrow(true);
+                progressDrawable.setStartEndTrim(0.0f, Math.min(0.8f, dragPercent * 0.8f));
+                progressDrawable.setArrowScale(Math.min(1f, dragPercent));
+                progressDrawable.setProgressRotation((dragPercent * 0.4f - 0.25f + tensionPercentX * 2) * 0.5f);
             }
 
             ImageView circleView = this.circleView;
