@@ -16,10 +16,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the banner library's view (cn.bingoogolapple.bgabanner.BGABanner, members under
- * obfuscated names): a ViewPager of ImageViews, one per model, that turns to the next page every
- * few seconds while shown. a(adapter) sets the b_2 that fills each item view from its model;
- * a(models, tips) sets the models (tips are not shown).
+ * Stand-in for the banner library's view (cn.bingoogolapple.bgabanner.BGABanner): a ViewPager of ImageViews, one per model, that turns to the next page every
+ * few seconds while shown. setAdapter(adapter) sets the Adapter that fills each item view from its
+ * model; setData(models, tips) sets the models (tips are not shown).
  */
 public class BGABanner extends FrameLayout {
 
@@ -29,7 +28,7 @@ public class BGABanner extends FrameLayout {
     private final List<View> views = new ArrayList<>();
     private final List<Object> models = new ArrayList<>();
     @SuppressWarnings("rawtypes")
-    private b_2 adapter;
+    private Adapter adapter;
 
     public BGABanner(Context context) {
         this(context, null);
@@ -57,7 +56,7 @@ public class BGABanner extends FrameLayout {
                 View view = views.get(position);
                 container.addView(view);
                 if (adapter != null) {
-                    adapter.a(BGABanner.this, view, models.get(position), position);
+                    adapter.fillBannerItem(BGABanner.this, view, models.get(position), position);
                 }
                 return view;
             }
@@ -74,12 +73,12 @@ public class BGABanner extends FrameLayout {
         });
     }
 
-    public void a(b_2<?, ?> adapter) {
+    public void setAdapter(Adapter<?, ?> adapter) {
         this.adapter = adapter;
         pager.getAdapter().notifyDataSetChanged();
     }
 
-    public void a(List<?> models, @Nullable List<String> tips) {
+    public void setData(List<?> models, @Nullable List<String> tips) {
         this.models.clear();
         views.clear();
         if (models != null) {
@@ -119,8 +118,8 @@ public class BGABanner extends FrameLayout {
     }
 
     /** Fills one banner item view from its model. */
-    public interface b_2<V extends View, M> {
+    public interface Adapter<V extends View, M> {
 
-        void a(BGABanner banner, V itemView, @Nullable M model, int position);
+        void fillBannerItem(BGABanner banner, V itemView, @Nullable M model, int position);
     }
 }

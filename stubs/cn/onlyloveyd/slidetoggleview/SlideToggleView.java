@@ -10,15 +10,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for the slide-to-open view (cn.onlyloveyd.slidetoggleview.SlideToggleView, members under
- * obfuscated names): the last child (a plain block when the layout gives none) is dragged from left
- * to right; each move reports a(view, left, top, right) of the block and reaching the right end
- * reports a(view) (opened); a release short of the end slides the block back. a(listener) sets the
- * b_2 listener.
+ * Stand-in for the slide-to-open view (cn.onlyloveyd.slidetoggleview.SlideToggleView): the last
+ * child (a plain block when the layout gives none) is dragged from left to right; each move
+ * reports onBlockPositionChanged(view, left, top, right) of the block and reaching the right end
+ * reports onSlideOpen(view); a release short of the end slides the block back. setSlideToggleListener(listener) sets the SlideToggleListener.
  */
 public class SlideToggleView extends FrameLayout {
 
-    private b_2 listener;
+    private SlideToggleListener listener;
     private float downX;
     private float startTranslation;
     private boolean dragging;
@@ -31,7 +30,7 @@ public class SlideToggleView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void a(b_2 listener) {
+    public void setSlideToggleListener(SlideToggleListener listener) {
         this.listener = listener;
     }
 
@@ -76,7 +75,7 @@ public class SlideToggleView extends FrameLayout {
                     block.setTranslationX(translation);
                     if (listener != null) {
                         int left = block.getLeft() + (int) translation;
-                        listener.a(this, left, block.getTop(), left + block.getWidth());
+                        listener.onBlockPositionChanged(this, left, block.getTop(), left + block.getWidth());
                     }
                 }
                 return true;
@@ -86,7 +85,7 @@ public class SlideToggleView extends FrameLayout {
                     dragging = false;
                     if (block.getTranslationX() >= maxTranslation(block) && event.getActionMasked() == MotionEvent.ACTION_UP) {
                         if (listener != null) {
-                            listener.a(this);
+                            listener.onSlideOpen(this);
                         }
                     } else {
                         block.animate().translationX(0).setDuration(200).start();
@@ -99,10 +98,10 @@ public class SlideToggleView extends FrameLayout {
     }
 
     /** Slide listener: the block's position while dragged, and the open event. */
-    public interface b_2 {
+    public interface SlideToggleListener {
 
-        void a(SlideToggleView view, int left, int top, int right);
+        void onBlockPositionChanged(SlideToggleView view, int left, int top, int right);
 
-        void a(SlideToggleView view);
+        void onSlideOpen(SlideToggleView view);
     }
 }

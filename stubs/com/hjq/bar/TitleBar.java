@@ -14,12 +14,11 @@ import android.widget.TextView;
 import com.sc.gcty.R;
 
 /**
- * Stand-in for the title bar library's view (com.hjq.bar.TitleBar, members under obfuscated names):
+ * Stand-in for the title bar library's view (com.hjq.bar.TitleBar):
  * a bar with a left text/icon, a centred title and a right text/icon, from the layout attributes
  * title, leftTitle, rightTitle, leftIcon, rightIcon (styleable TitleBar) or set in code:
- * b(title) / c() title; a(text), g(res) / getLeftTitle() left text; c(text), n(res) / g() right text;
- * b(icon), e(res) / b() left icon; e(icon) / f() right icon; l(res) background;
- * a(listener) the click listener.
+ * setTitle / getTitle, setLeftTitle / getLeftTitle, setRightTitle / getRightTitle, setLeftIcon /
+ * getLeftIcon, setRightIcon / getRightIcon, setBackgroundRes, and setOnTitleBarListener for clicks.
  */
 public class TitleBar extends FrameLayout implements View.OnClickListener {
 
@@ -44,11 +43,11 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         setMinimumHeight(dp(48));
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
-        b(ta.getText(R.styleable.TitleBar_title));
-        a(ta.getText(R.styleable.TitleBar_leftTitle));
-        c(ta.getText(R.styleable.TitleBar_rightTitle));
-        b(ta.getDrawable(R.styleable.TitleBar_leftIcon));
-        e(ta.getDrawable(R.styleable.TitleBar_rightIcon));
+        setTitle(ta.getText(R.styleable.TitleBar_title));
+        setLeftTitle(ta.getText(R.styleable.TitleBar_leftTitle));
+        setRightTitle(ta.getText(R.styleable.TitleBar_rightTitle));
+        setLeftIcon(ta.getDrawable(R.styleable.TitleBar_leftIcon));
+        setRightIcon(ta.getDrawable(R.styleable.TitleBar_rightIcon));
         ta.recycle();
     }
 
@@ -81,21 +80,21 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         }
     }
 
-    public TitleBar a(OnTitleBarListener listener) {
+    public TitleBar setOnTitleBarListener(OnTitleBarListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public TitleBar b(CharSequence title) {
+    public TitleBar setTitle(CharSequence title) {
         titleView.setText(title);
         return this;
     }
 
-    public CharSequence c() {
+    public CharSequence getTitle() {
         return titleView.getText();
     }
 
-    public TitleBar a(CharSequence text) {
+    public TitleBar setLeftTitle(CharSequence text) {
         leftView.setText(text);
         return this;
     }
@@ -104,46 +103,46 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         return leftView.getText();
     }
 
-    public TitleBar g(int resId) {
-        return a(getResources().getText(resId));
+    public TitleBar setLeftTitle(int resId) {
+        return setLeftTitle(getResources().getText(resId));
     }
 
-    public TitleBar c(CharSequence text) {
+    public TitleBar setRightTitle(CharSequence text) {
         rightView.setText(text);
         return this;
     }
 
-    public TitleBar n(int resId) {
-        return c(getResources().getText(resId));
+    public TitleBar setRightTitle(int resId) {
+        return setRightTitle(getResources().getText(resId));
     }
 
-    public CharSequence g() {
+    public CharSequence getRightTitle() {
         return rightView.getText();
     }
 
-    public TitleBar b(Drawable icon) {
+    public TitleBar setLeftIcon(Drawable icon) {
         leftView.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, null, null, null);
         return this;
     }
 
-    public TitleBar e(int resId) {
-        return b(getContext().getDrawable(resId));
+    public TitleBar setLeftIcon(int resId) {
+        return setLeftIcon(getContext().getDrawable(resId));
     }
 
-    public Drawable b() {
+    public Drawable getLeftIcon() {
         return leftView.getCompoundDrawablesRelative()[0];
     }
 
-    public TitleBar e(Drawable icon) {
+    public TitleBar setRightIcon(Drawable icon) {
         rightView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, icon, null);
         return this;
     }
 
-    public Drawable f() {
+    public Drawable getRightIcon() {
         return rightView.getCompoundDrawablesRelative()[2];
     }
 
-    public TitleBar l(int resId) {
+    public TitleBar setBackgroundRes(int resId) {
         setBackgroundResource(resId);
         return this;
     }

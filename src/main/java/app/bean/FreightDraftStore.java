@@ -22,15 +22,15 @@ public class FreightDraftStore extends FindGoodsBean {
     /**
      * Fetched again on every call rather than kept in a field.
      */
-    private h.a.a.b_2 kvHolder() {
-        return h.a.a.a_2.getInstance().getDoKVHolder();
+    private h.a.a.DoKVHolder kvHolder() {
+        return h.a.a.DoKV.getInstance().getDoKVHolder();
     }
 
     /**
      * May return null. Every null check in this class treats null as "no draft saved".
      */
     private FindGoodsBean findDraft(String key) {
-        return kvHolder().a(key, FindGoodsBean.class);
+        return kvHolder().getObject(key, FindGoodsBean.class);
     }
 
     /**
@@ -47,7 +47,7 @@ public class FreightDraftStore extends FindGoodsBean {
      * merged in.
      */
     private String saveDraft(String key, FindGoodsBean draft) {
-        return kvHolder().a(key, draft);
+        return kvHolder().saveObject(key, draft);
     }
 
     /**

@@ -7,7 +7,7 @@ import app.client.core.ui.dialog.ConfirmHelper;
 
 import com.sc.gcty.widget.BrowserView;
 
-import d.j.b.f_2;
+import com.hjq.base.BaseDialog;
 
     /**
      * 确认弹窗回调：确认后交给 BrowserView 处理链接
@@ -23,12 +23,12 @@ import d.j.b.f_2;
         }
 
         @Override
-        public void onCancel(f_2 dialog) {
+        public void onCancel(BaseDialog dialog) {
             ConfirmHelper.onCancel(this,dialog);
         }
 
         @Override
-        public final void onConfirm(f_2 dialog) {
+        public final void onConfirm(BaseDialog dialog) {
             // The dialog is passed on as well, so openUrl receives it together with the url.
             BrowserView.BrowserClient.openUrl(url, context,dialog);
         }

@@ -1,13 +1,13 @@
 package app.request;
 
-import d.j.d.j.c_2;
+import com.hjq.http.config.IRequestApi;
 
-public class AdvertisingListRequest implements c_2 {
+public class AdvertisingListRequest implements IRequestApi {
     /**
      * Has no fields. The path starts with a slash, like BannerListRequest.
      */
     @Override
-    public String b() {
+    public String getApi() {
         return "/advertising/list";
     }
 }

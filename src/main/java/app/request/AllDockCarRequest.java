@@ -16,7 +16,7 @@ public class AllDockCarRequest extends PageRequest {
     }
 
     @Override
-    public String b() {
+    public String getApi() {
         return  "alldockcar";
     }
 }

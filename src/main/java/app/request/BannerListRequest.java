@@ -1,13 +1,13 @@
 package app.request;
 
-import d.j.d.j.c_2;
+import com.hjq.http.config.IRequestApi;
 
-public class BannerListRequest implements c_2 {
+public class BannerListRequest implements IRequestApi {
     /**
      * The path has a leading slash, unlike the relative api/... paths elsewhere.
      */
     @Override
-    public String b() {
+    public String getApi() {
         return "/api/banner/list";
     }
 }

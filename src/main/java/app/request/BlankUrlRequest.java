@@ -1,15 +1,15 @@
 package app.request;
 
-import d.j.d.j.c_2;
+import com.hjq.http.config.IRequestApi;
 
-public final class BlankUrlRequest implements c_2 {
+public final class BlankUrlRequest implements IRequestApi {
 
 
     /**
      * Always returns the empty string, and there are no fields to carry.
      */
     @Override
-    public String b() {
+    public String getApi() {
         return "";
     }
 }

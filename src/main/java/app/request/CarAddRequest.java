@@ -1,9 +1,9 @@
 package app.request;
 
 import app.car.draft.CarDraft;
-import d.j.d.j.c_2;
-import d.j.d.j.j_2;
-import d.j.d.n.a_2;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.model.BodyType;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * 发布车辆
  */
-public class CarAddRequest extends CarDraft implements j_2, c_2 {
+public class CarAddRequest extends CarDraft implements IRequestType, IRequestApi {
 
     public String type;// 车辆类型
     public String brand;// 品牌
@@ -38,8 +38,8 @@ public class CarAddRequest extends CarDraft implements j_2, c_2 {
     }
 
     @Override
-    public a_2 d() {
-        return a_2.FORM;
+    public BodyType getBodyType() {
+        return BodyType.FORM;
     }
 
     /**
@@ -84,7 +84,7 @@ public class CarAddRequest extends CarDraft implements j_2, c_2 {
     }
 
     @Override
-    public String b() {
+    public String getApi() {
         return "car/add";
     }
 

@@ -1,11 +1,11 @@
 package app.request;
 
-import d.j.d.j.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 车辆详情
  */
-public class CarDetailRequest implements c_2 {
+public class CarDetailRequest implements IRequestApi {
 
     public String id;
 
@@ -16,7 +16,7 @@ public class CarDetailRequest implements c_2 {
         this.id = id;
     }
     @Override
-    public String b() {
+    public String getApi() {
         return  "api/car/detail";
     }
 }

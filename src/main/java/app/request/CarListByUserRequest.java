@@ -25,7 +25,7 @@ public class CarListByUserRequest  extends PageRequest {
     }
 
     @Override
-    public String b() {
+    public String getApi() {
         return  "api/car/list";
     }
 }

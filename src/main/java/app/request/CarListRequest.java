@@ -18,7 +18,7 @@ public class CarListRequest extends PageRequest{
     }
 
     @Override
-    public String b() {
+    public String getApi() {
         return  "api/car/list" ;
     }
 }

@@ -1,11 +1,11 @@
 package app.request;
 
-import d.j.d.j.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * phone stays null until setPhone is called, and nothing else is carried.
  */
-public final class CodeRequest implements c_2 {
+public final class CodeRequest implements IRequestApi {
 
     public String phone;
 
@@ -15,7 +15,7 @@ public final class CodeRequest implements c_2 {
     }
 
     @Override
-    public String b() {
+    public String getApi() {
         return "getcode";
     }
 

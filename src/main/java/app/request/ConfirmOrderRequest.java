@@ -1,8 +1,8 @@
 package app.request;
 
-import d.j.d.j.c_2;
+import com.hjq.http.config.IRequestApi;
 
-public class ConfirmOrderRequest implements c_2 {
+public class ConfirmOrderRequest implements IRequestApi {
 
     public String goodorderId;
 
@@ -14,7 +14,7 @@ public class ConfirmOrderRequest implements c_2 {
     }
 
     @Override
-    public String b() {
+    public String getApi() {
         return "goodorder/confirmorder";
     }
 }

@@ -1,18 +1,18 @@
 package app.request;
 
-import d.j.d.j.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 司机认证信息
  */
-public class DriverCertificationInfoRequest implements c_2 {
+public class DriverCertificationInfoRequest implements IRequestApi {
 
 
     /**
-     * Has no fields, so b() alone defines this request.
+     * Has no fields, so getApi() alone defines this request.
      */
     @Override
-    public String b() {
+    public String getApi() {
         return  "certification/getDriverCertificationInfo";
     }
 }

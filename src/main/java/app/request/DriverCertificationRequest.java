@@ -1,12 +1,12 @@
 package app.request;
 
-import d.j.d.j.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Nine CharSequence fields, each null until its chained setter runs. Every setter stores the
  * argument unchanged.
  */
-public class DriverCertificationRequest implements c_2 {
+public class DriverCertificationRequest implements IRequestApi {
 
     public CharSequence idCard;// 身份证号
     public CharSequence role;//角色
@@ -70,10 +70,10 @@ public class DriverCertificationRequest implements c_2 {
     }
 
     /**
-     * Implements only c_2, not j_2, so there is no d() override here.
+     * Implements only IRequestApi, not IRequestType, so there is no getBodyType() override here.
      */
     @Override
-    public String b() {
+    public String getApi() {
         return "certification/driverCertification";
     }
 }

@@ -1,11 +1,11 @@
 package app.request;
 
-import d.j.d.j.c_2;
-import d.j.d.j.j_2;
-import d.j.d.n.a_2;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.model.BodyType;
 import java.io.File;
 
-public final class FileUploadRequest implements c_2, j_2 {
+public final class FileUploadRequest implements IRequestApi, IRequestType {
 
 
     public File file;
@@ -16,15 +16,15 @@ public final class FileUploadRequest implements c_2, j_2 {
     }
 
     /**
-     * Returns FORM, as the other j_2 classes here that carry File fields do.
+     * Returns FORM, as the other IRequestType classes here that carry File fields do.
      */
     @Override
-    public a_2 d() {
-        return a_2.FORM;
+    public BodyType getBodyType() {
+        return BodyType.FORM;
     }
 
     @Override
-    public String b() {
+    public String getApi() {
         return "file/upload";
     }
 

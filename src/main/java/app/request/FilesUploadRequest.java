@@ -1,12 +1,12 @@
 package app.request;
 
-import d.j.d.j.c_2;
-import d.j.d.j.j_2;
-import d.j.d.n.a_2;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.model.BodyType;
 import java.io.File;
 import java.util.List;
 
-public final class FilesUploadRequest implements c_2, j_2 {
+public final class FilesUploadRequest implements IRequestApi, IRequestType {
 
 
     public List<File> files;
@@ -20,12 +20,12 @@ public final class FilesUploadRequest implements c_2, j_2 {
     }
 
     @Override
-    public a_2 d() {
-        return a_2.FORM;
+    public BodyType getBodyType() {
+        return BodyType.FORM;
     }
 
     @Override
-    public String b() {
+    public String getApi() {
         return "file/uploadfiles";
     }
 }

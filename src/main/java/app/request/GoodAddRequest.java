@@ -1,14 +1,14 @@
 package app.request;
 
-import d.j.d.j.c_2;
-import d.j.d.j.j_2;
-import d.j.d.n.a_2;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.model.BodyType;
 import java.io.File;
 
 /**
  * 发布货物
  */
-public class GoodAddRequest implements c_2, j_2 {
+public class GoodAddRequest implements IRequestApi, IRequestType {
     /**
      * Every field starts null and is set only through its chained setter. TrailerRequest overrides
      * all these setters, so on a TrailerRequest these fields stay null.
@@ -58,11 +58,11 @@ public class GoodAddRequest implements c_2, j_2 {
     }
 
     /**
-     * Returns FORM, as every class in this package that implements j_2 does.
+     * Returns FORM, as every class in this package that implements IRequestType does.
      */
     @Override
-    public a_2 d() {
-        return a_2.FORM;
+    public BodyType getBodyType() {
+        return BodyType.FORM;
     }
 
     public GoodAddRequest setGoodName(CharSequence goodName) {
@@ -141,7 +141,7 @@ public class GoodAddRequest implements c_2, j_2 {
     }
 
     @Override
-    public String b() {
+    public String getApi() {
         return "good/add";
     }
 

@@ -1,11 +1,11 @@
 package app.request;
 
-import d.j.d.j.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 货物列表
  */
-public class GoodListRequest implements c_2 {
+public class GoodListRequest implements IRequestApi {
 
     /**
      * orderType is an Integer, so it stays null until setOrderType is called, distinct from an
@@ -30,7 +30,7 @@ public class GoodListRequest implements c_2 {
     }
 
     @Override
-    public String b() {
+    public String getApi() {
         return  "api/good/list";
     }
 }

@@ -1,11 +1,11 @@
 package app.request;
 
-import d.j.d.j.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 货物详情
  */
-public class GoodNoDetailRequest implements c_2 {
+public class GoodNoDetailRequest implements IRequestApi {
 
     public String goodNo ;
 
@@ -17,7 +17,7 @@ public class GoodNoDetailRequest implements c_2 {
     }
 
     @Override
-    public String b() {
+    public String getApi() {
         return  "api/goodnodetail/detail";
     }
 }

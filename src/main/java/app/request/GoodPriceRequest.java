@@ -1,11 +1,11 @@
 package app.request;
 
-import d.j.d.j.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 货物价格
  */
-public class GoodPriceRequest implements c_2 {
+public class GoodPriceRequest implements IRequestApi {
 
     public String id;
     public String type;
@@ -20,7 +20,7 @@ public class GoodPriceRequest implements c_2 {
 
 
     @Override
-    public String b() {
+    public String getApi() {
         return  "good/getGoodPrice";
     }
 }

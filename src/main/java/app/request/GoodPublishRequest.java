@@ -3,13 +3,13 @@ package app.request;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.SPUtils;
-import d.j.d.j.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Fields are Strings, unlike the CharSequence fields of GoodAddRequest. Setters store values as
  * given, except setRemarks and setSendTime.
  */
-public class GoodPublishRequest implements c_2 {
+public class GoodPublishRequest implements IRequestApi {
 
     /**
      * Each location keeps province, city, towns, detailed address, latitude and longitude as
@@ -53,7 +53,7 @@ public class GoodPublishRequest implements c_2 {
      * call time.
      */
     @Override
-    public String b() {
+    public String getApi() {
         if (SPUtils.getInstance().getInt("type") == 0) {
             return "good/app/addtrailer";
         }else if(SPUtils.getInstance().getInt("type") == 1){

@@ -1,14 +1,14 @@
 package app.request;
 
-import d.j.d.g.b_2;
-import d.j.d.j.c_2;
+import com.hjq.http.annotation.HttpIgnore;
+import com.hjq.http.config.IRequestApi;
 
-public class GoodUrlRequest implements c_2 {
+public class GoodUrlRequest implements IRequestApi {
 
     public String goodId;
     public String type;
 
-    @b_2
+    @HttpIgnore
     public String host = "";
 
     public GoodUrlRequest(String goodId, String type) {
@@ -25,7 +25,7 @@ public class GoodUrlRequest implements c_2 {
      * Returns host, so setHost must be called first; otherwise the empty default comes back.
      */
     @Override
-    public String b() {
+    public String getApi() {
         return host;
     }
 

@@ -1,8 +1,8 @@
 package app.request;
 
-import d.j.d.j.c_2;
+import com.hjq.http.config.IRequestApi;
 
-public class GoodsRequest implements c_2 {
+public class GoodsRequest implements IRequestApi {
     public int pageno;
 
     public GoodsRequest(int pageno) {
@@ -13,7 +13,7 @@ public class GoodsRequest implements c_2 {
      * The path starts with a slash, unlike most requests in this package.
      */
     @Override
-    public String b() {
+    public String getApi() {
         return "/goods";
     }
 }

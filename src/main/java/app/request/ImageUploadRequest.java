@@ -1,12 +1,12 @@
 package app.request;
 
-import d.j.d.j.c_2;
+import com.hjq.http.config.IRequestApi;
 import java.io.File;
 
 /**
- * Carries a File but, unlike FileUploadRequest, does not implement j_2.
+ * Carries a File but, unlike FileUploadRequest, does not implement IRequestType.
  */
-public final class ImageUploadRequest implements c_2 {
+public final class ImageUploadRequest implements IRequestApi {
 
 
     public File image;
@@ -17,7 +17,7 @@ public final class ImageUploadRequest implements c_2 {
     }
 
     @Override
-    public String b() {
+    public String getApi() {
         return "update/image";
     }
 }

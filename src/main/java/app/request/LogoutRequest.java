@@ -1,14 +1,14 @@
 package app.request;
 
-import d.j.d.j.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
- * Has no fields; only the fixed path from b() is carried.
+ * Has no fields; only the fixed path from getApi() is carried.
  */
-public final class LogoutRequest implements c_2 {
+public final class LogoutRequest implements IRequestApi {
 
     @Override
-    public String b() {
+    public String getApi() {
         return "logout";
     }
 }

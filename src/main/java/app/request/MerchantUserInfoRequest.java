@@ -1,8 +1,8 @@
 package app.request;
 
-import d.j.d.j.c_2;
+import com.hjq.http.config.IRequestApi;
 
-public class MerchantUserInfoRequest implements c_2 {
+public class MerchantUserInfoRequest implements IRequestApi {
     public String headImage;
     public String nickname;
     /**
@@ -28,7 +28,7 @@ public class MerchantUserInfoRequest implements c_2 {
     }
 
     @Override
-    public String b() {
+    public String getApi() {
         return "/catering/merchant/user/updateUserInfo";
     }
 }

@@ -1,17 +1,17 @@
 package app.request;
 
-import d.j.d.j.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 我的货物数量
  */
-public class MyGoodsCountRequest implements c_2 {
+public class MyGoodsCountRequest implements IRequestApi {
 
     /**
-     * Has no fields, so b() is its only content.
+     * Has no fields, so getApi() is its only content.
      */
     @Override
-    public String b() {
+    public String getApi() {
         return  "api/good/getMyGoodsListCount";
     }
 }

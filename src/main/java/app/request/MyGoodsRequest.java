@@ -1,11 +1,11 @@
 package app.request;
 
-import d.j.d.j.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * pageno stays 0 until setPageno is called. The setter returns this so calls can chain.
  */
-public class MyGoodsRequest implements c_2 {
+public class MyGoodsRequest implements IRequestApi {
     public int pageno;
 
     public MyGoodsRequest setPageno(int pageno) {
@@ -14,7 +14,7 @@ public class MyGoodsRequest implements c_2 {
     }
 
     @Override
-    public String b() {
+    public String getApi() {
         return "good/mygoods";
     }
 }

@@ -1,14 +1,14 @@
 package app.request;
 
-import d.j.d.j.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
- * Has no fields; its only content is the fixed path from b().
+ * Has no fields; its only content is the fixed path from getApi().
  */
-public final class MyInfoRequest implements c_2 {
+public final class MyInfoRequest implements IRequestApi {
 
     @Override
-    public String b() {
+    public String getApi() {
         return "user/myinfo";
     }
 }

@@ -1,14 +1,14 @@
 package app.request;
 
-import d.j.d.j.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Has no fields; the request is identified only by its fixed path.
  */
-public class MyMoneyRequest implements c_2 {
+public class MyMoneyRequest implements IRequestApi {
 
     @Override
-    public String b() {
+    public String getApi() {
         return "user/getMyMoney";
     }
 }

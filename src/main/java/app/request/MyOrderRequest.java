@@ -1,11 +1,11 @@
 package app.request;
 
-import d.j.d.j.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * pageno is 0 until setPageno is called, and nothing else is carried.
  */
-public class MyOrderRequest implements c_2 {
+public class MyOrderRequest implements IRequestApi {
 
     public int pageno;
 
@@ -15,7 +15,7 @@ public class MyOrderRequest implements c_2 {
     }
 
     @Override
-    public String b() {
+    public String getApi() {
         return "goodorder/myorder";
     }
 }

@@ -1,11 +1,11 @@
 package app.request;
 
-import d.j.d.j.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
- * Carries only a type value; b() returns a fixed path string.
+ * Carries only a type value; getApi() returns a fixed path string.
  */
-public class NewOrderRequest implements c_2 {
+public class NewOrderRequest implements IRequestApi {
     public String type;
 
     public NewOrderRequest(String type) {
@@ -13,7 +13,7 @@ public class NewOrderRequest implements c_2 {
     }
 
     @Override
-    public String b() {
+    public String getApi() {
         return "goodorder/getNweOrder";
     }
 }

@@ -1,8 +1,8 @@
 package app.request;
 
-import d.j.d.j.c_2;
+import com.hjq.http.config.IRequestApi;
 
-public class NoAuditCountRequest implements c_2 {
+public class NoAuditCountRequest implements IRequestApi {
     public int pageno;
 
     /**
@@ -13,7 +13,7 @@ public class NoAuditCountRequest implements c_2 {
     }
 
     @Override
-    public String b() {
+    public String getApi() {
         return "getNoAuditCount";
     }
 }

@@ -1,11 +1,11 @@
 package app.request;
 
-import d.j.d.j.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
- * Carries one order number; b() returns a fixed path string.
+ * Carries one order number; getApi() returns a fixed path string.
  */
-public class OrderDetailRequest implements c_2 {
+public class OrderDetailRequest implements IRequestApi {
 
     public String orderNo;
 
@@ -14,7 +14,7 @@ public class OrderDetailRequest implements c_2 {
     }
 
     @Override
-    public String b() {
+    public String getApi() {
         return "goodorder/order";
     }
 }

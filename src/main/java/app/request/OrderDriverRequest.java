@@ -1,8 +1,8 @@
 package app.request;
 
-import d.j.d.j.c_2;
+import com.hjq.http.config.IRequestApi;
 
-public class OrderDriverRequest implements c_2 {
+public class OrderDriverRequest implements IRequestApi {
 
     public String orderNo;
 
@@ -14,7 +14,7 @@ public class OrderDriverRequest implements c_2 {
     }
 
     @Override
-    public String b() {
+    public String getApi() {
         return  "goodorder/getdriver";
     }
 }

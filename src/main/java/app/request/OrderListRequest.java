@@ -32,7 +32,7 @@ public class OrderListRequest extends PageRequest {
 
 
     @Override
-    public String b() {
+    public String getApi() {
         return "api/goodOrder/getList";
     }
 }

@@ -1,12 +1,12 @@
 package app.request;
 
 import com.blankj.utilcode.util.EncryptUtils;
-import d.j.d.j.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Shares the "login" path with SmsLoginRequest; only the fields sent differ.
  */
-public final class PasswordLoginRequest implements c_2 {
+public final class PasswordLoginRequest implements IRequestApi {
 
     public String account;
     public String password;
@@ -26,7 +26,7 @@ public final class PasswordLoginRequest implements c_2 {
     }
 
     @Override
-    public String b() {
+    public String getApi() {
         return "login";
     }
 }

@@ -1,12 +1,12 @@
 package app.request;
 
-import d.j.d.j.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * code, phone and preCode start null. Only the chained setters set them, storing each value
  * unchanged.
  */
-public final class PhoneRequest implements c_2 {
+public final class PhoneRequest implements IRequestApi {
 
     public String code;
     public String phone;
@@ -28,7 +28,7 @@ public final class PhoneRequest implements c_2 {
     }
 
     @Override
-    public String b() {
+    public String getApi() {
         return "user/phone";
     }
 }

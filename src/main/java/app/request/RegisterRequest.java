@@ -1,9 +1,9 @@
 package app.request;
 
 import com.blankj.utilcode.util.EncryptUtils;
-import d.j.d.j.c_2;
+import com.hjq.http.config.IRequestApi;
 
-public final class RegisterRequest implements c_2 {
+public final class RegisterRequest implements IRequestApi {
 
     public String account;
     public String password;
@@ -30,7 +30,7 @@ public final class RegisterRequest implements c_2 {
     }
 
     @Override
-    public String b() {
+    public String getApi() {
         return "register";
     }
 }

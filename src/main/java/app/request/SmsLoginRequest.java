@@ -1,12 +1,12 @@
 package app.request;
 
-import d.j.d.j.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Setters return this for chaining; shares the "login" path with PasswordLoginRequest, differing
  * only in the fields sent.
  */
-public final class SmsLoginRequest implements c_2 {
+public final class SmsLoginRequest implements IRequestApi {
 
     public String code;
     public String phone;
@@ -22,7 +22,7 @@ public final class SmsLoginRequest implements c_2 {
     }
 
     @Override
-    public String b() {
+    public String getApi() {
         return "login";
     }
 }

@@ -1,11 +1,11 @@
 package app.request;
 
-import d.j.d.j.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Carries one order number; shares the goodorder path prefix with the other order requests.
  */
-public class SuccessOrderRequest implements c_2 {
+public class SuccessOrderRequest implements IRequestApi {
 
     public String orderNo;
 
@@ -14,7 +14,7 @@ public class SuccessOrderRequest implements c_2 {
     }
 
     @Override
-    public String b() {
+    public String getApi() {
         return "goodorder/successorder";
     }
 }

@@ -1,11 +1,11 @@
 package app.request;
 
-import d.j.d.j.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
- * Carries one order number; b() always returns the same fixed path for this call.
+ * Carries one order number; getApi() always returns the same fixed path for this call.
  */
-public class SuccessOrderUserRequest implements c_2 {
+public class SuccessOrderUserRequest implements IRequestApi {
     public String orderNo;
 
     public SuccessOrderUserRequest(String orderNo) {
@@ -13,7 +13,7 @@ public class SuccessOrderUserRequest implements c_2 {
     }
 
     @Override
-    public String b() {
+    public String getApi() {
         return "goodorder/successOrderUser";
     }
 }

@@ -1,8 +1,8 @@
 package app.request;
 
-import d.j.d.j.c_2;
+import com.hjq.http.config.IRequestApi;
 
-public class TrailerDetailRequest implements c_2 {
+public class TrailerDetailRequest implements IRequestApi {
 
     public String id;
 
@@ -14,7 +14,7 @@ public class TrailerDetailRequest implements c_2 {
     }
 
     @Override
-    public String b() {
+    public String getApi() {
         return  "api/trailer/detail";
     }
 }

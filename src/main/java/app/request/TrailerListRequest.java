@@ -1,8 +1,8 @@
 package app.request;
 
-import d.j.d.j.c_2;
+import com.hjq.http.config.IRequestApi;
 
-public class TrailerListRequest implements c_2 {
+public class TrailerListRequest implements IRequestApi {
 
     /**
      * pageSize is 0 until setPageSize is called. orderType is null until setOrderType, which keeps
@@ -33,7 +33,7 @@ public class TrailerListRequest implements c_2 {
     }
 
     @Override
-    public String b() {
+    public String getApi() {
         return  "api/trailer/getList";
     }
 }

@@ -166,7 +166,7 @@ public class TrailerRequest extends GoodAddRequest {
      * GoodPublishRequest returns this same path whenever its type value is not 1.
      */
     @Override
-    public String b() {
+    public String getApi() {
         return "good/app/addtrailer";
     }
 

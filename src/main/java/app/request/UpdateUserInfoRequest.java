@@ -1,9 +1,9 @@
 package app.request;
 
 import com.blankj.utilcode.util.EncryptUtils;
-import d.j.d.j.c_2;
+import com.hjq.http.config.IRequestApi;
 
-public final class UpdateUserInfoRequest implements c_2 {
+public final class UpdateUserInfoRequest implements IRequestApi {
 
     public String password;
     public String code;
@@ -29,7 +29,7 @@ public final class UpdateUserInfoRequest implements c_2 {
     }
 
     @Override
-    public String b() {
+    public String getApi() {
         return "user/updateinfo";
     }
 }

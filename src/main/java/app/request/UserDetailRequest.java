@@ -1,11 +1,11 @@
 package app.request;
 
-import d.j.d.j.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
- * Carries a single id; b() always returns the same path string.
+ * Carries a single id; getApi() always returns the same path string.
  */
-public class UserDetailRequest implements c_2 {
+public class UserDetailRequest implements IRequestApi {
     public String id;
 
     public UserDetailRequest(String id) {
@@ -13,7 +13,7 @@ public class UserDetailRequest implements c_2 {
     }
 
     @Override
-    public String b() {
+    public String getApi() {
         return "api/user/detail";
     }
 }

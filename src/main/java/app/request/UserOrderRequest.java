@@ -1,11 +1,11 @@
 package app.request;
 
-import d.j.d.j.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * pageno reads 0 until set; the setter returns this for chaining.
  */
-public class UserOrderRequest implements c_2 {
+public class UserOrderRequest implements IRequestApi {
 
     public int pageno;
 
@@ -15,7 +15,7 @@ public class UserOrderRequest implements c_2 {
     }
 
     @Override
-    public String b() {
+    public String getApi() {
         return "userorder/order";
     }
 }

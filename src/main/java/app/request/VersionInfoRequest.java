@@ -1,14 +1,14 @@
 package app.request;
 
-import d.j.d.j.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
- * Carries no fields, so the fixed path from b() is its only content.
+ * Carries no fields, so the fixed path from getApi() is its only content.
  */
-public class VersionInfoRequest implements c_2 {
+public class VersionInfoRequest implements IRequestApi {
 
     @Override
-    public String b() {
+    public String getApi() {
         return "api/version/android/getVersionInfo";
     }
 }

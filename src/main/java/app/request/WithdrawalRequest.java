@@ -1,8 +1,8 @@
 package app.request;
 
-import d.j.d.j.c_2;
+import com.hjq.http.config.IRequestApi;
 
-public class WithdrawalRequest implements c_2 {
+public class WithdrawalRequest implements IRequestApi {
     public CharSequence money;
     public CharSequence payee;
     public CharSequence account;
@@ -17,7 +17,7 @@ public class WithdrawalRequest implements c_2 {
     }
 
     @Override
-    public String b() {
+    public String getApi() {
         return "withdrawal/add";
     }
 }

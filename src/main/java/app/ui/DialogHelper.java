@@ -24,19 +24,19 @@ public final class DialogHelper {
     }
 
     public static void showSuccessTip(DialogHost host, Activity activity, CharSequence content) {
-        new TipDialogBuilder(activity).setIcon(R.drawable.finish_ic).setMessage(content).g();
+        new TipDialogBuilder(activity).setIcon(R.drawable.finish_ic).setMessage(content).show();
     }
 
     public static void showErrorTip(DialogHost host, Activity activity, CharSequence content) {
-        new TipDialogBuilder(activity).setIcon(R.drawable.error_ic).setMessage(content).g();
+        new TipDialogBuilder(activity).setIcon(R.drawable.error_ic).setMessage(content).show();
     }
 
     public static void showWarningTip(DialogHost host, Activity activity, CharSequence content) {
-        new TipDialogBuilder(activity).setIcon(R.drawable.warning_ic).setMessage(content).g();
+        new TipDialogBuilder(activity).setIcon(R.drawable.warning_ic).setMessage(content).show();
     }
 
     public static void showConfirmDialog(DialogHost host, Activity activity,
                                          String title, String content, ConfirmCallback callback) {
-        new ConfirmDialogBuilder(activity).setTitle(title).setMessage(content).setConfirm(activity.getString(R.string.common_confirm)).setCancel(activity.getString(R.string.common_cancel)).setListener(callback).g();
+        new ConfirmDialogBuilder(activity).setTitle(title).setMessage(content).setConfirm(activity.getString(R.string.common_confirm)).setCancel(activity.getString(R.string.common_cancel)).setListener(callback).show();
     }
 }

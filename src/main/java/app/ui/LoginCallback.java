@@ -6,27 +6,27 @@ import com.app.core.model.http.HttpResult;
 import app.client.core.session.LoginSession;
 import com.sc.gcty.ui.fragment.home.HomeFragment;
 
-import d.j.d.m.a_2;
-import d.j.d.m.e_2;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
 
 import okhttp3.Call;
 
 /** 登录成功后跳转主页的回调 */
-public class LoginCallback extends a_2<HttpResult<app.bean.LoginSession>> {
+public class LoginCallback extends HttpCallback<HttpResult<app.bean.LoginSession>> {
     public final LoginView loginView;
-    public LoginCallback(LoginView loginView, e_2 context) {
+    public LoginCallback(LoginView loginView, OnHttpListener context) {
         super(context);
         this.loginView = loginView;
     }
     @Override
-    public void a(Call call) {
-        loginView.getActivity().commitView.i();
+    public void onStart(Call call) {
+        loginView.getActivity().commitView.showProgress();
     }
     @Override
-    public void a(HttpResult<app.bean.LoginSession> result) {
+    public void onSucceed(HttpResult<app.bean.LoginSession> result) {
         LoginSession.saveAuthResult(result.getData());
         loginView.getActivity().postDelayed(() -> {
-            loginView.getActivity().commitView.j();
+            loginView.getActivity().commitView.showSucceed();
             loginView.getActivity().postDelayed(() -> {
                 HomeActivity.start(loginView.getActivity(), HomeFragment.class);
                 loginView.getActivity().finish();
@@ -34,10 +34,10 @@ public class LoginCallback extends a_2<HttpResult<app.bean.LoginSession>> {
         }, 1000);
     }
     @Override
-    public void a(Exception e) {
-        super.a(e);
-        loginView.getActivity().postDelayed(() -> loginView.getActivity().commitView.a(3000), 1000);
+    public void onFail(Exception e) {
+        super.onFail(e);
+        loginView.getActivity().postDelayed(() -> loginView.getActivity().commitView.showError(3000), 1000);
     }
     @Override
-    public void b(Call call) { }
+    public void onEnd(Call call) { }
 }

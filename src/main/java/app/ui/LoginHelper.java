@@ -11,9 +11,9 @@ import app.request.PasswordLoginRequest;
 import app.request.SmsLoginRequest;
 
 import com.blankj.utilcode.util.SPUtils;
-import d.j.d.c_2;
-import d.j.d.m.a_2;
-import d.j.d.o.h_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.request.PostRequest;
 
 /**
  * 登录 Helper —— 提取 LoginActivity 的业务逻辑
@@ -31,12 +31,12 @@ public final class LoginHelper {
         }
         view.getActivity().hideKeyboard(view.getActivity().getCurrentFocus());
 
-        h_2 task = c_2.g(view.getActivity())
-                .a(new CodeRequest()
+        PostRequest task = EasyHttp.post(view.getActivity())
+                .api(new CodeRequest()
                         .setPhone(view.getActivity().phoneView.getText()
                                 .toString()));
 
-        task.a(new SendCodeCallback(view, view.getActivity()));
+        task.request(new SendCodeCallback(view, view.getActivity()));
     }
 
     /**
@@ -53,26 +53,26 @@ public final class LoginHelper {
     public static void loginWithPassword(LoginView view) {
         if (!view.checkAgreement()) {
             ToastUtils.showShort(view.getAgreementCheckBox().getText());
-            view.getActivity().commitView.a(3000);
+            view.getActivity().commitView.showError(3000);
             return;
         }
         view.getActivity().hideKeyboard(view.getActivity().getCurrentFocus());
         if (view.getActivity().phoneView.getText().toString().length() != 11) {
             view.getActivity().phoneView.startAnimation(AnimationUtils.loadAnimation(view.getActivity(), R.anim.shake_anim));
-            view.getActivity().commitView.a(3000);
+            view.getActivity().commitView.showError(3000);
             view.getActivity().showToastRes(R.string.common_phone_input_error);
             return;
         }
         SPUtils.getInstance().put("login_phone", view.getActivity().phoneView.getText().toString());
         if (view.getActivity().passwordView.getText().toString().length() < 6) {
             view.getActivity().showToast((CharSequence) "请输入6位以上的密码！");
-            view.getActivity().commitView.a(3000);
+            view.getActivity().commitView.showError(3000);
             return;
         }
-        h_2 task = c_2.g(view.getActivity()).a(new PasswordLoginRequest().setAccount(view.getActivity().phoneView.getText()
+        PostRequest task = EasyHttp.post(view.getActivity()).api(new PasswordLoginRequest().setAccount(view.getActivity().phoneView.getText()
                 .toString()).setPassword(view.getActivity().passwordView.getText()
                 .toString()));
-        task.a(view.getRequestCallback());
+        task.request(view.getRequestCallback());
     }
 
     /**
@@ -81,13 +81,13 @@ public final class LoginHelper {
     public static void loginWithSmsCode(LoginView view) {
         if (!view.checkAgreement()) {
             ToastUtils.showShort(view.getAgreementCheckBox().getText());
-            view.getActivity().commitView.a(3000);
+            view.getActivity().commitView.showError(3000);
             return;
         }
         view.getActivity().hideKeyboard(view.getActivity().getCurrentFocus());
         if (view.getActivity().phoneView.getText().toString().length() != 11) {
             view.getActivity().phoneView.startAnimation(AnimationUtils.loadAnimation(view.getActivity(), R.anim.shake_anim));
-            view.getActivity().commitView.a(3000);
+            view.getActivity().commitView.showError(3000);
             view.getActivity().showToastRes(R.string.common_phone_input_error);
             return;
         }
@@ -95,13 +95,13 @@ public final class LoginHelper {
         if (view.getActivity().codeView.getText().toString().length() < 6) {
             view.getActivity().codeView.startAnimation(AnimationUtils.loadAnimation(view.getActivity(), R.anim.shake_anim));
             view.getActivity().showToastRes(R.string.common_code_error_hint);
-            view.getActivity().commitView.a(3000);
+            view.getActivity().commitView.showError(3000);
             return;
         }
-        h_2 task = c_2.g(view.getActivity()).a(new SmsLoginRequest().setPhone(view.getActivity().phoneView.getText()
+        PostRequest task = EasyHttp.post(view.getActivity()).api(new SmsLoginRequest().setPhone(view.getActivity().phoneView.getText()
                 .toString()).setCode(view.getActivity().codeView.getText()
                 .toString()));
-        task.a(view.getRequestCallback());
+        task.request(view.getRequestCallback());
     }
 
     /**
@@ -114,7 +114,7 @@ public final class LoginHelper {
     /**
      * 创建登录回调
      */
-    public static a_2 createLoginCallback(LoginView view) {
+    public static HttpCallback createLoginCallback(LoginView view) {
         return new LoginCallback(view, view.getActivity());
     }
 }

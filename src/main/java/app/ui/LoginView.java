@@ -4,7 +4,7 @@ import android.widget.CheckBox;
 
 import com.sc.gcty.ui.activity.LoginActivity;
 
-import d.j.d.m.a_2;
+import com.hjq.http.listener.HttpCallback;
 
 /**
  * 登录视图契约
@@ -37,7 +37,7 @@ public interface LoginView extends ProtocolNavigator {
     /**
      * 登录请求的回调
      */
-    a_2 getRequestCallback();
+    HttpCallback getRequestCallback();
 
     void loginWithSmsCode();
 }

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.sc.gcty.R;
 
 import com.blankj.utilcode.util.SPUtils;
-import d.j.b.f_2;
+import com.hjq.base.BaseDialog;
 
 /** 隐私协议弹窗构建 Helper */
 public final class PrivacyDialogHelper {
@@ -29,14 +29,14 @@ public final class PrivacyDialogHelper {
             view.enterApp();
             return;
         }
-        f_2.b_2 builder = new f_2.b_2<>(activity)
-                .c(R.layout.splash_protocol_dialog)
-                .b(android.R.style.Animation_Dialog)
-                .a(R.id.splash_protocol_2_tv_colse,
+        BaseDialog.Builder builder = new BaseDialog.Builder<>(activity)
+                .setContentView(R.layout.splash_protocol_dialog)
+                .setAnimStyle(android.R.style.Animation_Dialog)
+                .setOnClickListener(R.id.splash_protocol_2_tv_colse,
                         (dialog, v) -> view.closeApp())
-                .a(R.id.splash_protocol_3_tv_start,
+                .setOnClickListener(R.id.splash_protocol_3_tv_start,
                         new SplashAgreeListener(view, activity))
-                .b(false);
+                .setCancelable(false);
         SpanUtils.with((TextView) builder.findViewById(R.id.splash_protocol_1_content))
                 .append("欢迎你使用")
                 .append(activity.getString(R.string.app_name))
@@ -60,6 +60,6 @@ public final class PrivacyDialogHelper {
                 .setFontSize(35)
                 .setForegroundColor(activity.getColor(R.color.gray))
                 .create();
-        builder.g();
+        builder.show();
     }
 }

@@ -3,10 +3,10 @@ package app.ui;
 import android.app.Activity;
 import android.view.View;
 
-import d.j.b.f_2;
+import com.hjq.base.BaseDialog;
 
 /** 同意协议后保存状态并进入应用 */
-public class SplashAgreeListener implements f_2.i_2 {
+public class SplashAgreeListener implements BaseDialog.OnClickListener {
     public final SplashView splashView;
     public final Activity activity;
 
@@ -16,7 +16,7 @@ public class SplashAgreeListener implements f_2.i_2 {
     }
 
     @Override
-    public void a(f_2 dialog, View view) {
+    public void onClick(BaseDialog dialog, View view) {
         splashView.setProtocolAccepted(activity, true);
         splashView.enterApp();
     }

@@ -17,7 +17,7 @@ public final class TitleBarHelper {
     // ── 标题 ──
 
     public static void setTitle(TitleBarOwner view, CharSequence title) {
-        if (view.getTitleBar() != null) view.getTitleBar().b(title);
+        if (view.getTitleBar() != null) view.getTitleBar().setTitle(title);
     }
 
     public static void setTitleRes(TitleBarOwner view, int resId) {
@@ -27,33 +27,33 @@ public final class TitleBarHelper {
     }
 
     public static void setLeftTitle(TitleBarOwner view, CharSequence title) {
-        if (view.getTitleBar() != null) view.getTitleBar().a(title);
+        if (view.getTitleBar() != null) view.getTitleBar().setLeftTitle(title);
     }
 
     public static void setLeftTitleRes(TitleBarOwner view, int resId) {
-        if (view.getTitleBar() != null) view.getTitleBar().g(resId);
+        if (view.getTitleBar() != null) view.getTitleBar().setLeftTitle(resId);
     }
 
     public static void setRightTitle(TitleBarOwner view, CharSequence title) {
-        if (view.getTitleBar() != null) view.getTitleBar().c(title);
+        if (view.getTitleBar() != null) view.getTitleBar().setRightTitle(title);
     }
 
     public static void setRightTitleRes(TitleBarOwner view, int resId) {
-        if (view.getTitleBar() != null) view.getTitleBar().n(resId);
+        if (view.getTitleBar() != null) view.getTitleBar().setRightTitle(resId);
     }
 
     // ── 图标 ──
 
     public static void setLeftIcon(TitleBarOwner view, Drawable icon) {
-        if (view.getTitleBar() != null) view.getTitleBar().b(icon);
+        if (view.getTitleBar() != null) view.getTitleBar().setLeftIcon(icon);
     }
 
     public static void setLeftIconRes(TitleBarOwner view, int resId) {
-        if (view.getTitleBar() != null) view.getTitleBar().e(resId);
+        if (view.getTitleBar() != null) view.getTitleBar().setLeftIcon(resId);
     }
 
     public static void setRightIcon(TitleBarOwner view, Drawable icon) {
-        if (view.getTitleBar() != null) view.getTitleBar().e(icon);
+        if (view.getTitleBar() != null) view.getTitleBar().setRightIcon(icon);
     }
 
     public static void setRightIconRes(TitleBarOwner view, int resId) {
@@ -64,13 +64,13 @@ public final class TitleBarHelper {
     // ── 背景 ──
 
     public static void setBackgroundRes(TitleBarOwner view, int resId) {
-        if (view.getTitleBar() != null) view.getTitleBar().l(resId);
+        if (view.getTitleBar() != null) view.getTitleBar().setBackgroundRes(resId);
     }
 
     // ── 获取 ──
 
     public static CharSequence getTitle(TitleBarOwner view) {
-        return view.getTitleBar() != null ? view.getTitleBar().c() : "";
+        return view.getTitleBar() != null ? view.getTitleBar().getTitle() : "";
     }
 
     public static CharSequence getLeftTitle(TitleBarOwner view) {
@@ -78,15 +78,15 @@ public final class TitleBarHelper {
     }
 
     public static CharSequence getRightTitle(TitleBarOwner view) {
-        return view.getTitleBar() != null ? view.getTitleBar().g() : "";
+        return view.getTitleBar() != null ? view.getTitleBar().getRightTitle() : "";
     }
 
     @Nullable public static Drawable getLeftIcon(TitleBarOwner view) {
-        return view.getTitleBar() != null ? view.getTitleBar().b() : null;
+        return view.getTitleBar() != null ? view.getTitleBar().getLeftIcon() : null;
     }
 
     @Nullable public static Drawable getRightIcon(TitleBarOwner view) {
-        return view.getTitleBar() != null ? view.getTitleBar().f() : null;
+        return view.getTitleBar() != null ? view.getTitleBar().getRightIcon() : null;
     }
 
     // ── 点击事件（默认实现） ──

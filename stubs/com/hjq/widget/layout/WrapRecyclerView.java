@@ -15,8 +15,8 @@ import java.util.List;
 
 /**
  * Stand-in for the widget library's RecyclerView with header and footer views
- * (com.hjq.widget.layout.WrapRecyclerView, members under obfuscated names): setAdapter wraps the
- * adapter so that s(layoutId) header views come before its items and r(layoutId) footer views
+ * (com.hjq.widget.layout.WrapRecyclerView): setAdapter wraps the adapter so that
+ * addHeaderView(layoutId) header views come before its items and addFooterView(layoutId) footer views
  * after them; both inflate the layout into this list and return the view.
  */
 public class WrapRecyclerView extends RecyclerView {
@@ -39,7 +39,7 @@ public class WrapRecyclerView extends RecyclerView {
 
     /** Adds a header view inflated from the layout and returns it. */
     @SuppressWarnings("unchecked")
-    public <V extends View> V s(int layoutId) {
+    public <V extends View> V addHeaderView(int layoutId) {
         View view = LayoutInflater.from(getContext()).inflate(layoutId, this, false);
         wrapAdapter.headers.add(view);
         wrapAdapter.notifyDataSetChanged();
@@ -48,7 +48,7 @@ public class WrapRecyclerView extends RecyclerView {
 
     /** Adds a footer view inflated from the layout and returns it. */
     @SuppressWarnings("unchecked")
-    public <V extends View> V r(int layoutId) {
+    public <V extends View> V addFooterView(int layoutId) {
         View view = LayoutInflater.from(getContext()).inflate(layoutId, this, false);
         wrapAdapter.footers.add(view);
         wrapAdapter.notifyDataSetChanged();

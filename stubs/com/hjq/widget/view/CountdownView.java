@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 /**
- * Stand-in for the widget library's send-code button (com.hjq.widget.view.CountdownView, members
- * under obfuscated names): k() starts the countdown; the button is disabled and shows the seconds
+ * Stand-in for the widget library's send-code button (com.hjq.widget.view.CountdownView): start()
+ * starts the countdown; the button is disabled and shows the seconds
  * left, then shows its text again.
  */
 public class CountdownView extends TextView implements Runnable {
@@ -24,7 +24,7 @@ public class CountdownView extends TextView implements Runnable {
         super(context, attrs);
     }
 
-    public void k() {
+    public void start() {
         normalText = getText();
         setEnabled(false);
         seconds = TOTAL_SECONDS;

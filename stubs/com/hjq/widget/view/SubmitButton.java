@@ -10,10 +10,10 @@ import android.util.AttributeSet;
 import android.widget.Button;
 
 /**
- * Stand-in for the widget library's submit button (com.hjq.widget.view.SubmitButton, members under
- * obfuscated names): i() shows the progress state (text hidden, a spinning arc drawn, clicks
- * ignored); j() shows the success state (a check mark); a(delay) shows the error state (text back,
- * the button shakes) and returns to normal after the delay in ms; a() returns to normal.
+ * Stand-in for the widget library's submit button (com.hjq.widget.view.SubmitButton): showProgress()
+ * shows the progress state (text hidden, a spinning arc drawn, clicks ignored); showSucceed() shows
+ * the success state (a check mark); showError(delay) shows the error state (text back, the button
+ * shakes) and returns to normal after the delay in ms; reset() returns to normal.
  */
 public class SubmitButton extends Button {
 
@@ -32,7 +32,7 @@ public class SubmitButton extends Button {
         arcPaint.setStrokeWidth(3 * getResources().getDisplayMetrics().density);
     }
 
-    public void i() {
+    public void showProgress() {
         if (progress) {
             return;
         }
@@ -42,17 +42,17 @@ public class SubmitButton extends Button {
         invalidate();
     }
 
-    public void j() {
-        i();
+    public void showSucceed() {
+        showProgress();
         setText("\u2713");
     }
 
-    public void a() {
+    public void reset() {
         removeCallbacks(resetAction);
         resetAction.run();
     }
 
-    public void a(long delay) {
+    public void showError(long delay) {
         removeCallbacks(resetAction);
         endProgress();
         ObjectAnimator.ofFloat(this, "translationX", 0, 20, -20, 12, -12, 5, -5, 0).setDuration(500).start();

@@ -1,7 +1,7 @@
 package app.car.draft;
 
-import h.a.a.a_2;
-import h.a.a.b_2;
+import h.a.a.DoKV;
+import h.a.a.DoKVHolder;
 
 import java.util.List;
 
@@ -30,19 +30,19 @@ public class CachedCarDraft extends CarDraft {
     }
 
 
-    private b_2 getStorage() {
-        return a_2.getInstance().getDoKVHolder();
+    private DoKVHolder getStorage() {
+        return DoKV.getInstance().getDoKVHolder();
     }
 
     /**
      * Whatever storage returns is passed back only by saveDraft. The per-field setters ignore it.
      */
     private String save(String key, CarDraft object) {
-        return getStorage().a(key, object);
+        return getStorage().saveObject(key, object);
     }
 
     private CarDraft load(String key) {
-        return getStorage().a(key, CarDraft.class);
+        return getStorage().getObject(key, CarDraft.class);
     }
 
     @Override

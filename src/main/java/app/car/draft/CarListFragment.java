@@ -36,14 +36,14 @@ import app.bean.CarDetailBean;
 import app.goods.adapter.CarAdapter;
 import com.app.core.model.http.ApiResult;
 
-import d.j.d.m.a_2;
-import d.j.h.c.d_2;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.widget.layout.ListDivider;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import okhttp3.Call;
 
-public class CarListFragment extends TitleBarActivity<HomeActivity> implements OnRefreshLoadMoreListener, d.j.b.e_2.c_2, PageStateViewable, RefreshView<ApiResult<CarDetailBean>> {
+public class CarListFragment extends TitleBarActivity<HomeActivity> implements OnRefreshLoadMoreListener, com.hjq.base.BaseAdapter.OnItemClickListener, PageStateViewable, RefreshView<ApiResult<CarDetailBean>> {
 
     public SmartRefreshLayout refreshLayout;
     public StatusLayout statusLayout;
@@ -79,17 +79,17 @@ public class CarListFragment extends TitleBarActivity<HomeActivity> implements O
      * replaces it.
      */
     @Override
-    public void k() {
+    public void initData() {
         showLoadingState();
         addButton.setOnClickListener(   _view -> {
-            a(AddCarActivity.class);
+            openActivity(AddCarActivity.class);
         });
         refreshLayout.setOnRefreshLoadMoreListener((OnRefreshLoadMoreListener)this);
-        adapter = new CarAdapter(h());
-        adapter.a(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(h()));
+        adapter = new CarAdapter(getHostActivity());
+        adapter.setOnItemClickListener(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
         // 设置分割线
-        recyclerView.addItemDecoration(new d_2(h(), LinearLayoutManager.HORIZONTAL, 8, d(R.color.division_bar)));
+        recyclerView.addItemDecoration(new ListDivider(getHostActivity(), LinearLayoutManager.HORIZONTAL, 8, getColor(R.color.division_bar)));
         recyclerView.setAdapter(adapter);
         // Sends the first list request, not a toggle. True replaces the list through setData,
         // which shows the empty view when the first page has no rows.
@@ -98,7 +98,7 @@ public class CarListFragment extends TitleBarActivity<HomeActivity> implements O
     }
 
     @Override
-    public void l() {
+    public void initView() {
         refreshLayout = findViewById(R.id.car_fragment_1_srl);
         statusLayout = findViewById(R.id.car_fragment_2_sl);
         recyclerView = findViewById(R.id.car_fragment_3_wrv);
@@ -114,7 +114,7 @@ public class CarListFragment extends TitleBarActivity<HomeActivity> implements O
         queryButton = findViewById(R.id.car_fragment_9_fl_query);
 
         // Routes clicks on these four views to onClick.
-        a(typeLayout, bannerLayout, priceLayout, queryButton);
+        setClickListeners(typeLayout, bannerLayout, priceLayout, queryButton);
     }
 
 
@@ -123,7 +123,7 @@ public class CarListFragment extends TitleBarActivity<HomeActivity> implements O
             // Only the search key acts. It hides the keyboard and stores the typed text in query.
             // Returning false leaves the event to the default handling.
             if (action == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.hideSoftInput(CarListFragment.this.h());
+                KeyboardUtils.hideSoftInput(CarListFragment.this.getHostActivity());
                 query = t.getText().toString();
                 showToast("搜索业务");
             }
@@ -160,8 +160,8 @@ public class CarListFragment extends TitleBarActivity<HomeActivity> implements O
     }
 
     @Override
-    public void a(Exception e) {
-        // The retry click on the error view calls f() on the refresh layout.
+    public void onFail(Exception e) {
+        // The retry click on the error view calls autoRefresh() on the refresh layout.
         showErrorState(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -177,7 +177,7 @@ public class CarListFragment extends TitleBarActivity<HomeActivity> implements O
     }
 
     @Override
-    public void a(Call call) {
+    public void onStart(Call call) {
 
     }
 
@@ -189,11 +189,11 @@ public class CarListFragment extends TitleBarActivity<HomeActivity> implements O
     @Override
     public void setRefreshEnabled(boolean enabled) {
         final boolean b=enabled;
-        d.j.d.c_2.g(h()).
-                a(new CarListRequest(adapter.getPageNumber(enabled))).
-        a(new a_2<ApiResult<CarDetailBean>>(this) {
+        com.hjq.http.EasyHttp.post(getHostActivity()).
+                api(new CarListRequest(adapter.getPageNumber(enabled))).
+        request(new HttpCallback<ApiResult<CarDetailBean>>(this) {
             @Override
-            public void a(ApiResult<CarDetailBean> result) {
+            public void onSucceed(ApiResult<CarDetailBean> result) {
                 if (b) {
                     showList(result);
                 } else {
@@ -226,10 +226,10 @@ public class CarListFragment extends TitleBarActivity<HomeActivity> implements O
     }
 
     @Override
-    public void a(RecyclerView recyclerView, View itemView, int position) {
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
         // Opens the detail screen with the id of the tapped row.
         String id = adapter.getItem(position).getId();
-        CarDetailActivity.start(h(), id);
+        CarDetailActivity.start(getHostActivity(), id);
     }
 
     @Override
@@ -286,7 +286,7 @@ public class CarListFragment extends TitleBarActivity<HomeActivity> implements O
     }
 
     @Override
-    public int j() {
+    public int getLayoutId() {
         return R.layout.car_fragment;
     }
 }

@@ -26,11 +26,11 @@ public class CarAdapter extends BaseListAdapter<CarDetailBean> {
 
     @Override
     @NonNull
-    public CarHolder b(@NonNull ViewGroup parent, int viewType) {
+    public CarHolder onCreateHolder(@NonNull ViewGroup parent, int viewType) {
         return new CarHolder();
     }
 
-    public class CarHolder extends d.j.b.e_2<d.j.b.e_2<?>.e_3>.e_3 {
+    public class CarHolder extends com.hjq.base.BaseAdapter<com.hjq.base.BaseAdapter<?>.ViewHolder>.ViewHolder {
         public ImageView image;
         public TextView title;
         public TextView content;
@@ -54,7 +54,7 @@ public class CarAdapter extends BaseListAdapter<CarDetailBean> {
          * concatenation.
          */
         @Override
-        public void c(int position) {
+        public void onBindView(int position) {
             Glide.with(image).load(getItem(position).getFirstCarImage()).into(image);
             title.setText(getItem(position).getBrand() + " " + getItem(position).getType());
             content.setText(getItem(position).getMileage() + "公里");

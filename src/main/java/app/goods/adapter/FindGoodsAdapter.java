@@ -34,7 +34,7 @@ public class FindGoodsAdapter extends BaseListAdapter {
 
     // 可能是不同的bean 根据bean区分
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
 
         // The numbers returned here must match the branches in b: 0 builds FreightOrderNewHolder
         // and 1 builds TowOrderNewHolder. Any other item gets -1.
@@ -52,7 +52,7 @@ public class FindGoodsAdapter extends BaseListAdapter {
      */
     @Override
     @NonNull
-    public d.j.b.e_2.e_3 b(@NonNull ViewGroup viewGroup, int viewType) {
+    public com.hjq.base.BaseAdapter.ViewHolder onCreateHolder(@NonNull ViewGroup viewGroup, int viewType) {
         if (viewType == 0) {
             return new FreightOrderNewHolder();
         } else if (viewType == 1) {
@@ -66,7 +66,7 @@ public class FindGoodsAdapter extends BaseListAdapter {
     }
 
     // 货物单
-    public class FreightOrderHolder extends d.j.b.e_2<d.j.b.e_2<?>.e_3>.e_3 {
+    public class FreightOrderHolder extends com.hjq.base.BaseAdapter<com.hjq.base.BaseAdapter<?>.ViewHolder>.ViewHolder {
         public ImageView image;
         public TextView goodName;
         public TextView volume;
@@ -101,7 +101,7 @@ public class FindGoodsAdapter extends BaseListAdapter {
          * row this holder showed before.
          */
         @Override
-        public void c(int position) {
+        public void onBindView(int position) {
             final FindGoodsBean bean = (FindGoodsBean) getItem(position);
             try {
                 typeLabel.setText("货运单");
@@ -136,7 +136,7 @@ public class FindGoodsAdapter extends BaseListAdapter {
     }
 
     // 拖车单
-    public class TowOrderHolder extends d.j.b.e_2<d.j.b.e_2<?>.e_3>.e_3 {
+    public class TowOrderHolder extends com.hjq.base.BaseAdapter<com.hjq.base.BaseAdapter<?>.ViewHolder>.ViewHolder {
         /**
          * Reuses the freight layout ids: title sits in the goodName view, vehicle type in volume,
          * seats in weight, send time in sendAddress and send place in receiveAddress.
@@ -174,7 +174,7 @@ public class FindGoodsAdapter extends BaseListAdapter {
          * "元", e.g. "总价：300元".
          */
         @Override
-        public void c(int position) {
+        public void onBindView(int position) {
             final OrderDetail detail = (OrderDetail) getItem(position);
             try {
                 typeLabel.setText("拖车单");
@@ -208,7 +208,7 @@ public class FindGoodsAdapter extends BaseListAdapter {
      * Bound to type 1 items (OrderDetail). Shares layout find_goods_item_adapter_new_1 and all
      * view ids with FreightOrderNewHolder; only the bean type and the remarks getter differ.
      */
-    public class TowOrderNewHolder extends d.j.b.e_2<d.j.b.e_2<?>.e_3>.e_3 {
+    public class TowOrderNewHolder extends com.hjq.base.BaseAdapter<com.hjq.base.BaseAdapter<?>.ViewHolder>.ViewHolder {
         public TextView sendTime;
         public TextView sendProvince;
         public TextView sendCity;
@@ -241,7 +241,7 @@ public class FindGoodsAdapter extends BaseListAdapter {
          * "￥" plus the value, e.g. "￥120", and remarks come from getRemarksText.
          */
         @Override
-        public void c(int position) {
+        public void onBindView(int position) {
             OrderDetail data = (OrderDetail) getItem(position);
             sendTime.setText("发货时间：" + data.getSendTime());
             sendProvince.setText(data.getSendProvince());
@@ -257,7 +257,7 @@ public class FindGoodsAdapter extends BaseListAdapter {
     /**
      * Bound to type 0 items (FindGoodsBean); remarks come from getRemarks.
      */
-    public class FreightOrderNewHolder extends d.j.b.e_2<d.j.b.e_2<?>.e_3>.e_3 {
+    public class FreightOrderNewHolder extends com.hjq.base.BaseAdapter<com.hjq.base.BaseAdapter<?>.ViewHolder>.ViewHolder {
         public TextView sendTime;
         public TextView sendProvince;
         public TextView sendCity;
@@ -286,7 +286,7 @@ public class FindGoodsAdapter extends BaseListAdapter {
         }
 
         @Override
-        public void c(int position) {
+        public void onBindView(int position) {
             FindGoodsBean data = (FindGoodsBean) getItem(position);
             sendTime.setText("发货时间：" + data.getSendTime());
             sendProvince.setText(data.getSendProvince());
@@ -302,14 +302,14 @@ public class FindGoodsAdapter extends BaseListAdapter {
     /**
      * Holder with no bound data for view type 3; its layout is passed in by b.
      */
-    public class EmptyItemThreeHolder extends d.j.b.e_2<d.j.b.e_2<?>.e_3>.e_3 {
+    public class EmptyItemThreeHolder extends com.hjq.base.BaseAdapter<com.hjq.base.BaseAdapter<?>.ViewHolder>.ViewHolder {
 
         public EmptyItemThreeHolder(int id) {
             super(id);
         }
 
         @Override
-        public void c(int i) {
+        public void onBindView(int i) {
 
         }
     }
@@ -317,14 +317,14 @@ public class FindGoodsAdapter extends BaseListAdapter {
     /**
      * Same as above for view type 2.
      */
-    public class EmptyItemTwoHolder extends d.j.b.e_2<d.j.b.e_2<?>.e_3>.e_3 {
+    public class EmptyItemTwoHolder extends com.hjq.base.BaseAdapter<com.hjq.base.BaseAdapter<?>.ViewHolder>.ViewHolder {
 
         public EmptyItemTwoHolder(int id) {
             super(id);
         }
 
         @Override
-        public void c(int i) {
+        public void onBindView(int i) {
 
         }
     }

@@ -38,12 +38,12 @@ public class FindGoodsAdapter2 extends BaseListAdapter<Object>{
 
     @Override
     @NonNull
-    public GoodsViewHolder b(@NonNull ViewGroup parent, int viewType) {
+    public GoodsViewHolder onCreateHolder(@NonNull ViewGroup parent, int viewType) {
 
         return new GoodsViewHolder();
     }
 
-    public class GoodsViewHolder extends e_3 {
+    public class GoodsViewHolder extends ViewHolder {
 
         public ImageView goodsImage;  //货物图片
         public TextView goodsNameText;  //货物名称
@@ -69,7 +69,7 @@ public class FindGoodsAdapter2 extends BaseListAdapter<Object>{
         }
 
         @Override
-        public void c(final int position) {
+        public void onBindView(final int position) {
             //一个itemView要显示的内容都在这里
 
             try {

@@ -31,7 +31,7 @@ public class GoodsAdapter extends BaseListAdapter {
      * items get -1, which b also maps to GoodsFreightOrderHolder.
      */
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
 
         if (getItem(position) instanceof FindGoodsBean) {
             return 0;
@@ -47,7 +47,7 @@ public class GoodsAdapter extends BaseListAdapter {
      */
     @Override
     @NonNull
-    public d.j.b.e_2.e_3 b(@NonNull ViewGroup viewGroup, int viewType) {
+    public com.hjq.base.BaseAdapter.ViewHolder onCreateHolder(@NonNull ViewGroup viewGroup, int viewType) {
         if (viewType == 0) {
             return new GoodsFreightOrderHolder(R.layout.find_goods_item_adapter);
         } else if (viewType == 1) {
@@ -61,7 +61,7 @@ public class GoodsAdapter extends BaseListAdapter {
     }
 
     // 货物单
-    public class GoodsFreightOrderHolder extends d.j.b.e_2<d.j.b.e_2<?>.e_3>.e_3 {
+    public class GoodsFreightOrderHolder extends com.hjq.base.BaseAdapter<com.hjq.base.BaseAdapter<?>.ViewHolder>.ViewHolder {
         public ImageView image;
         public TextView goodName;
         public TextView volume;
@@ -95,7 +95,7 @@ public class GoodsAdapter extends BaseListAdapter {
          * previous row's text. The price argument is joined first, e.g. 120 becomes "120元".
          */
         @Override
-        public void c(int position) {
+        public void onBindView(int position) {
             final FindGoodsBean bean = (FindGoodsBean) getItem(position);
             try {
                 typeLabel.setText("货运单");
@@ -132,7 +132,7 @@ public class GoodsAdapter extends BaseListAdapter {
      * volume, seats weight, send time sendAddress, send place receiveAddress and total
      * formalitiesPrice.
      */
-    public class GoodsTowOrderHolder extends d.j.b.e_2<d.j.b.e_2<?>.e_3>.e_3 {
+    public class GoodsTowOrderHolder extends com.hjq.base.BaseAdapter<com.hjq.base.BaseAdapter<?>.ViewHolder>.ViewHolder {
         public ImageView image;
         public TextView title;
         public TextView vehicleType;
@@ -166,7 +166,7 @@ public class GoodsAdapter extends BaseListAdapter {
          * A failure partway leaves the later views unchanged.
          */
         @Override
-        public void c(int position) {
+        public void onBindView(int position) {
             final OrderDetail detail = (OrderDetail) getItem(position);
             try {
                 typeLabel.setText("拖车单");
@@ -200,26 +200,26 @@ public class GoodsAdapter extends BaseListAdapter {
     /**
      * Holders that bind nothing, for view types 2 and 3; their layout comes from b.
      */
-    public class GoodsEmptyTwoHolder extends d.j.b.e_2.e_3 {
+    public class GoodsEmptyTwoHolder extends com.hjq.base.BaseAdapter.ViewHolder {
 
         public GoodsEmptyTwoHolder(int id) {
             super(id);
         }
 
         @Override
-        public void c(int i) {
+        public void onBindView(int i) {
 
         }
     }
 
-    public class GoodsEmptyThreeHolder extends d.j.b.e_2.e_3 {
+    public class GoodsEmptyThreeHolder extends com.hjq.base.BaseAdapter.ViewHolder {
 
         public GoodsEmptyThreeHolder(int id) {
             super(id);
         }
 
         @Override
-        public void c(int i) {
+        public void onBindView(int i) {
 
         }
     }

@@ -44,13 +44,13 @@ public class GoodsPayAdapter extends BaseListAdapter<Object> {
      * Every position reports the same constructor value, so all rows share a single view type.
      */
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         return viewType;
     }
 
     @Override
     @NonNull
-    public PayViewHolder b(@NonNull ViewGroup parent, int viewType) {
+    public PayViewHolder onCreateHolder(@NonNull ViewGroup parent, int viewType) {
         // The parameter viewType is shadowed here, and only this.viewType decides. 200 gives the
         // unpaid holder and 201 the paid one. Any other value falls back to the unpaid holder.
         if (this.viewType == 200) {
@@ -62,7 +62,7 @@ public class GoodsPayAdapter extends BaseListAdapter<Object> {
         return new PayViewHolder();
     }
 
-    public class PayViewHolder extends e_3 {
+    public class PayViewHolder extends ViewHolder {
         public ImageView goodsImage;  //货物图片
         public TextView goodsNameText;  //货物名称
         public TextView volumeText;  //体积
@@ -93,7 +93,7 @@ public class GoodsPayAdapter extends BaseListAdapter<Object> {
         }
 
         @Override
-        public void c(final int position) {
+        public void onBindView(final int position) {
             //一个itemView要显示的内容都在这里
 
             try {
@@ -156,8 +156,8 @@ public class GoodsPayAdapter extends BaseListAdapter<Object> {
      */
     public class PaidViewHolder extends PayViewHolder {
         @Override
-        public void c(int position) {
-            super.c(position);
+        public void onBindView(int position) {
+            super.onBindView(position);
             payButton.setVisibility(View.VISIBLE);
             if (getItem(position) instanceof FindGoodsBean) {
                 FindGoodsBean bean = (FindGoodsBean) getItem(position);

@@ -22,11 +22,11 @@ public class ImageAdapter extends BaseListAdapter<String> {
 
     @Override
     @NonNull
-    public ImageHolder b(@NonNull ViewGroup viewGroup, int i) {
+    public ImageHolder onCreateHolder(@NonNull ViewGroup viewGroup, int i) {
         return new ImageHolder();
     }
 
-    public class ImageHolder extends d.j.b.e_2<d.j.b.e_2<?>.e_3>.e_3 {
+    public class ImageHolder extends com.hjq.base.BaseAdapter<com.hjq.base.BaseAdapter<?>.ViewHolder>.ViewHolder {
         public final ImageView image;
 
         public ImageHolder() {
@@ -35,7 +35,7 @@ public class ImageAdapter extends BaseListAdapter<String> {
         }
 
         @Override
-        public void c(int i) {
+        public void onBindView(int i) {
             Glide.with(getContext()).load((String) getItem(i)).into(image);
         }
     }

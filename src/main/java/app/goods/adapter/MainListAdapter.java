@@ -23,11 +23,11 @@ public class MainListAdapter extends BaseListAdapter<Order> {
 
     @Override
     @NonNull
-    public MainListItemHolder b(@NonNull ViewGroup viewGroup, int i) {
+    public MainListItemHolder onCreateHolder(@NonNull ViewGroup viewGroup, int i) {
         return new MainListItemHolder();
     }
 
-    public class MainListItemHolder extends d.j.b.e_2.e_3 {
+    public class MainListItemHolder extends com.hjq.base.BaseAdapter.ViewHolder {
 
         public TextView numberText;
         public TextView nameText;
@@ -52,7 +52,7 @@ public class MainListAdapter extends BaseListAdapter<Order> {
          * 收货人电话 for goods, 联系电话 for trailers.
          */
         @Override
-        public void c(int position) {
+        public void onBindView(int position) {
             numberText.setText("编号：" + getItem(position).getOrderNo());
             if (getItem(position).getType() == 0) {
                 nameText.setText("货物名称：" + getItem(position).getGood().getGoodName());

@@ -32,12 +32,12 @@ public class MyOrderAdapter extends BaseListAdapter<Order> {
 
     @Override
     @NonNull
-    public MyOrderViewHolder b(@NonNull ViewGroup parent, int viewType) {
+    public MyOrderViewHolder onCreateHolder(@NonNull ViewGroup parent, int viewType) {
 
         return new MyOrderViewHolder();
     }
 
-    public class MyOrderViewHolder extends e_3 {
+    public class MyOrderViewHolder extends ViewHolder {
 
         public ImageView orderImage;  //订单图片
         public TextView titleText;  //订单名称
@@ -73,7 +73,7 @@ public class MyOrderAdapter extends BaseListAdapter<Order> {
         }
 
         @Override
-        public void c(int position) {
+        public void onBindView(int position) {
             //一个itemView要显示的内容都在这里
 
             try {

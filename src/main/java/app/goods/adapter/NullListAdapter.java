@@ -21,7 +21,7 @@ public class NullListAdapter extends BaseListAdapter<Order> {
 
     @Override
     @NonNull
-    public d.j.b.e_2<d.j.b.e_2<?>.e_3>.e_3 b(@NonNull ViewGroup viewGroup, int i) {
+    public com.hjq.base.BaseAdapter<com.hjq.base.BaseAdapter<?>.ViewHolder>.ViewHolder onCreateHolder(@NonNull ViewGroup viewGroup, int i) {
         return null;
     }
 

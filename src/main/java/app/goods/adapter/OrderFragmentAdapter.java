@@ -24,12 +24,12 @@ public class OrderFragmentAdapter extends BaseListAdapter<FindGoodsBean> {
 
     @Override
     @NonNull
-    public OrderFragmentViewHolder b(@NonNull ViewGroup parent, int viewType) {
+    public OrderFragmentViewHolder onCreateHolder(@NonNull ViewGroup parent, int viewType) {
 
         return new OrderFragmentViewHolder();
     }
 
-    public class OrderFragmentViewHolder extends e_3 {
+    public class OrderFragmentViewHolder extends ViewHolder {
 
         public ImageView orderImage;  //订单图片
         public TextView typeText;  //类型 货物单 拖车单
@@ -64,7 +64,7 @@ public class OrderFragmentAdapter extends BaseListAdapter<FindGoodsBean> {
          * bind put there.
          */
         @Override
-        public void c(int position) {
+        public void onBindView(int position) {
             //一个itemView要显示的内容都在这里
             Glide.with(orderImage).load(getItem(position).getImagesUrl()).into(orderImage);
             goodsNameText.setText(getItem(position).getGoodName());

@@ -1,12 +1,12 @@
 package app.request.page;
 
-import d.j.d.j.c_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * pageSize defaults to 10, while pageNo's default of 1 is always overwritten by the constructor
  * argument.
  */
-public abstract class PageRequest implements c_2 {
+public abstract class PageRequest implements IRequestApi {
 
     public int pageNo = 1;
     public int pageSize = 10;

@@ -13,7 +13,7 @@ import com.sc.gcty.R;
 
 import java.util.List;
 
-import d.j.b.f_2;
+import com.hjq.base.BaseDialog;
 
 /**
  * 单选列表对话框：点选一项后关闭并回调该项的位置和数据
@@ -23,23 +23,23 @@ public final class ChoiceDialogs {
     /** 选择回调 */
     public interface ChoiceListener<T> {
 
-        void onSelected(f_2 dialog, int position, T data);
+        void onSelected(BaseDialog dialog, int position, T data);
 
-        default void onCancel(f_2 dialog) {
+        default void onCancel(BaseDialog dialog) {
             OrderCallbacks.onCancel(this, dialog);
         }
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static final class ChoiceDialogBuilder extends f_2.b_2<ChoiceDialogBuilder> {
+    public static final class ChoiceDialogBuilder extends BaseDialog.Builder<ChoiceDialogBuilder> {
 
         private ChoiceListener listener;
 
         public ChoiceDialogBuilder(Context context) {
             super(context);
-            c(R.layout.dialog_choice);
-            b(android.R.style.Animation_Dialog);
-            a(R.id.dialog_choice_cancel, (dialog, view) -> {
+            setContentView(R.layout.dialog_choice);
+            setAnimStyle(android.R.style.Animation_Dialog);
+            setOnClickListener(R.id.dialog_choice_cancel, (dialog, view) -> {
                 if (listener != null) {
                     listener.onCancel(dialog);
                 }
@@ -67,9 +67,9 @@ public final class ChoiceDialogs {
                 itemView.setTextColor(getContext().getColor(R.color.text_primary));
                 itemView.setText(String.valueOf(item));
                 itemView.setOnClickListener(v -> {
-                    b();
+                    dismiss();
                     if (listener != null) {
-                        listener.onSelected(d(), position, item);
+                        listener.onSelected(create(), position, item);
                     }
                 });
                 list.addView(itemView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));

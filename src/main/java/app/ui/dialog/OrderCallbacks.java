@@ -1,12 +1,12 @@
 package app.ui.dialog;
 
-import d.j.b.f_2;
+import com.hjq.base.BaseDialog;
 
 /**
  * ChoiceListener.onCancel 的默认实现：取消时不做额外处理（对话框已关闭）
  */
 public final class OrderCallbacks {
 
-    public static void onCancel(ChoiceDialogs.ChoiceListener<?> listener, f_2 dialog) {
+    public static void onCancel(ChoiceDialogs.ChoiceListener<?> listener, BaseDialog dialog) {
     }
 }

@@ -12,7 +12,7 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import d.j.b.f_2;
+import com.hjq.base.BaseDialog;
 
 /**
  * 地区选择对话框：省 / 市 / 区三列，数据来自 assets/region.json
@@ -22,11 +22,11 @@ public final class OrderTypeDialogs {
     /** 地区选择回调 */
     public interface OrderTypeListener {
 
-        default void onCancelled(f_2 dialog) {
+        default void onCancelled(BaseDialog dialog) {
             OrderEventHandler.onCancelled(this, dialog);
         }
 
-        void onAreaChanged(f_2 dialog, String province, String city, String area);
+        void onAreaChanged(BaseDialog dialog, String province, String city, String area);
     }
 
     /** region.json 的一项：省（city 为其下的市）或市（area 为其下的区） */
@@ -36,7 +36,7 @@ public final class OrderTypeDialogs {
         public List<String> area;
     }
 
-    public static final class OrderTypeDialog extends f_2.b_2<OrderTypeDialog> {
+    public static final class OrderTypeDialog extends BaseDialog.Builder<OrderTypeDialog> {
 
         private final Region[] provinces;
         private final NumberPicker provinceView;
@@ -46,8 +46,8 @@ public final class OrderTypeDialogs {
 
         public OrderTypeDialog(Context context) {
             super(context);
-            c(R.layout.dialog_region);
-            b(android.R.style.Animation_Dialog);
+            setContentView(R.layout.dialog_region);
+            setAnimStyle(android.R.style.Animation_Dialog);
             provinces = loadRegions(context);
             provinceView = findViewById(R.id.dialog_region_province);
             cityView = findViewById(R.id.dialog_region_city);
@@ -60,14 +60,14 @@ public final class OrderTypeDialogs {
             }
             setValues(provinceView, names);
             showCities();
-            a(R.id.dialog_region_ok, (dialog, view) -> {
+            setOnClickListener(R.id.dialog_region_ok, (dialog, view) -> {
                 if (listener != null) {
                     Region city = currentCity();
                     listener.onAreaChanged(dialog, provinces[provinceView.getValue()].name,
                             city.name, city.area.get(areaView.getValue()));
                 }
             });
-            a(R.id.dialog_region_cancel, (dialog, view) -> {
+            setOnClickListener(R.id.dialog_region_cancel, (dialog, view) -> {
                 if (listener != null) {
                     listener.onCancelled(dialog);
                 }

@@ -18,7 +18,7 @@ import app.ui.dialog.OrderCallbacks;
 import app.ui.find.GoodTypeDialog;
 import app.ui.map.TitleBarActivity;
 
-import d.j.b.f_2;
+import com.hjq.base.BaseDialog;
 
 import java.lang.annotation.Annotation;
 
@@ -43,7 +43,7 @@ public class DriverFragment extends TitleBarActivity<HomeActivity> {
     }
 
     @Override
-    public void l() {
+    public void initView() {
 
 
         orderText = findViewById(R.id.driver_fragment_1_tv_order);
@@ -51,12 +51,12 @@ public class DriverFragment extends TitleBarActivity<HomeActivity> {
 
 
     @Override
-    public int j() {
+    public int getLayoutId() {
         return R.layout.driver_fragment;
     }
 
     @Override
-    public void k() {
+    public void initData() {
 
 
         // Each tap opens a new order-kind chooser. The chosen position goes to ListenOrderActivity
@@ -66,17 +66,17 @@ public class DriverFragment extends TitleBarActivity<HomeActivity> {
             @Override
             public void onClick(View v) {
 
-                new GoodTypeDialog(h(), new ChoiceDialogs.ChoiceListener() {
+                new GoodTypeDialog(getHostActivity(), new ChoiceDialogs.ChoiceListener() {
                     @Override
-                    public void onSelected(f_2 choiceDialog, int pos, Object data) {
+                    public void onSelected(BaseDialog choiceDialog, int pos, Object data) {
                         //跳转
-                        ListenOrderActivity.start(h(),pos);
+                        ListenOrderActivity.start(getHostActivity(),pos);
 
 
                     }
 
                     @Override
-                    public void onCancel(f_2 choiceDialog) {
+                    public void onCancel(BaseDialog choiceDialog) {
                         OrderCallbacks.onCancel(this, choiceDialog);
                     }
                 });

@@ -3,7 +3,7 @@ package app.ui.find;
 import app.ui.dialog.OrderEventHandler;
 import app.ui.dialog.OrderTypeDialogs;
 
-import d.j.b.f_2;
+import com.hjq.base.BaseDialog;
 
 public final class FindGoodsCallback implements OrderTypeDialogs.OrderTypeListener {
 
@@ -19,12 +19,12 @@ public final class FindGoodsCallback implements OrderTypeDialogs.OrderTypeListen
 
 
     @Override
-    public void onCancelled(f_2 dialog){
+    public void onCancelled(BaseDialog dialog){
         OrderEventHandler.onCancelled(this,dialog);
     }
 
     @Override
-    public final void onAreaChanged(f_2 dialog, String province, String city, String area){
+    public final void onAreaChanged(BaseDialog dialog, String province, String city, String area){
 
         frag.updateAreaText(dialog,province,city, area);
 

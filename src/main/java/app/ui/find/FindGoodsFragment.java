@@ -41,7 +41,7 @@ import okhttp3.Call;
 
 public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
         implements RefreshView<List>,PageStateViewable,
-        d.j.b.e_2.c_2, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
+        com.hjq.base.BaseAdapter.OnItemClickListener, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 
     public SmartRefreshLayout refreshLayout;
     public StatusLayout statusLayout;
@@ -71,7 +71,7 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
     }
 
     @Override
-    public void l() {
+    public void initView() {
         refreshLayout = findViewById(R.id.rl_find_gools_refresh);
         statusLayout = findViewById(R.id.hl_find_gools_hint);
         goodsList = findViewById(R.id.rv_find_gools_list);
@@ -83,15 +83,15 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
 
 
     @Override
-    public int j() {
+    public int getLayoutId() {
         return R.layout.find_goods_fragment;
     }
 
     @Override
-    public void k() {
+    public void initData() {
 
         // The two views passed here are the ones onClick tells apart.
-        a(new View[]{distanceText,areaText});
+        setClickListeners(new View[]{distanceText,areaText});
 
 
         showLoadingState();
@@ -102,18 +102,18 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
         // 添加下拉刷新监听
         refreshLayout.setOnRefreshLoadMoreListener(this);
         // 设置适配器
-        adapter = new FindGoodsAdapter(h());
-        adapter.a(this);
+        adapter = new FindGoodsAdapter(getHostActivity());
+        adapter.setOnItemClickListener(this);
         // 设置布局管理器
-        goodsList.setLayoutManager(new LinearLayoutManager(h()));
+        goodsList.setLayoutManager(new LinearLayoutManager(getHostActivity()));
 
         // 添加分割线
-        goodsList.addItemDecoration(new d.j.h.c.d_2(h(), 0, 20, d(R.color.gray_divider_item_line)));
+        goodsList.addItemDecoration(new com.hjq.widget.layout.ListDivider(getHostActivity(), 0, 20, getColor(R.color.gray_divider_item_line)));
 
         // 设置适配器
         goodsList.setAdapter(adapter);
 
-        // The first load comes from b(boolean), which runs on every resume.
+        // The first load comes from onFragmentResume(boolean), which runs on every resume.
 
 
     }
@@ -152,8 +152,8 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
      * Every resume reloads the first page and rereads the identity text.
      */
     @Override
-    public void b(boolean isVisible) {
-        super.b(isVisible);
+    public void onFragmentResume(boolean first) {
+        super.onFragmentResume(first);
         setRefreshEnabled(true);
         refreshOrderTypeText();
 
@@ -165,20 +165,20 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
      * toast for anything else.
      */
     @Override
-    public void a(RecyclerView recyclerView, View itemView, int position) {
-        OrderHelper.openGoodDetail(h(), adapter.h(position));
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
+        OrderHelper.openGoodDetail(getHostActivity(), adapter.h(position));
     }
 
 
     @Override
     public void onLeftClick(View view) {
-        h().h0();
+        getHostActivity().h0();
     }
 
 
     @Override
     public void onRightClick(View view) {
-        a(AddGoodTypeActivity.class);
+        openActivity(AddGoodTypeActivity.class);
     }
 
 
@@ -272,7 +272,7 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
      * refresh layout.
      */
     @Override
-    public void a(Exception e) {
+    public void onFail(Exception e) {
         showErrorState(new View.OnClickListener() {
 
             @Override
@@ -285,7 +285,7 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
     }
 
     @Override
-    public void a(Call var1) {
+    public void onStart(Call var1) {
 
     }
 
@@ -338,11 +338,11 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
      */
     private void loadGoodsList(boolean needUpdate){
 
-        ((d.j.d.o.h_2)d.j.d.c_2.g(this.h())
-                .a((new GoodListRequest(this.adapter.getPageNumber(needUpdate))).setOrderType(103)))
-                .a(new d.j.d.m.a_2<ApiResult<FindGoodsBean>>(this) {
+        ((com.hjq.http.request.PostRequest)com.hjq.http.EasyHttp.post(this.getHostActivity())
+                .api((new GoodListRequest(this.adapter.getPageNumber(needUpdate))).setOrderType(103)))
+                .request(new com.hjq.http.listener.HttpCallback<ApiResult<FindGoodsBean>>(this) {
                     @Override
-                    public void a(ApiResult<FindGoodsBean> result) {
+                    public void onSucceed(ApiResult<FindGoodsBean> result) {
                         // The result must carry data, since it is dereferenced directly.
                         // needUpdate true replaces the adapter contents and false appends.
                         List<FindGoodsBean> goodsList = result.getData().getList();
@@ -373,7 +373,7 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
                 orderTypeText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DriveCheckActivity.start(h(),(CertificationBean) null);  // 跳转到认证页面
+                        DriveCheckActivity.start(getHostActivity(),(CertificationBean) null);  // 跳转到认证页面
                     }
                 });
             }else{
@@ -392,11 +392,11 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
      */
     public void loadFreightList(boolean needUpdate) {
 
-        ((d.j.d.o.h_2)d.j.d.c_2.g(this.h())
-                .a((new TrailerListRequest(this.adapter.getPageNumber(needUpdate))).setOrderType(103)))
-                .a(new d.j.d.m.a_2<ApiResult<OrderDetail>>(this) {
+        ((com.hjq.http.request.PostRequest)com.hjq.http.EasyHttp.post(this.getHostActivity())
+                .api((new TrailerListRequest(this.adapter.getPageNumber(needUpdate))).setOrderType(103)))
+                .request(new com.hjq.http.listener.HttpCallback<ApiResult<OrderDetail>>(this) {
                     @Override
-                    public void a(ApiResult<OrderDetail> result) {
+                    public void onSucceed(ApiResult<OrderDetail> result) {
                         List<OrderDetail> freightList = result.getData().getList();
                         if(needUpdate) {
                             showList(freightList);
@@ -419,9 +419,9 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
             distanceText.setSelected(false);
             areaText.setSelected(true);
             //跳转地区
-            new OrderTypeDialogs.OrderTypeDialog(h())
+            new OrderTypeDialogs.OrderTypeDialog(getHostActivity())
                     .setListener(new FindGoodsCallback(this))
-                    .g();
+                    .show();
         }
     }
 
@@ -436,7 +436,7 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
      * @param area                     地区的名称
      */
 
-    public void updateAreaText(d.j.b.f_2 dialog , String province,String city,String area){
+    public void updateAreaText(com.hjq.base.BaseDialog dialog , String province,String city,String area){
 
         // A province equal to its city is shown once: province "X", city "X" and area "Y" give
         // "XY" and store an empty second part. province must be non-null.

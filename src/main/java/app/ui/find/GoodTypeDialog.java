@@ -20,7 +20,7 @@ public class GoodTypeDialog {
                 .setTitle((CharSequence) null)
                 .setList(data)
                 .setListener(listener)
-                .g();
+                .show();
 
     }
 }

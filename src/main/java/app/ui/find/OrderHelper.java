@@ -26,7 +26,7 @@ import app.request.OrderDriverRequest;
 import app.client.core.session.LoginSession;
 import app.view.dialog.ConfirmDialogs;
 
-import d.j.b.f_2;
+import com.hjq.base.BaseDialog;
 
 import okhttp3.Call;
 
@@ -44,27 +44,27 @@ public class OrderHelper {
         }
 
         if(LoginSession.getStatus()==0){
-            new f_2.b_2<>(activity)
-                    .c(R.layout.check_driver_dialog)
-                    .b(android.R.style.Animation_Dialog)
-                    .a(R.id.btn_dialog_custom_ok, new f_2.i_2() {
+            new BaseDialog.Builder<>(activity)
+                    .setContentView(R.layout.check_driver_dialog)
+                    .setAnimStyle(android.R.style.Animation_Dialog)
+                    .setOnClickListener(R.id.btn_dialog_custom_ok, new BaseDialog.OnClickListener() {
                         @Override
-                        public void a(f_2 dialog, View view) {
+                        public void onClick(BaseDialog dialog, View view) {
                             // Opens the certification page empty, with no existing certification
                             // data.
                             DriveCheckActivity.start(activity, (CertificationBean) null);
                         }
                     })
-                    .g();
+                    .show();
 
         } else  if(LoginSession.getStatus()==3){
             // For status 3, the existing certification is fetched first and then passed to the
             // certification page.
-            new f_2.b_2<>(activity)
-                    .c(R.layout.check_driver_fail_dialog)
-                    .b(android.R.style.Animation_Dialog)
-                    .a(R.id.btn_dialog_custom_ok, new CheckDialogClickListener(activity))
-                    .g();
+            new BaseDialog.Builder<>(activity)
+                    .setContentView(R.layout.check_driver_fail_dialog)
+                    .setAnimStyle(android.R.style.Animation_Dialog)
+                    .setOnClickListener(R.id.btn_dialog_custom_ok, new CheckDialogClickListener(activity))
+                    .show();
         }
 
     }
@@ -133,7 +133,7 @@ public class OrderHelper {
                         .setConfirm(button.getContext().getString(R.string.common_confirm))
                         .setCancel(button.getContext().getString(R.string.common_cancel))
                         .setListener(callback)
-                        .g();
+                        .show();
 
             }
         });
@@ -164,28 +164,28 @@ public class OrderHelper {
 
         @Override
         public void onClick(View v) {
-            item.getButton().a();
-            ((d.j.d.o.h_2) d.j.d.c_2.g(new ActivityLifecycle(item.getActivity())).a(new OrderDriverRequest(item.getOrderNo())))
-                    .a(new UserInfoCallback(null));
+            item.getButton().reset();
+            ((com.hjq.http.request.PostRequest) com.hjq.http.EasyHttp.post(new ActivityLifecycle(item.getActivity())).api(new OrderDriverRequest(item.getOrderNo())))
+                    .request(new UserInfoCallback(null));
 
         }
 
-        private class UserInfoCallback extends d.j.d.m.a_2<HttpResult<app.bean.LoginSession>> {
+        private class UserInfoCallback extends com.hjq.http.listener.HttpCallback<HttpResult<app.bean.LoginSession>> {
 
-            private UserInfoCallback(d.j.d.m.e_2 listener) {
+            private UserInfoCallback(com.hjq.http.listener.OnHttpListener listener) {
                 super(listener);
             }
 
 
             @Override
-            public void a(HttpResult<app.bean.LoginSession> userInfoHttpResult) {
+            public void onSucceed(HttpResult<app.bean.LoginSession> userInfoHttpResult) {
                 //显示弹窗
                 new UserInfoPopup(item.getButton().getContext(), userInfoHttpResult.getData())
-                        .P();
+                        .show();
             }
 
             @Override
-            public void a(Call call) {
+            public void onStart(Call call) {
             }
 
         }
@@ -210,7 +210,7 @@ public class OrderHelper {
         }
 
     }
-    public static class CheckDialogClickListener implements f_2.i_2 {
+    public static class CheckDialogClickListener implements BaseDialog.OnClickListener {
         private final Activity activity;
 
         public CheckDialogClickListener(Activity activity) {
@@ -218,20 +218,20 @@ public class OrderHelper {
         }
 
         @Override
-        public void a(f_2 dialog, View view) {
-            ((d.j.d.o.h_2) d.j.d.c_2.g(new ActivityLifecycle(activity)).a(new DriverCertificationInfoRequest()))
-                    .a(new CheckResultCallback(null));
+        public void onClick(BaseDialog dialog, View view) {
+            ((com.hjq.http.request.PostRequest) com.hjq.http.EasyHttp.post(new ActivityLifecycle(activity)).api(new DriverCertificationInfoRequest()))
+                    .request(new CheckResultCallback(null));
 
         }
 
-        private class CheckResultCallback extends d.j.d.m.a_2<HttpResult<CertificationBean>> {
+        private class CheckResultCallback extends com.hjq.http.listener.HttpCallback<HttpResult<CertificationBean>> {
 
-            private CheckResultCallback(d.j.d.m.e_2 listener) {
+            private CheckResultCallback(com.hjq.http.listener.OnHttpListener listener) {
                 super(listener);
             }
 
             @Override
-            public void a(HttpResult<CertificationBean> userInfoHttpResult) {
+            public void onSucceed(HttpResult<CertificationBean> userInfoHttpResult) {
 
                 // Opens the certification page prefilled with the fetched data.
                 DriveCheckActivity.start(activity, userInfoHttpResult.getData());

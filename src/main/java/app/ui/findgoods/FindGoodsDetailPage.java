@@ -10,7 +10,7 @@ import app.request.GoodDetailRequest;
 import app.ui.find.OrderHelper;
 import app.ui.map.BaseActivity;
 import com.app.core.model.http.HttpResult;
-import d.j.d.m.a_2;
+import com.hjq.http.listener.HttpCallback;
 
 import com.hjq.widget.layout.DetailSettingBar;
 import com.hjq.widget.layout.SettingBar;
@@ -71,9 +71,9 @@ public class FindGoodsDetailPage extends BaseActivity {
 
     @Override
     public void initData() {
-        d.j.d.c_2.g(this).a(new GoodDetailRequest(getIntent().getStringExtra("id"))).a(new a_2<HttpResult<FindGoodsBean>>(this) {
+        com.hjq.http.EasyHttp.post(this).api(new GoodDetailRequest(getIntent().getStringExtra("id"))).request(new HttpCallback<HttpResult<FindGoodsBean>>(this) {
             @Override
-            public void a(HttpResult<FindGoodsBean> result) {
+            public void onSucceed(HttpResult<FindGoodsBean> result) {
                 showGood(result.getData());
             }
         });
@@ -107,11 +107,11 @@ public class FindGoodsDetailPage extends BaseActivity {
                         OrderHelper.showDriverCheckDialog(this);
                         return;
                     }
-                    d.j.d.c_2.g(this).a(new ConfirmOrderRequest(id))
-                        .a(new a_2<HttpResult<Void>>(this) {
+                    com.hjq.http.EasyHttp.post(this).api(new ConfirmOrderRequest(id))
+                        .request(new HttpCallback<HttpResult<Void>>(this) {
                             @Override
-                            public void a(HttpResult<Void> result) {
-                                super.a(result);
+                            public void onSucceed(HttpResult<Void> result) {
+                                super.onSucceed(result);
                                 initData();
                             }
                         });

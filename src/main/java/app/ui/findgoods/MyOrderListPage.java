@@ -38,8 +38,8 @@ import com.sc.gcty.ui.activity.find.TrailerDetailActivity_2;
 import com.sc.gcty.widget.StatusLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.j.d.c_2;
-import d.j.d.m.a_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import okhttp3.Call;
@@ -51,7 +51,7 @@ import okhttp3.Call;
  */
 public class MyOrderListPage extends TitleBarActivity<HomeActivity>
         implements OnRefreshLoadMoreListener ,
-        d.j.b.e_2.c_2,
+        com.hjq.base.BaseAdapter.OnItemClickListener,
         PageStateViewable,
         DialogHost ,
         RefreshView<ApiResult<Order>> {
@@ -93,42 +93,42 @@ public class MyOrderListPage extends TitleBarActivity<HomeActivity>
         return itemData;
     }
     @Override
-    public void k() {
+    public void initData() {
         setTitle("我的订单");
         refreshLayout.setOnRefreshLoadMoreListener(this);
         orderAdapter = new MyOrderAdapter(getActivity(), 0);
-        orderAdapter.a(this);
+        orderAdapter.setOnItemClickListener(this);
 
         // The button inside each row sends a SuccessOrderRequest for that row's order number. On
         // success the list is requested again from page 1.
-        orderAdapter.a(R.id.my_order_adapter_7_tv_button, new d.j.b.e_2.a_2() {
+        orderAdapter.setOnChildClickListener(R.id.my_order_adapter_7_tv_button, new com.hjq.base.BaseAdapter.OnChildClickListener() {
             @Override
-            public void c(RecyclerView recyclerView, View childView, int position) {
-                c_2.g(getActivity()).a(new SuccessOrderRequest(orderAdapter.h(position).getOrderNo())).a(new a_2<HttpResult<Void>>(null) {
+            public void onChildClick(RecyclerView recyclerView, View childView, int position) {
+                EasyHttp.post(getActivity()).api(new SuccessOrderRequest(orderAdapter.h(position).getOrderNo())).request(new HttpCallback<HttpResult<Void>>(null) {
                     @Override
-                    public void b(Call call) {
+                    public void onEnd(Call call) {
                         closeLoading();
                     }
 
                     @Override
-                    public void a(Call call) {
+                    public void onStart(Call call) {
                         openLoading();
                     }
 
                     @Override
-                    public void a(Exception e) {
+                    public void onFail(Exception e) {
                         showErrorDialog(getActivity());
                     }
 
                     @Override
-                    public void a(HttpResult<Void> result) {
+                    public void onSucceed(HttpResult<Void> result) {
                         showSuccessDialog(getActivity());
                         setRefreshEnabled(true);
                     }
                 });
             }
         });
-        recyclerView.addItemDecoration(new d.j.h.c.d_2(getActivity(), 0,
+        recyclerView.addItemDecoration(new com.hjq.widget.layout.ListDivider(getActivity(), 0,
                 20,
                 getActivity().getResources().getColor(R.color.gray_divider_item_line)
         ));
@@ -142,7 +142,7 @@ public class MyOrderListPage extends TitleBarActivity<HomeActivity>
     }
 
     @Override
-    public void l() {
+    public void initView() {
         refreshLayout = findViewById(R.id.my_car_activity_1_srl);
         statusLayout = findViewById(R.id.my_car_activity_2_stl);
         recyclerView = findViewById(R.id.my_car_activity_3_wrv);
@@ -166,10 +166,10 @@ public class MyOrderListPage extends TitleBarActivity<HomeActivity>
     }
 
     /**
-     * A failed request shows the error state. Tapping it calls f() on the refresh layout.
+     * A failed request shows the error state. Tapping it calls autoRefresh() on the refresh layout.
      */
     @Override
-    public void a(Exception e) {
+    public void onFail(Exception e) {
         showErrorState(v -> {
             getRefreshLayout().autoRefresh();
         });
@@ -188,7 +188,7 @@ public class MyOrderListPage extends TitleBarActivity<HomeActivity>
     }
 
     @Override
-    public int j() {
+    public int getLayoutId() {
         return R.layout.my_car_activity;
     }
 
@@ -211,11 +211,11 @@ public class MyOrderListPage extends TitleBarActivity<HomeActivity>
      */
     @Override
     public void setRefreshEnabled(boolean refresh) {
-        c_2.g(getActivity()).a(new OrderListRequest(orderAdapter.getPageNumber(refresh))
+        EasyHttp.post(getActivity()).api(new OrderListRequest(orderAdapter.getPageNumber(refresh))
                 .setUserId(LoginSession.getId())
-        ).a(new a_2<ApiResult<Order>>(this) {
+        ).request(new HttpCallback<ApiResult<Order>>(this) {
             @Override
-            public void a(ApiResult<Order> result) {
+            public void onSucceed(ApiResult<Order> result) {
                 if (refresh) {
                     MyOrderListPage.this.showList(result);
                 } else {
@@ -232,7 +232,7 @@ public class MyOrderListPage extends TitleBarActivity<HomeActivity>
      * opens TrailerDetailActivity_2, each by its own id.
      */
     @Override
-    public void a(RecyclerView recyclerView, View itemView, int position) {
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
         OrderHelper.dispatchGoodItem(getItemData(position), new OrderHelper.GoodSelectListener() {
             @Override
             public void onGoodsSelected(FindGoodsBean goods) {
@@ -347,7 +347,7 @@ public class MyOrderListPage extends TitleBarActivity<HomeActivity>
     }
 
     @Override
-    public void a(Call call) {
+    public void onStart(Call call) {
 
     }
 

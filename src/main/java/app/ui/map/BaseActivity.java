@@ -21,7 +21,7 @@ import app.ui.TitleBarOwner;
 import app.ui.ToastHelper;
 import app.ui.ToastHost;
 
-import d.j.d.m.e_2;
+import com.hjq.http.listener.OnHttpListener;
 
 import okhttp3.Call;
 
@@ -31,7 +31,7 @@ import okhttp3.Call;
  * toasts), hosts dialogs and drives the TitleBar found in its layout.
  */
 public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener,
-        e_2<Object>, DialogHost, TitleBarOwner, ToastHost, RefreshLayoutProvider {
+        OnHttpListener<Object>, DialogHost, TitleBarOwner, ToastHost, RefreshLayoutProvider {
 
     public TitleBar titleBar;
     public ProgressDialog loadingDialog;
@@ -49,7 +49,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             setContentView(getLayoutId());
         }
         if (getTitleBar() != null) {
-            getTitleBar().a(this);
+            getTitleBar().setOnTitleBarListener(this);
         }
         if (isImmersionEnabled()) {
             // White status bar; dark icons unless isDarkFontEnabled() says otherwise.
@@ -165,12 +165,12 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     //region 请求监听
 
     @Override
-    public void a(Call call) {
+    public void onStart(Call call) {
         showLoading();
     }
 
     @Override
-    public void b(Call call) {
+    public void onEnd(Call call) {
         hideLoading();
         if (getRefreshLayout() != null) {
             getRefreshLayout().finishRefresh();
@@ -179,14 +179,14 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     @Override
-    public void a(Object result) {
+    public void onSucceed(Object result) {
         if (result instanceof HttpResult) {
             showToast(((HttpResult) result).getMessage());
         }
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFail(Exception e) {
         showToast(e.getMessage());
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ui.RefreshView;
 
-import d.j.b.e_2;
+import com.hjq.base.BaseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * the page to the RefreshView: an empty first page goes to resetPaging, any other page to
  * setLoadingState(isRefresh, noMoreData).
  */
-public abstract class BaseListAdapter<T> extends e_2<e_2<?>.e_3> {
+public abstract class BaseListAdapter<T> extends BaseAdapter<BaseAdapter<?>.ViewHolder> {
 
     /** 每页条数, as PageRequest asks the server */
     public static final int PAGE_SIZE = 10;
@@ -29,7 +29,7 @@ public abstract class BaseListAdapter<T> extends e_2<e_2<?>.e_3> {
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return data.size();
     }
 

@@ -10,27 +10,27 @@ import app.ui.RefreshLayoutProvider;
 
 import com.app.core.model.http.HttpResult;
 
-import d.j.b.g_2;
-import d.j.d.m.e_2;
+import com.hjq.base.BaseFragment;
+import com.hjq.http.listener.OnHttpListener;
 
 import okhttp3.Call;
 
 /**
  * Fragment基类封装
  */
-public abstract class BasePresenterActivity<A extends BaseActivity> extends g_2<A>
+public abstract class BasePresenterActivity<A extends BaseActivity> extends BaseFragment<A>
         implements ToastHost,
-        e_2<Object>,
+        OnHttpListener<Object>,
         RefreshLayoutProvider {
 
     @Override
-    public void a(Call call) {
-        // Shows the host activity's loading dialog; b(Call) hides it.
+    public void onStart(Call call) {
+        // Shows the host activity's loading dialog; onEnd(Call) hides it.
         openLoading();
     }
 
     @Override
-    public void b(Call call) {
+    public void onEnd(Call call) {
         closeLoading();
         // getRefreshLayout() returns null here, so the refresh layout is only touched when a
         // subclass overrides it.
@@ -44,9 +44,9 @@ public abstract class BasePresenterActivity<A extends BaseActivity> extends g_2<
      * 关闭加载框
      */
     public void closeLoading(){
-        // If h() is null the dialog calls do nothing; a host that is not a BaseActivity throws
+        // If getHostActivity() is null the dialog calls do nothing; a host that is not a BaseActivity throws
         // ClassCastException.
-        BaseActivity baseActivity = (BaseActivity) h();
+        BaseActivity baseActivity = (BaseActivity) getHostActivity();
         if (baseActivity != null){
             baseActivity.hideLoading();
         }
@@ -56,7 +56,7 @@ public abstract class BasePresenterActivity<A extends BaseActivity> extends g_2<
      * 当前屏幕是否正在加载
      */
     public boolean isLoading() {
-        BaseActivity baseActivity = (BaseActivity) h();
+        BaseActivity baseActivity = (BaseActivity) getHostActivity();
         if (baseActivity != null) {
             return baseActivity.isLoadingShowing();
         }else {
@@ -68,14 +68,14 @@ public abstract class BasePresenterActivity<A extends BaseActivity> extends g_2<
      *  开启加载框
      */
     public void openLoading() {
-        BaseActivity baseActivity = (BaseActivity) h();
+        BaseActivity baseActivity = (BaseActivity) getHostActivity();
         if (baseActivity != null){
             baseActivity.showLoading();
         }
     }
 
     @Override
-    public void a(Object result) {
+    public void onSucceed(Object result) {
         // Only HttpResult messages are shown; other result types produce no toast.
         if (result instanceof HttpResult) {
             showToast(((HttpResult) result).getMessage());
@@ -83,7 +83,7 @@ public abstract class BasePresenterActivity<A extends BaseActivity> extends g_2<
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFail(Exception e) {
         showToast(e.getMessage());
     }
 

@@ -22,9 +22,9 @@ public abstract class TitleBarActivity<A extends BaseActivity> extends BasePrese
     public ImmersionBar immersionBar;
 
     public boolean isStatusBarDarkFont() {
-        // Unlike the loading helpers, h() is not null-checked here; call only while it returns a
+        // Unlike the loading helpers, getHostActivity() is not null-checked here; call only while it returns a
         // BaseActivity.
-        return ((BaseActivity) h()).isDarkFontEnabled();
+        return ((BaseActivity) getHostActivity()).isDarkFontEnabled();
     }
 
     @Override
@@ -44,7 +44,7 @@ public abstract class TitleBarActivity<A extends BaseActivity> extends BasePrese
             ImmersionBar.setTitleBar(this, new View[]{getTitleBar()});
         // Skipped when the layout has no title bar, so getTitleBar() may return null to callers.
         if (getTitleBar() != null)
-            getTitleBar().a(this);
+            getTitleBar().setOnTitleBarListener(this);
         if (isImmersionEnabled())
             getImmersionBar().init();
     }
@@ -52,9 +52,9 @@ public abstract class TitleBarActivity<A extends BaseActivity> extends BasePrese
     @Nullable
     @Override
     public TitleBar getTitleBar() {
-        // The cached bar is reused only while it is non-null and m() is true; otherwise the view
+        // The cached bar is reused only while it is non-null and isLoaded() is true; otherwise the view
         // tree is searched again.
-        if (titleBar == null || !m()) {
+        if (titleBar == null || !isLoaded()) {
             titleBar = findTitleBar((ViewGroup) getView());
         }
         return titleBar;

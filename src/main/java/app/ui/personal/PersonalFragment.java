@@ -27,8 +27,8 @@ import com.sc.gcty.ui.activity.personal.OrderAuditActivity;
 import com.sc.gcty.ui.activity.personal.OrderPayActivity;
 import com.sc.gcty.ui.activity.personal.wallet.WalletActivity;
 
-import d.j.d.c_2;
-import d.j.d.m.a_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 
 /**
  * Personal page. It shows the user's name and masked phone, badge counts for orders under audit
@@ -56,17 +56,17 @@ public class PersonalFragment extends TitleBarActivity<HomeActivity> {
     public RTextView statusText;
 
     /**
-     * Each loader is bound to one icon in l() and given a count in k(). The static
+     * Each loader is bound to one icon in initView() and given a count in initData(). The static
      * getters let the anonymous callback reach them.
      */
-    public d.j.h.d.e_2 waitPayIconLoader;
-    public d.j.h.d.e_2 auditIconLoader;
+    public com.hjq.widget.view.BadgeView waitPayIconLoader;
+    public com.hjq.widget.view.BadgeView auditIconLoader;
 
-    public static d.j.h.d.e_2 getAuditIconLoader(PersonalFragment fragment) {
+    public static com.hjq.widget.view.BadgeView getAuditIconLoader(PersonalFragment fragment) {
         return fragment.auditIconLoader;
     }
 
-    public static d.j.h.d.e_2 getWaitPayIconLoader(PersonalFragment fragment) {
+    public static com.hjq.widget.view.BadgeView getWaitPayIconLoader(PersonalFragment fragment) {
         return fragment.waitPayIconLoader;
     }
 
@@ -80,18 +80,18 @@ public class PersonalFragment extends TitleBarActivity<HomeActivity> {
     }
 
     @Override
-    public void k() {
+    public void initData() {
         // Session reads and the count request sit inside try, so an exception thrown here is only
-        // printed and k() returns normally.
+        // printed and initData() returns normally.
         try {
             nameText.setText(LoginSession.getName());
             phoneText.setText(LoginSession.getMaskedPhone());
-            c_2.g(getActivity()).a(new MyGoodsCountRequest()).a(new a_2<HttpResult<OrderCount>>(null ) {
+            EasyHttp.post(getActivity()).api(new MyGoodsCountRequest()).request(new HttpCallback<HttpResult<OrderCount>>(null ) {
                 @Override
-                public void a(HttpResult<OrderCount> result) {
+                public void onSucceed(HttpResult<OrderCount> result) {
                     // A count of zero or less hides the badge.
-                    getAuditIconLoader(PersonalFragment.this).c(result.getData().getGoodsAudit());
-                    getWaitPayIconLoader(PersonalFragment.this).c(result.getData().getGoodsNoPay());
+                    getAuditIconLoader(PersonalFragment.this).setBadgeCount(result.getData().getGoodsAudit());
+                    getWaitPayIconLoader(PersonalFragment.this).setBadgeCount(result.getData().getGoodsNoPay());
                 }
 
             });
@@ -101,7 +101,7 @@ public class PersonalFragment extends TitleBarActivity<HomeActivity> {
     }
 
     @Override
-    public void l() {
+    public void initView() {
         nameText = findViewById(R.id.personal_fragmet_2_tv_name);
         phoneText = findViewById(R.id.personal_fragmet_3_tv_phone);
         orderPayLayout = findViewById(R.id.personal_fragmet_9_ll_orderPay);
@@ -121,10 +121,10 @@ public class PersonalFragment extends TitleBarActivity<HomeActivity> {
         orderAuditLayoutIcon = findViewById(R.id.personal_fragmet_7_iv_icon);
 
         // Loaders take their target icons, so these lines must stay after those icons are found.
-        auditIconLoader = new d.j.h.d.e_2(getActivity());
-        auditIconLoader.a(orderAuditLayoutIcon);
-        waitPayIconLoader = new d.j.h.d.e_2(getActivity());
-        waitPayIconLoader.a(orderWaitPayIcon);
+        auditIconLoader = new com.hjq.widget.view.BadgeView(getActivity());
+        auditIconLoader.setTargetView(orderAuditLayoutIcon);
+        waitPayIconLoader = new com.hjq.widget.view.BadgeView(getActivity());
+        waitPayIconLoader.setTargetView(orderWaitPayIcon);
 
         setClickListeners(sendOrderBar, acceptOrderBar, carBar,
                 orderAuditIcon, orderWaitPayLayout,
@@ -153,9 +153,9 @@ public class PersonalFragment extends TitleBarActivity<HomeActivity> {
                     public void onClick(View v) {
                         // Status 3 first fetches the stored certification info and then opens the
                         // certification screen with it.
-                        c_2.g(getActivity()).a(new DriverCertificationInfoRequest()).a(new a_2<HttpResult<CertificationBean>>(PersonalFragment.this) {
+                        EasyHttp.post(getActivity()).api(new DriverCertificationInfoRequest()).request(new HttpCallback<HttpResult<CertificationBean>>(PersonalFragment.this) {
                             @Override
-                            public void a(HttpResult<CertificationBean> result) {
+                            public void onSucceed(HttpResult<CertificationBean> result) {
                                 DriveCheckActivity.start(getActivity(), result.getData());
                             }
                         });
@@ -188,11 +188,11 @@ public class PersonalFragment extends TitleBarActivity<HomeActivity> {
 
     /**
      * Every resume reloads only the name, phone and counts. View binding and the status text set in
-     * l() are not redone.
+     * initView() are not redone.
      */
     @Override
-    public void b(boolean refresh) {
-        k();
+    public void onFragmentResume(boolean first) {
+        initData();
     }
 
     /**
@@ -205,7 +205,7 @@ public class PersonalFragment extends TitleBarActivity<HomeActivity> {
 
 
     @Override
-    public int j() {
+    public int getLayoutId() {
         return R.layout.personal_fragmet;
     }
 

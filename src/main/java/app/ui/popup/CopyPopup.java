@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sc.gcty.R;
 
-import d.j.b.h_2;
+import com.hjq.base.BasePopupWindow;
 
 /**
  *    desc   : 文本拷贝弹窗
@@ -14,11 +14,11 @@ public final class CopyPopup {
     /**
      * Builder whose only setup is passing R.layout.copy_popup to c.
      */
-    public static final class CopyPopupBuilder extends h_2.b_2<CopyPopupBuilder> {
+    public static final class CopyPopupBuilder extends BasePopupWindow.Builder<CopyPopupBuilder> {
 
         public CopyPopupBuilder(Context context) {
             super(context);
-            c(R.layout.copy_popup);
+            setContentView(R.layout.copy_popup);
         }
     }
 }

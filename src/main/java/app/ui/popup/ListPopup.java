@@ -17,8 +17,8 @@ import androidx.annotation.NonNull;
 
 import com.sc.gcty.R;
 
-import d.j.b.e_2;
-import d.j.b.h_2;
+import com.hjq.base.BaseAdapter;
+import com.hjq.base.BasePopupWindow;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,14 +34,14 @@ public final class ListPopup {
         /**
          * 当某条 Item 被点击时回调
          */
-        void onSelect(h_2 dialog, int position, T item);
+        void onSelect(BasePopupWindow dialog, int position, T item);
     }
 
     /**
      * Builder for a popup list of items; it also takes the item-click callback.
      */
-    public static final class ListPopupBuilder extends h_2.b_2<ListPopupBuilder>
-            implements e_2.c_2 {
+    public static final class ListPopupBuilder extends BasePopupWindow.Builder<ListPopupBuilder>
+            implements BaseAdapter.OnItemClickListener {
 
         public final ListAdapter adapter;
 
@@ -59,12 +59,12 @@ public final class ListPopup {
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
             // The RecyclerView wraps its content, so the popup is sized by its items.
-            d(recyclerView);
+            setContentView(recyclerView);
 
             adapter = new ListAdapter(getContext());
             // The builder itself is handed to the adapter; the a(RecyclerView, View, int) override
             // below forwards each click to the OnSelectListener.
-            adapter.a(this);
+            adapter.setOnItemClickListener(this);
             recyclerView.setAdapter(adapter);
 
             // Styles the list with 10dp rounded corners on a white background.
@@ -97,13 +97,13 @@ public final class ListPopup {
         }
 
         @Override
-        public ListPopupBuilder e(int gravity) {
+        public ListPopupBuilder setGravity(int gravity) {
             if (gravity == Gravity.CENTER_VERTICAL
                     || gravity == Gravity.CENTER) {
                 // Centered gravities also pass android.R.style.Animation_Dialog to b before the base handling.
-                b(android.R.style.Animation_Dialog);
+                setAnimStyle(android.R.style.Animation_Dialog);
             }
-            return super.e(gravity);
+            return super.setGravity(gravity);
         }
 
         public ListPopupBuilder setItems(String... items) {
@@ -128,15 +128,15 @@ public final class ListPopup {
 
 
         @Override
-        public void a(RecyclerView recyclerView, View itemView, int position) {
+        public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
             // The popup is closed before the listener runs.
             if (dismissOnSelect) {
-                b();
+                dismiss();
             }
             // The field is read once, so the null check and the call use the same listener.
             OnSelectListener listener = this.listener;
             if (listener != null) {
-                listener.onSelect(d(), position, adapter.h(position));
+                listener.onSelect(create(), position, adapter.h(position));
             }
         }
     }
@@ -149,25 +149,25 @@ public final class ListPopup {
 
         @NonNull
         @Override
-        public ListAdapter.ItemViewHolder b(@NonNull ViewGroup parent, int viewType) {
+        public ListAdapter.ItemViewHolder onCreateHolder(@NonNull ViewGroup parent, int viewType) {
             return new ItemViewHolder();
         }
 
-        public final class ItemViewHolder extends e_3 {
+        public final class ItemViewHolder extends ViewHolder {
 
             public final TextView textView;
 
             public ItemViewHolder() {
                 super(new TextView(ListAdapter.this.getContext()));
-                textView = (TextView) D();
-                textView.setTextColor(d(R.color.black50));
+                textView = (TextView) getItemView();
+                textView.setTextColor(getColor(R.color.black50));
                 // Plain setTextSize uses sp, so this is 16sp.
                 textView.setTextSize(16);
 
             }
 
             @Override
-            public void c(int position) {
+            public void onBindView(int position) {
                 textView.setText(h(position).toString());
                 // 12dp at both sides and 10dp below; only the first row gets 12dp above, so the
                 // gap at the top of the list matches the sides.

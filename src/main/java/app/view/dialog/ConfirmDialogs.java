@@ -9,7 +9,7 @@ import com.sc.gcty.R;
 
 import app.client.core.ui.dialog.ConfirmHelper;
 
-import d.j.b.f_2;
+import com.hjq.base.BaseDialog;
 
 /**
  * 确认对话框：标题、内容、确定 / 取消两个按钮
@@ -19,27 +19,27 @@ public final class ConfirmDialogs {
     /** 确认对话框回调 */
     public interface ConfirmCallback {
 
-        void onConfirm(f_2 dialog);
+        void onConfirm(BaseDialog dialog);
 
-        default void onCancel(f_2 dialog) {
+        default void onCancel(BaseDialog dialog) {
             ConfirmHelper.onCancel(this, dialog);
         }
     }
 
-    public static final class ConfirmDialogBuilder extends f_2.b_2<ConfirmDialogBuilder> {
+    public static final class ConfirmDialogBuilder extends BaseDialog.Builder<ConfirmDialogBuilder> {
 
         private ConfirmCallback listener;
 
         public ConfirmDialogBuilder(Context context) {
             super(context);
-            c(R.layout.dialog_confirm);
-            b(android.R.style.Animation_Dialog);
-            a(R.id.dialog_confirm_ok, (dialog, view) -> {
+            setContentView(R.layout.dialog_confirm);
+            setAnimStyle(android.R.style.Animation_Dialog);
+            setOnClickListener(R.id.dialog_confirm_ok, (dialog, view) -> {
                 if (listener != null) {
                     listener.onConfirm(dialog);
                 }
             });
-            a(R.id.dialog_confirm_cancel, (dialog, view) -> {
+            setOnClickListener(R.id.dialog_confirm_cancel, (dialog, view) -> {
                 if (listener != null) {
                     listener.onCancel(dialog);
                 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.sc.gcty.R;
 
-import d.j.b.f_2;
+import com.hjq.base.BaseDialog;
 
 /**
  * 提示对话框：图标 + 文字，显示后自动消失
@@ -16,12 +16,12 @@ public final class TipDialog {
     /** 提示显示的时长（毫秒） */
     public static final int DURATION = 2000;
 
-    public static final class TipDialogBuilder extends f_2.b_2<TipDialogBuilder> {
+    public static final class TipDialogBuilder extends BaseDialog.Builder<TipDialogBuilder> {
 
         public TipDialogBuilder(Context context) {
             super(context);
-            c(R.layout.dialog_tip);
-            b(android.R.style.Animation_Dialog);
+            setContentView(R.layout.dialog_tip);
+            setAnimStyle(android.R.style.Animation_Dialog);
         }
 
         public TipDialogBuilder setIcon(int id) {
@@ -35,9 +35,9 @@ public final class TipDialog {
         }
 
         @Override
-        public f_2 g() {
-            f_2 dialog = super.g();
-            findViewById(R.id.dialog_tip_message).postDelayed(this::b, DURATION);
+        public BaseDialog show() {
+            BaseDialog dialog = super.show();
+            findViewById(R.id.dialog_tip_message).postDelayed(this::dismiss, DURATION);
             return dialog;
         }
     }

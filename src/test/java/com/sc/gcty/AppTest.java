@@ -7,9 +7,9 @@ import static org.junit.Assert.assertTrue;
 import app.client.core.session.LoginSession;
 import app.request.PasswordLoginRequest;
 import com.app.core.model.http.HttpResult;
-import d.j.d.c_2;
-import d.j.d.m.a_2;
-import d.j.d.o.h_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.request.PostRequest;
 import okhttp3.Call;
 
 import org.junit.BeforeClass;
@@ -46,15 +46,15 @@ public abstract class AppTest {
     /** Logs in through the app's own login request and session store, as LoginCallback does. */
     protected static void login(String phone, String password) {
         boolean[] done = {false};
-        ((h_2) c_2.g(null).a(new PasswordLoginRequest().setAccount(phone).setPassword(password)))
-                .a(new a_2<HttpResult<app.bean.LoginSession>>(null) {
+        ((PostRequest) EasyHttp.post(null).api(new PasswordLoginRequest().setAccount(phone).setPassword(password)))
+                .request(new HttpCallback<HttpResult<app.bean.LoginSession>>(null) {
                     @Override
-                    public void a(HttpResult<app.bean.LoginSession> result) {
+                    public void onSucceed(HttpResult<app.bean.LoginSession> result) {
                         LoginSession.saveAuthResult(result.getData());
                     }
 
                     @Override
-                    public void b(Call call) {
+                    public void onEnd(Call call) {
                         done[0] = true;
                     }
                 });

@@ -15,21 +15,21 @@ import com.hjq.http.lifecycle.ActivityLifecycle;
 import com.sc.gcty.R;
 
 import com.blankj.utilcode.util.SPUtils;
-import d.j.d.b_2;
-import d.j.d.c_2;
+import com.hjq.http.EasyConfig;
+import com.hjq.http.EasyHttp;
 
 public class LoginSession {
 
     /**
      * User fields are written before the token; the token is stored here and is also passed under
-     * "satoken" to b_2.m().
+     * "satoken" to EasyConfig.getInstance().
      */
     public static void saveAuthResult(app.bean.LoginSession session) {
         saveUserInfo(session.getUser());
         setToken(session.getToken());
-        b_2.m()
-                .a("satoken", session.getToken())
-                .k();
+        EasyConfig.getInstance()
+                .addHeader("satoken", session.getToken())
+                .into();
     }
 
     /**
@@ -228,12 +228,12 @@ public class LoginSession {
      */
     public static void checkUpdate(Activity activity, boolean showToast) {
         // ActivityLifecycle ties the request to the given activity.
-        c_2.g(new ActivityLifecycle(activity))
-                .a(new VersionInfoRequest())
-                .a(new d.j.d.m.a_2<HttpResult<AppVersionBean>>(null) {
+        EasyHttp.post(new ActivityLifecycle(activity))
+                .api(new VersionInfoRequest())
+                .request(new com.hjq.http.listener.HttpCallback<HttpResult<AppVersionBean>>(null) {
 
                     @Override
-                    public void a(HttpResult<AppVersionBean> result) {
+                    public void onSucceed(HttpResult<AppVersionBean> result) {
                         // The dialog opens only when the server's version code is strictly higher;
                         // updateStatus 2 makes it a forced update.
                         if (result.getData().getVersionCode() > AppUtils.getVersionCode()) {
@@ -242,7 +242,7 @@ public class LoginSession {
                                     .setForceUpdate(result.getData().getUpdateStatus() == 2)
                                     .setUpdateLog((CharSequence) result.getData().getModifyContent())
                                     .setDownloadUrl(result.getData().getDownloadUrl())
-                                    .g();
+                                    .show();
                         } else if (showToast) {
                             ToastUtils.showShort(R.string.update_no_update);
                         }
@@ -256,14 +256,14 @@ public class LoginSession {
      * 隐私合同地址
      */
     public static String getPrivacyAgreementUrl() {
-        return b_2.getServer() + "agreement/privacyAgreement.html";
+        return EasyConfig.getServer() + "agreement/privacyAgreement.html";
     }
 
     /**
      * 用户协议地址
      */
     public static String getUserAgreementUrl() {
-        return b_2.getServer() + "agreement/userAgreement.html";
+        return EasyConfig.getServer() + "agreement/userAgreement.html";
     }
 
 

@@ -10,7 +10,7 @@ import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
 import app.AppConfig;
 import app.client.core.session.LoginSession;
 
-import d.j.d.b_2;
+import com.hjq.http.EasyConfig;
 
 import k.b.b.c_2;
 
@@ -32,9 +32,9 @@ public class AppApplication extends Application {
      */
     public static void invokeAdvisedMethod(AppApplication application, c_2 joinPoint) {
         Utils.init(application);
-        b_2.setServer(System.getProperty("gcty.server", AppConfig.BASE_URL));
+        EasyConfig.setServer(System.getProperty("gcty.server", AppConfig.BASE_URL));
         if (LoginSession.isLogin()) {
-            b_2.m().a("satoken", LoginSession.getToken()).k();
+            EasyConfig.getInstance().addHeader("satoken", LoginSession.getToken()).into();
         }
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new MaterialHeader(context));
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new RefreshFooterWrapper(new ProgressBar(context)));

@@ -10,17 +10,17 @@ import com.sc.gcty.ui.activity.find.GoodDetailMapsActivity;
 
 import app.bean.OrderSummary;
 
-import d.j.b.h_2;
+import com.hjq.base.BasePopupWindow;
 
 /**
  * 司机接单弹窗：显示新订单的摘要；“查看订单”打开订单详情，弹窗关闭时（按钮、点击外部或返回键）回调 listener
  */
-public class DriverJieDanPopup extends h_2.b_2<DriverJieDanPopup> {
+public class DriverJieDanPopup extends BasePopupWindow.Builder<DriverJieDanPopup> {
 
     public DriverJieDanPopup(Context context, OrderSummary order, View.OnClickListener listener) {
         super(context);
-        c(R.layout.popup_driver_order);
-        b(android.R.style.Animation_Dialog);
+        setContentView(R.layout.popup_driver_order);
+        setAnimStyle(android.R.style.Animation_Dialog);
         ((TextView) findViewById(R.id.popup_driver_order_type)).setText(order.getTypeName());
         StringBuilder text = new StringBuilder();
         for (String line : new String[]{order.getTitle1(), order.getTitle2(), order.getTitle3(), order.getTitle4(),
@@ -30,12 +30,12 @@ public class DriverJieDanPopup extends h_2.b_2<DriverJieDanPopup> {
             }
         }
         ((TextView) findViewById(R.id.popup_driver_order_content)).setText(text);
-        findViewById(R.id.popup_driver_order_ignore).setOnClickListener(v -> b());
+        findViewById(R.id.popup_driver_order_ignore).setOnClickListener(v -> dismiss());
         findViewById(R.id.popup_driver_order_open).setOnClickListener(v -> {
-            b();
+            dismiss();
             GoodDetailMapsActivity.start(getContext(), order.getGoodNo());
         });
         // 无论按钮、点击外部还是返回键关闭，都回调 listener
-        d().setOnDismissListener(() -> listener.onClick(d().getContentView()));
+        create().setOnDismissListener(() -> listener.onClick(create().getContentView()));
     }
 }

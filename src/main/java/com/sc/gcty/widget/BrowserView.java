@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.browser.BrowserCallback;
 import app.view.dialog.ConfirmDialogs;
 
-import d.j.b.f_2;
+import com.hjq.base.BaseDialog;
 
 /**
  * 浏览器控件：http / https 链接在本控件内打开，其他协议（tel:、应用链接……）经确认后交给外部应用
@@ -48,12 +48,12 @@ public class BrowserView extends WebView {
                     .setTitle("提示")
                     .setMessage("是否允许打开外部应用？")
                     .setListener(new BrowserCallback(url, view.getContext()))
-                    .g();
+                    .show();
             return true;
         }
 
         /** 用外部应用打开链接（确认对话框已关闭） */
-        public static void openUrl(String url, Context context, f_2 dialog) {
+        public static void openUrl(String url, Context context, BaseDialog dialog) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {

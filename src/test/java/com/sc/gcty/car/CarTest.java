@@ -41,9 +41,9 @@ import java.util.concurrent.TimeUnit;
 import app.car.draft.CachedCarDraft;
 import app.car.draft.CarListFragment;
 import app.request.CarAddRequest;
-import d.j.d.b_2;
-import d.j.d.c_2;
-import d.j.d.m.a_2;
+import com.hjq.http.EasyConfig;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 import okhttp3.Call;
 
 public class CarTest extends AppTest {
@@ -58,9 +58,9 @@ public class CarTest extends AppTest {
         request.setPrices("50000");
         request.fillFields();
         boolean[] done = {false};
-        c_2.g(null).a(request).a(new a_2<HttpResult<Void>>(null) {
+        EasyHttp.post(null).api(request).request(new HttpCallback<HttpResult<Void>>(null) {
             @Override
-            public void b(Call call) {
+            public void onEnd(Call call) {
                 done[0] = true;
             }
         });
@@ -104,13 +104,13 @@ public class CarTest extends AppTest {
         assertTrue(Screen.waitFor(() -> "刷新车".equals(page.adapter.getItem(0).getBrand())));
         assertEquals(10, page.adapter.getItemCount());
 
-        b_2.setServer("http://127.0.0.1:1/");
+        EasyConfig.setServer("http://127.0.0.1:1/");
         idleAnimations();
         page.refreshLayout.autoRefresh();
         idleAnimations();
         assertTrue(Screen.waitFor(() -> page.statusLayout.isShowing()));
         assertTrue(page.statusLayout.hintView.getText().toString().contains("重试"));
-        b_2.setServer(server.url());
+        EasyConfig.setServer(server.url());
         idleAnimations();
         page.statusLayout.mainLayout.performClick();
         idleAnimations();

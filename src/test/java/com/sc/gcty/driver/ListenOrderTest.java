@@ -42,10 +42,10 @@ import java.util.concurrent.TimeUnit;
 
 import app.request.GoodPublishRequest;
 import com.blankj.utilcode.util.SPUtils;
-import d.j.d.b_2;
-import d.j.d.c_2;
-import d.j.d.m.a_2;
-import d.j.d.o.h_2;
+import com.hjq.http.EasyConfig;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.request.PostRequest;
 import okhttp3.Call;
 
 /** The driver's order listening: chooser, listening screen, polling service, notification, back. */
@@ -89,7 +89,7 @@ public class ListenOrderTest extends AppTest {
         listen(0);
         ServiceController<DriverServise> controller = service();
         assertTrue(Screen.waitFor(() -> !ShadowLog.getLogsForTag("xq接单线程onSuccess").isEmpty()
-                && b_2.m().getClient().dispatcher().runningCallsCount() == 0));
+                && EasyConfig.getInstance().getClient().dispatcher().runningCallsCount() == 0));
         return controller;
     }
 
@@ -98,10 +98,10 @@ public class ListenOrderTest extends AppTest {
         login("13900000000", PASSWORD);
         SPUtils.getInstance().put("type", 1);
         boolean[] done = {false};
-        ((h_2) c_2.g(null).a(new GoodPublishRequest().setReceiptCity("成都市").setRemarks(remarks)))
-                .a(new a_2<Object>(null) {
+        ((PostRequest) EasyHttp.post(null).api(new GoodPublishRequest().setReceiptCity("成都市").setRemarks(remarks)))
+                .request(new HttpCallback<Object>(null) {
                     @Override
-                    public void b(Call call) {
+                    public void onEnd(Call call) {
                         done[0] = true;
                     }
                 });

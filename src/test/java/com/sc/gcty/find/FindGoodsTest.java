@@ -48,14 +48,14 @@ public class FindGoodsTest extends AppTest {
     @Test
     public void listRetriesRefreshesAndPages() throws Exception {
         login(PHONE, PASSWORD);
-        String url = d.j.d.b_2.getServer();
-        d.j.d.b_2.setServer("http://127.0.0.1:1/");
+        String url = com.hjq.http.EasyConfig.getServer();
+        com.hjq.http.EasyConfig.setServer("http://127.0.0.1:1/");
         FindGoodsFragment page;
         try {
             page = open();
             assertTrue(page.statusLayout.isShowing());
         } finally {
-            d.j.d.b_2.setServer(url);
+            com.hjq.http.EasyConfig.setServer(url);
         }
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         page.statusLayout.mainLayout.performClick();

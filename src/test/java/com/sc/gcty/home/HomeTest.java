@@ -34,8 +34,8 @@ import app.bean.Order;
 import app.request.ConfirmOrderRequest;
 import app.ui.findgoods.MyOrderListPage;
 import cn.bingoogolapple.bgabanner.BGABanner;
-import d.j.d.c_2;
-import d.j.d.m.a_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 import okhttp3.Call;
 
 /** The home tab and my orders, for the driver with an order and for a user with none. */
@@ -50,9 +50,9 @@ public class HomeTest extends AppTest {
     /** The logged-in driver takes an open order through the app's request (a second take fails: fine). */
     public static void take(String id) {
         boolean[] done = {false};
-        c_2.g(null).a(new ConfirmOrderRequest(id)).a(new a_2<Object>(null) {
+        EasyHttp.post(null).api(new ConfirmOrderRequest(id)).request(new HttpCallback<Object>(null) {
             @Override
-            public void b(Call call) {
+            public void onEnd(Call call) {
                 done[0] = true;
             }
         });

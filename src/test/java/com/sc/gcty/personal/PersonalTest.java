@@ -28,9 +28,9 @@ import com.sc.gcty.ui.activity.driver.DriveCheckActivity;
 import com.sc.gcty.ui.activity.personal.MyOrderActivity;
 import com.sc.gcty.ui.activity.personal.OrderPayActivity;
 
-import d.j.d.b_2;
-import d.j.d.c_2;
-import d.j.d.m.a_2;
+import com.hjq.http.EasyConfig;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 
 import java.io.File;
 import java.util.Collections;
@@ -59,7 +59,7 @@ public class PersonalTest extends AppTest {
             shared = server;
         }
         server = FreightServer.start(0);
-        b_2.setServer(server.url());
+        EasyConfig.setServer(server.url());
     }
 
     @After
@@ -91,14 +91,14 @@ public class PersonalTest extends AppTest {
     private static Order send(Object request) {
         Order[] data = {null};
         boolean[] done = {false};
-        c_2.g(null).a((d.j.d.j.c_2) request).a(new a_2<HttpResult<Order>>(null) {
+        EasyHttp.post(null).api((com.hjq.http.config.IRequestApi) request).request(new HttpCallback<HttpResult<Order>>(null) {
             @Override
-            public void a(HttpResult<Order> result) {
+            public void onSucceed(HttpResult<Order> result) {
                 data[0] = result.getData();
             }
 
             @Override
-            public void b(okhttp3.Call call) {
+            public void onEnd(okhttp3.Call call) {
                 done[0] = true;
             }
         });

@@ -88,11 +88,11 @@ public class PublishTest extends AppTest {
         home.openPublishPage();
         Activity type = Screen.next(home);
         type.findViewById(R.id.add_good_type_trailer).performClick();
-        assertEquals("good/app/addtrailer", new GoodPublishRequest().b());
+        assertEquals("good/app/addtrailer", new GoodPublishRequest().getApi());
         assertEquals(AMapActivity.class.getName(),
                 Shadows.shadowOf(type).getNextStartedActivity().getComponent().getClassName());
         type.findViewById(R.id.add_good_type_goods).performClick();
-        assertEquals("good/add", new GoodPublishRequest().b());
+        assertEquals("good/add", new GoodPublishRequest().getApi());
         assertTrue(Screen.next(type) instanceof AMapActivity);
     }
 

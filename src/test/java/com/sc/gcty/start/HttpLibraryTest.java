@@ -23,26 +23,26 @@ import app.bean.FindGoodsBean;
 import app.request.FilesUploadRequest;
 import app.request.GoodListRequest;
 import app.request.PasswordLoginRequest;
-import d.j.d.c_2;
-import d.j.d.m.a_2;
-import d.j.d.m.e_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
 import okhttp3.Call;
 
 /** The HTTP library stand-in through the app's own requests and callbacks, against the stand-in server. */
 public class HttpLibraryTest extends StartTest {
 
     /** Records what the callback gets, in order; every call must come on the main thread. */
-    private static final class Calls extends ArrayList<Object> implements e_2<Object> {
+    private static final class Calls extends ArrayList<Object> implements OnHttpListener<Object> {
         @Override
         public boolean add(Object o) {
             assertTrue(Looper.myLooper() == Looper.getMainLooper());
             return super.add(o);
         }
 
-        public void a(Call call) { add("start"); }
-        public void a(Object result) { add(result); }
-        public void a(Exception e) { add(e); }
-        public void b(Call call) { add("end"); }
+        public void onStart(Call call) { add("start"); }
+        public void onSucceed(Object result) { add(result); }
+        public void onFail(Exception e) { add(e); }
+        public void onEnd(Call call) { add("end"); }
 
         Calls await() {
             assertTrue(Screen.waitFor(() -> contains("end")));
@@ -55,8 +55,8 @@ public class HttpLibraryTest extends StartTest {
     @Test
     public void listRequestIsFilteredAndParsed() {
         Calls calls = new Calls();
-        c_2.g(null).a(new GoodListRequest(1).setOrderType(103).setUserId("2"))
-                .a(new a_2<ApiResult<FindGoodsBean>>(calls) { });
+        EasyHttp.post(null).api(new GoodListRequest(1).setOrderType(103).setUserId("2"))
+                .request(new HttpCallback<ApiResult<FindGoodsBean>>(calls) { });
         ApiResult<?> result = (ApiResult<?>) calls.await().get(1);
         List<String> ids = new ArrayList<>();
         for (Object good : result.getData().getList()) {
@@ -65,16 +65,16 @@ public class HttpLibraryTest extends StartTest {
         assertEquals(Arrays.asList("13", "10"), ids);
 
         Calls none = new Calls();
-        c_2.g(null).a(new GoodListRequest(1).setOrderType(103).setUserId("1"))
-                .a(new a_2<ApiResult<FindGoodsBean>>(none) { });
+        EasyHttp.post(null).api(new GoodListRequest(1).setOrderType(103).setUserId("1"))
+                .request(new HttpCallback<ApiResult<FindGoodsBean>>(none) { });
         assertTrue(((ApiResult<?>) none.await().get(1)).getData().getList().isEmpty());
     }
 
     @Test
     public void failureAnswerReachesTheErrorCallback() {
         Calls calls = new Calls();
-        c_2.g(null).a(new PasswordLoginRequest().setAccount(PHONE).setPassword("000000"))
-                .a(new a_2<HttpResult<app.bean.LoginSession>>(calls) { });
+        EasyHttp.post(null).api(new PasswordLoginRequest().setAccount(PHONE).setPassword("000000"))
+                .request(new HttpCallback<HttpResult<app.bean.LoginSession>>(calls) { });
         assertEquals("账号或密码错误", ((Exception) calls.await().get(1)).getMessage());
     }
 
@@ -86,8 +86,8 @@ public class HttpLibraryTest extends StartTest {
         Files.write(a.toPath(), "运单".getBytes(StandardCharsets.UTF_8));
         Files.write(b.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 0, 1, 2});
         Calls calls = new Calls();
-        c_2.g(null).a(new FilesUploadRequest().setFiles(Arrays.asList(a, b)))
-                .a(new a_2<HttpResult<List<String>>>(calls) { });
+        EasyHttp.post(null).api(new FilesUploadRequest().setFiles(Arrays.asList(a, b)))
+                .request(new HttpCallback<HttpResult<List<String>>>(calls) { });
         List<?> urls = (List<?>) ((HttpResult<?>) calls.await().get(1)).getData();
         assertEquals(2, urls.size());
         assertArrayEquals(Files.readAllBytes(a.toPath()), get((String) urls.get(0)));

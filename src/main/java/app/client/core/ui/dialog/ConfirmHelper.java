@@ -2,13 +2,13 @@ package app.client.core.ui.dialog;
 
 import app.view.dialog.ConfirmDialogs;
 
-import d.j.b.f_2;
+import com.hjq.base.BaseDialog;
 
 /**
  * ConfirmCallback.onCancel 的默认实现：取消时不做额外处理（对话框已关闭）
  */
 public final class ConfirmHelper {
 
-    public static void onCancel(ConfirmDialogs.ConfirmCallback callback, f_2 dialog) {
+    public static void onCancel(ConfirmDialogs.ConfirmCallback callback, BaseDialog dialog) {
     }
 }

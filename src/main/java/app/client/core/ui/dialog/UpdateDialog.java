@@ -8,29 +8,29 @@ import android.widget.TextView;
 
 import com.sc.gcty.R;
 
-import d.j.b.f_2;
+import com.hjq.base.BaseDialog;
 
 /**
  * 版本更新对话框：版本名、更新内容；“立即更新”用浏览器打开下载地址，强制更新时不能关闭
  */
 public final class UpdateDialog {
 
-    public static final class UpdateDialogBuilder extends f_2.b_2<UpdateDialogBuilder> {
+    public static final class UpdateDialogBuilder extends BaseDialog.Builder<UpdateDialogBuilder> {
 
         private String downloadUrl;
 
         public UpdateDialogBuilder(Context context) {
             super(context);
-            c(R.layout.dialog_update);
-            b(android.R.style.Animation_Dialog);
-            a(R.id.dialog_update_ok, (dialog, view) -> {
+            setContentView(R.layout.dialog_update);
+            setAnimStyle(android.R.style.Animation_Dialog);
+            setOnClickListener(R.id.dialog_update_ok, (dialog, view) -> {
                 if (downloadUrl != null) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     getContext().startActivity(intent);
                 }
             });
-            a(R.id.dialog_update_close, (dialog, view) -> { });
+            setOnClickListener(R.id.dialog_update_close, (dialog, view) -> { });
         }
 
         public UpdateDialogBuilder setVersionName(CharSequence name) {
@@ -40,7 +40,7 @@ public final class UpdateDialog {
 
         public UpdateDialogBuilder setForceUpdate(boolean force) {
             findViewById(R.id.dialog_update_close).setVisibility(force ? View.GONE : View.VISIBLE);
-            b(!force);
+            setCancelable(!force);
             return this;
         }
 

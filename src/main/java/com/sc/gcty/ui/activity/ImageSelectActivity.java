@@ -23,13 +23,13 @@ import java.util.List;
 import app.car.OnImageSelectListenerDefaults;
 import app.goods.adapter.ImageAdapter;
 import app.ui.map.BaseActivity;
-import d.j.b.e_2;
+import com.hjq.base.BaseAdapter;
 
 /**
  * 选择图片：列出系统相册目录（Pictures）里的图片，点选最多 max 张，点“完成”回调所选路径；
  * 没选就离开时回调 onCancel
  */
-public class ImageSelectActivity extends BaseActivity implements e_2.c_2 {
+public class ImageSelectActivity extends BaseActivity implements BaseAdapter.OnItemClickListener {
 
     private static final String INTENT_KEY_MAX = "amount";
 
@@ -57,12 +57,12 @@ public class ImageSelectActivity extends BaseActivity implements e_2.c_2 {
         list.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new ImageAdapter(this) {
             @Override
-            public void onBindViewHolder(@NonNull e_2<?>.e_3 holder, int position) {
+            public void onBindViewHolder(@NonNull BaseAdapter<?>.ViewHolder holder, int position) {
                 super.onBindViewHolder(holder, position);
                 holder.itemView.setBackgroundColor(selected.contains(getItem(position)) ? getColor(R.color.colorPrimary) : 0);
             }
         };
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
         list.setAdapter(adapter);
     }
 
@@ -92,7 +92,7 @@ public class ImageSelectActivity extends BaseActivity implements e_2.c_2 {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, View itemView, int position) {
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
         String path = adapter.getItem(position);
         int max = getIntent().getIntExtra(INTENT_KEY_MAX, 1);
         if (!selected.remove(path)) {

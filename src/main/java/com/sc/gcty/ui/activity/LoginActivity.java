@@ -17,7 +17,7 @@ import app.ui.LoginView;
 import app.ui.map.BaseActivity;
 
 import com.blankj.utilcode.util.SPUtils;
-import d.j.d.m.a_2;
+import com.hjq.http.listener.HttpCallback;
 
 /**
  * 登录：手机号 + 密码，或手机号 + 短信验证码；须先同意用户协议和隐私协议
@@ -123,7 +123,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public a_2 getRequestCallback() {
+    public HttpCallback getRequestCallback() {
         return LoginHelper.createLoginCallback(this);
     }
 

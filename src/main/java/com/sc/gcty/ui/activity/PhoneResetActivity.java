@@ -13,8 +13,8 @@ import app.request.CodeRequest;
 import app.request.PhoneRequest;
 import app.ui.map.BaseActivity;
 
-import d.j.d.c_2;
-import d.j.d.m.a_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 
 /**
  * 更换手机号（Intent 参数 "code"：原手机号的验证码）
@@ -46,21 +46,21 @@ public class PhoneResetActivity extends BaseActivity {
     public void onClick(View view) {
         String phone = phoneView.getText().toString();
         if (view == countdownView) {
-            c_2.g(this).a(new CodeRequest().setPhone(phone)).a(new a_2<HttpResult<Void>>(this) {
+            EasyHttp.post(this).api(new CodeRequest().setPhone(phone)).request(new HttpCallback<HttpResult<Void>>(this) {
                 @Override
-                public void a(HttpResult<Void> result) {
+                public void onSucceed(HttpResult<Void> result) {
                     showToastRes(R.string.common_code_send_hint);
-                    countdownView.k();
+                    countdownView.start();
                 }
             });
             return;
         }
-        c_2.g(this).a(new PhoneRequest().setPhone(phone).setCode(codeView.getText().toString())
-                .setPreCode(getIntent().getStringExtra("code"))).a(new a_2<HttpResult<User>>(this) {
+        EasyHttp.post(this).api(new PhoneRequest().setPhone(phone).setCode(codeView.getText().toString())
+                .setPreCode(getIntent().getStringExtra("code"))).request(new HttpCallback<HttpResult<User>>(this) {
             @Override
-            public void a(HttpResult<User> result) {
+            public void onSucceed(HttpResult<User> result) {
                 LoginSession.saveUserInfo(result.getData());
-                super.a(result);
+                super.onSucceed(result);
                 finish();
             }
         });

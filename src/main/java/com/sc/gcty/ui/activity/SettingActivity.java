@@ -13,8 +13,8 @@ import app.request.LogoutRequest;
 import app.ui.driver.DriverFragment;
 import app.ui.map.BaseActivity;
 
-import d.j.d.c_2;
-import d.j.d.m.a_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 
 /**
  * 设置：检查更新、更换手机号、退出登录
@@ -44,9 +44,9 @@ public class SettingActivity extends BaseActivity {
         }
         if (view.getId() == R.id.setting_3_tv_phone) {
             // 先验证原手机号：验证码发到当前手机，填好后进入更换手机号
-            c_2.g(this).a(new CodeRequest().setPhone(LoginSession.getPhone())).a(new a_2<HttpResult<Void>>(this) {
+            EasyHttp.post(this).api(new CodeRequest().setPhone(LoginSession.getPhone())).request(new HttpCallback<HttpResult<Void>>(this) {
                 @Override
-                public void a(HttpResult<Void> result) {
+                public void onSucceed(HttpResult<Void> result) {
                     showToastRes(R.string.common_code_send_hint);
                     findViewById(R.id.setting_4_ll_code).setVisibility(View.VISIBLE);
                 }
@@ -57,9 +57,9 @@ public class SettingActivity extends BaseActivity {
             DriverFragment.start(this, ((EditText) findViewById(R.id.setting_5_et_code)).getText().toString());
             return;
         }
-        c_2.g(this).a(new LogoutRequest()).a(new a_2<HttpResult<Void>>(this) {
+        EasyHttp.post(this).api(new LogoutRequest()).request(new HttpCallback<HttpResult<Void>>(this) {
             @Override
-            public void a(HttpResult<Void> result) {
+            public void onSucceed(HttpResult<Void> result) {
                 LoginSession.clear();
                 startActivity(new Intent(getContext(), LoginActivity.class)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));

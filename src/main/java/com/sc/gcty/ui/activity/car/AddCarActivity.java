@@ -24,7 +24,7 @@ import app.car.draft.CarDraft;
 import app.goods.adapter.ImageAdapter;
 import app.request.CarAddRequest;
 import app.ui.map.BaseActivity;
-import d.j.d.m.a_2;
+import com.hjq.http.listener.HttpCallback;
 
 /**
  * 发布车源：表单边填边存进草稿（离开页面后再进来还在），发布成功后清空草稿
@@ -127,9 +127,9 @@ public class AddCarActivity extends BaseActivity {
         }
         request.fillFields();
         request.fillFiles();
-        d.j.d.c_2.g(this).a(request).a(new a_2<HttpResult<Void>>(this) {
+        com.hjq.http.EasyHttp.post(this).api(request).request(new HttpCallback<HttpResult<Void>>(this) {
             @Override
-            public void a(HttpResult<Void> result) {
+            public void onSucceed(HttpResult<Void> result) {
                 draft.clear();
                 showToast(result.getMessage());
                 finish();

@@ -19,7 +19,7 @@ import app.bean.CarImageBean;
 import app.goods.adapter.ImageAdapter;
 import app.request.CarDetailRequest;
 import app.ui.map.BaseActivity;
-import d.j.d.m.a_2;
+import com.hjq.http.listener.HttpCallback;
 
 /**
  * 车源详情（Intent 参数 "id"：车源 id）
@@ -54,10 +54,10 @@ public class CarDetailActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        d.j.d.c_2.g(this).a(new CarDetailRequest(getIntent().getStringExtra("id")))
-                .a(new a_2<HttpResult<CarDetailBean>>(this) {
+        com.hjq.http.EasyHttp.post(this).api(new CarDetailRequest(getIntent().getStringExtra("id")))
+                .request(new HttpCallback<HttpResult<CarDetailBean>>(this) {
                     @Override
-                    public void a(HttpResult<CarDetailBean> result) {
+                    public void onSucceed(HttpResult<CarDetailBean> result) {
                         showCar(result.getData());
                     }
                 });

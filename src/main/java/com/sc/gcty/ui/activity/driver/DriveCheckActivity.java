@@ -22,9 +22,9 @@ import app.request.DriverCertificationRequest;
 import app.request.FilesUploadRequest;
 import app.client.core.session.LoginSession;
 
-import d.j.d.c_2;
-import d.j.d.m.a_2;
-import d.j.d.o.h_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.request.PostRequest;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -295,7 +295,7 @@ public class DriveCheckActivity extends BaseActivity implements DialogHost {
 
 
             if (checkInput()) {
-                submitButton.a(3000L);
+                submitButton.showError(3000L);
                 return;
             }
 
@@ -354,12 +354,12 @@ public class DriveCheckActivity extends BaseActivity implements DialogHost {
                 return;
             }
 
-            h_2 uploadTask = (h_2) c_2.g(getAppActivity())
-                    .a(new FilesUploadRequest().setFiles(fileList));
-            uploadTask.a(new a_2<HttpResult<List<String>>>(this) {
+            PostRequest uploadTask = (PostRequest) EasyHttp.post(getAppActivity())
+                    .api(new FilesUploadRequest().setFiles(fileList));
+            uploadTask.request(new HttpCallback<HttpResult<List<String>>>(this) {
 
                 @Override
-                public void a(HttpResult<List<String>> result) {
+                public void onSucceed(HttpResult<List<String>> result) {
 
                     // 只有本地图片被上传，按上传顺序取回对应地址
                     List<String> urls = result.getData();
@@ -390,9 +390,9 @@ public class DriveCheckActivity extends BaseActivity implements DialogHost {
                 }
 
                 @Override
-                public void a(Exception e) {
-                    super.a(e);
-                    submitButton.a(3000L);
+                public void onFail(Exception e) {
+                    super.onFail(e);
+                    submitButton.showError(3000L);
                 }
 
             });
@@ -412,13 +412,13 @@ public class DriveCheckActivity extends BaseActivity implements DialogHost {
      * and closes the screen.
      */
     public void submit(DriverCertificationRequest request) {
-        h_2 submitTask = (h_2) c_2.g(getAppActivity())
-                .a(request);
+        PostRequest submitTask = (PostRequest) EasyHttp.post(getAppActivity())
+                .api(request);
 
-        submitTask.a(new a_2<HttpResult<String>>(DriveCheckActivity.this) {
+        submitTask.request(new HttpCallback<HttpResult<String>>(DriveCheckActivity.this) {
 
             @Override
-            public void a(HttpResult<String> result) {
+            public void onSucceed(HttpResult<String> result) {
                 //提交
                 showSuccessDialog(getAppActivity(), "已提交,等待审核！");
                 LoginSession.setStatus(1);
@@ -426,9 +426,9 @@ public class DriveCheckActivity extends BaseActivity implements DialogHost {
             }
 
             @Override
-            public void a(Exception e) {
-                super.a(e);
-                submitButton.a(3000L);
+            public void onFail(Exception e) {
+                super.onFail(e);
+                submitButton.showError(3000L);
             }
 
         });

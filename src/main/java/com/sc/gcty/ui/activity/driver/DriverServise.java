@@ -27,9 +27,9 @@ import app.ui.driver.BaseLifecycleService;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.VibrateUtils;
-import d.j.d.c_2;
-import d.j.d.m.a_2;
-import d.j.d.o.h_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.request.PostRequest;
 
 import java.util.concurrent.TimeUnit;
 
@@ -145,11 +145,11 @@ public class DriverServise extends BaseLifecycleService {
         @Override
         public String doInBackground() throws Throwable {
             Log.i("xq接单线程doInBackground", "doInBackground");
-            h_2 request = (h_2) c_2.g(DriverServise.this)
-                    .a(new NewOrderRequest(orderType + ""));
-            request.a(new a_2<ApiResult<OrderSummary>>(null) {
+            PostRequest request = (PostRequest) EasyHttp.post(DriverServise.this)
+                    .api(new NewOrderRequest(orderType + ""));
+            request.request(new HttpCallback<ApiResult<OrderSummary>>(null) {
                 @Override
-                public void a(ApiResult<OrderSummary> result) {
+                public void onSucceed(ApiResult<OrderSummary> result) {
                     // Once a result arrives the task is cancelled. Polling restarts only 5 seconds
                     // after the popup is closed.
                     VibrateUtils.vibrate(1000L);
@@ -168,7 +168,7 @@ public class DriverServise extends BaseLifecycleService {
                                     }, 5000L);
                                 }
                             });
-                    popup.P();
+                    popup.show();
                 }
             });
             return "执行成功";

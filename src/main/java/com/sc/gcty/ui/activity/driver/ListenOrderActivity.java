@@ -21,7 +21,7 @@ import app.view.dialog.ConfirmDialogs;
 import app.ui.find.OrderHelper;
 import app.client.core.util.ActivityHelper;
 
-import d.j.b.f_2;
+import com.hjq.base.BaseDialog;
 
 /**
  * Screen shown while the driver service listens for orders. Leaving it can keep the service
@@ -76,14 +76,14 @@ public class ListenOrderActivity extends BaseActivity implements DialogHost {
 
         // The slider is hidden, so its finish callback fires only if it is made visible.
         slideToggleView.setVisibility(View.GONE);
-        slideToggleView.a(new SlideToggleView.b_2() {
+        slideToggleView.setSlideToggleListener(new SlideToggleView.SlideToggleListener() {
             @Override
-            public void a(SlideToggleView view, int left, int top, int right) {
+            public void onBlockPositionChanged(SlideToggleView view, int left, int top, int right) {
 
             }
 
             @Override
-            public void a(SlideToggleView view) {
+            public void onSlideOpen(SlideToggleView view) {
                 finish();
             }
         });
@@ -101,16 +101,16 @@ public class ListenOrderActivity extends BaseActivity implements DialogHost {
 
     @Override
     public void onTitleClick(View v) {
-        new f_2.b_2<>(this)
-                .c(R.layout.custom_dialog)
-                .b(android.R.style.Animation_Dialog)
-                .a(R.id.btn_dialog_custom_ok,  new f_2.i_2() {
+        new BaseDialog.Builder<>(this)
+                .setContentView(R.layout.custom_dialog)
+                .setAnimStyle(android.R.style.Animation_Dialog)
+                .setOnClickListener(R.id.btn_dialog_custom_ok,  new BaseDialog.OnClickListener() {
                     @Override
-                    public void a(f_2 dialog, View view) {
+                    public void onClick(BaseDialog dialog, View view) {
                         showSuccessDialog(getAppActivity(), "接单成功提示");
                     }
                 })
-                .g();
+                .show();
     }
 
     /**
@@ -127,18 +127,18 @@ public class ListenOrderActivity extends BaseActivity implements DialogHost {
                 .setConfirm("是")
                 .setListener(new ConfirmDialogs.ConfirmCallback() {
                     @Override
-                    public void onConfirm(f_2 dialog) {
+                    public void onConfirm(BaseDialog dialog) {
                         ToastUtils.showShort("听单已进入后台继续为您服务中...");
                         finish();
                     }
 
                     @Override
-                    public void onCancel(f_2 dialog) {
+                    public void onCancel(BaseDialog dialog) {
                         OrderHelper.stopDriverService((Context) getAppActivity());
                         finish();
                     }
                 })
-                .g();
+                .show();
     }
 
     @Override

@@ -32,10 +32,10 @@ public class GoodDetailMapsActivity extends FindGoodsDetailPage {
 
     @Override
     public void initData() {
-        ((d.j.d.o.h_2) d.j.d.c_2.g(this).a(new GoodNoDetailRequest(getIntent().getStringExtra("goodNo"))))
-                .a(new d.j.d.m.a_2<HttpResult<FindGoodsBean>>(this) {
+        ((com.hjq.http.request.PostRequest) com.hjq.http.EasyHttp.post(this).api(new GoodNoDetailRequest(getIntent().getStringExtra("goodNo"))))
+                .request(new com.hjq.http.listener.HttpCallback<HttpResult<FindGoodsBean>>(this) {
                     @Override
-                    public void a(HttpResult<FindGoodsBean> result) {
+                    public void onSucceed(HttpResult<FindGoodsBean> result) {
                         showGood(result.getData());
                     }
                 });

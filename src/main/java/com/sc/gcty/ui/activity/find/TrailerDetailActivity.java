@@ -10,7 +10,7 @@ import com.sc.gcty.R;
 import app.bean.OrderDetail;
 import app.request.TrailerDetailRequest;
 import app.ui.findgoods.FindGoodsDetailPage;
-import d.j.d.m.a_2;
+import com.hjq.http.listener.HttpCallback;
 
 /**
  * 拖车单详情（Intent 参数 "id"：拖车单 id）；界面与货源详情相同的控件
@@ -33,9 +33,9 @@ public class TrailerDetailActivity extends FindGoodsDetailPage {
 
     @Override
     public void initData() {
-        d.j.d.c_2.g(this).a(new TrailerDetailRequest(getIntent().getStringExtra("id"))).a(new a_2<HttpResult<OrderDetail>>(this) {
+        com.hjq.http.EasyHttp.post(this).api(new TrailerDetailRequest(getIntent().getStringExtra("id"))).request(new HttpCallback<HttpResult<OrderDetail>>(this) {
             @Override
-            public void a(HttpResult<OrderDetail> result) {
+            public void onSucceed(HttpResult<OrderDetail> result) {
                 OrderDetail bean = result.getData();
                 sendAddressText.setText(bean.getSendAddress());
                 receiveAddressText.setText(bean.getReceiveAddress());

@@ -264,9 +264,9 @@ public class AMapActivity extends BaseActivity implements AMap.OnMarkerDragListe
 
         // Loads the car list for the page the adapter reports and hands the returned list to the
         // adapter.
-        d.j.d.c_2.g(getContext()).a(new AllDockCarRequest(adapter.getPageRequest(false))).a(new d.j.d.m.a_2<ApiResult<CarSpecBean>>(this) {
+        com.hjq.http.EasyHttp.post(getContext()).api(new AllDockCarRequest(adapter.getPageRequest(false))).request(new com.hjq.http.listener.HttpCallback<ApiResult<CarSpecBean>>(this) {
             @Override
-            public void a(ApiResult<CarSpecBean> o) {
+            public void onSucceed(ApiResult<CarSpecBean> o) {
                 adapter.setData(o.getData().getList());
             }
         });
@@ -474,7 +474,7 @@ public class AMapActivity extends BaseActivity implements AMap.OnMarkerDragListe
         } else if (view == this.submitButton) {
             // Leaves before any field of submitData is written.
             if (validateSubmit()) {
-                submitButton.a(3000L);
+                submitButton.showError(3000L);
                 return;
             }
             // Coordinates come from the reverse geocode query point, i.e. where the marker was at

@@ -19,8 +19,8 @@ import com.sc.gcty.ui.fragment.home.HomeFragment;
 import app.request.GoodPublishRequest;
 import app.ui.map.BaseActivity;
 
-import d.j.d.c_2;
-import d.j.d.m.a_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 
 /**
  * 确认发布：显示地图上选好的路线（Intent 参数 "data"：SubmitData），填写发货时间、报价、预估里程和备注后发布
@@ -88,10 +88,10 @@ public class SubmitAMapActivity extends BaseActivity {
                 .setReceiptContactPeople(d.getReceiveName()).setReceiptContactPhone(d.getReceivePhone())
                 .setSendTime(sendTimeEdit.getText().toString()).setPrice(priceEdit.getText().toString())
                 .setExpectedMileage(mileageEdit.getText().toString()).setRemarks(remarksEdit.getText().toString());
-        c_2.g(this).a(request).a(new a_2<HttpResult<Object>>(this) {
+        EasyHttp.post(this).api(request).request(new HttpCallback<HttpResult<Object>>(this) {
             @Override
-            public void a(HttpResult<Object> result) {
-                super.a(result);
+            public void onSucceed(HttpResult<Object> result) {
+                super.onSucceed(result);
                 HomeActivity.start(getContext(), HomeFragment.class);
             }
         });

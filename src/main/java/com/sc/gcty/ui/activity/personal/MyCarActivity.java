@@ -29,7 +29,7 @@ import okhttp3.Call;
  * Lists the signed-in user's cars. The first page and later pages use the same request path; the
  * boolean passed to setRefreshEnabled decides which one is loaded.
  */
-public class MyCarActivity extends BaseActivity  implements OnRefreshLoadMoreListener, d.j.b.e_2.c_2,
+public class MyCarActivity extends BaseActivity  implements OnRefreshLoadMoreListener, com.hjq.base.BaseAdapter.OnItemClickListener,
         PageStateViewable, RefreshView<ApiResult<CarDetailBean>> {
 
     public StatusLayout statusLayout;
@@ -45,9 +45,9 @@ public class MyCarActivity extends BaseActivity  implements OnRefreshLoadMoreLis
     public void initData() {
         refreshLayout.setOnRefreshLoadMoreListener( this);
         carAdapter = new CarAdapter(getActivity());
-        carAdapter.a( this);
+        carAdapter.setOnItemClickListener( this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.addItemDecoration(new d.j.h.c.d_2(getActivity(), 0, 20, getActivity().getResources().getColor(R.color.gray_divider_item_line)));
+        recyclerView.addItemDecoration(new com.hjq.widget.layout.ListDivider(getActivity(), 0, 20, getActivity().getResources().getColor(R.color.gray_divider_item_line)));
         recyclerView.setAdapter(carAdapter);
         showLoadingState();
         setRefreshEnabled(false);
@@ -75,7 +75,7 @@ public class MyCarActivity extends BaseActivity  implements OnRefreshLoadMoreLis
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFail(Exception e) {
         showErrorState(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -97,10 +97,10 @@ public class MyCarActivity extends BaseActivity  implements OnRefreshLoadMoreLis
 
     @Override
     public void setRefreshEnabled(boolean enabled) {
-        d.j.d.o.h_2 task = (d.j.d.o.h_2) d.j.d.c_2.g(this).a(new CarListByUserRequest(carAdapter.getPageRequest(enabled)).setUserId(LoginSession.getId()));
-        task.a(new d.j.d.m.a_2<ApiResult<CarDetailBean>>(this) {
+        com.hjq.http.request.PostRequest task = (com.hjq.http.request.PostRequest) com.hjq.http.EasyHttp.post(this).api(new CarListByUserRequest(carAdapter.getPageRequest(enabled)).setUserId(LoginSession.getId()));
+        task.request(new com.hjq.http.listener.HttpCallback<ApiResult<CarDetailBean>>(this) {
             @Override
-            public void a(ApiResult<CarDetailBean> result) {
+            public void onSucceed(ApiResult<CarDetailBean> result) {
                 if (enabled){
                     appendList(result);
                 }else {
@@ -116,7 +116,7 @@ public class MyCarActivity extends BaseActivity  implements OnRefreshLoadMoreLis
     }
 
     @Override
-    public void a(RecyclerView recyclerView, View itemView, int position) {
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
         CarDetailActivity.start(getActivity(),carAdapter.getItem(position).getId());
     }
 
@@ -131,7 +131,7 @@ public class MyCarActivity extends BaseActivity  implements OnRefreshLoadMoreLis
     }
 
     @Override
-    public void a(Call call) {
+    public void onStart(Call call) {
     }
 
     @Override

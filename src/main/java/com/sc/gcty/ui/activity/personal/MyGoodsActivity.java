@@ -37,7 +37,7 @@ import okhttp3.Call;
  * Shows goods (tab 0) or trailer orders (tab 1) in one adapter. RefreshView uses a raw List
  * because items can be FindGoodsBean or OrderDetail.
  */
-public class MyGoodsActivity extends BaseActivity implements OnRefreshLoadMoreListener, d.j.b.e_2.c_2, PageStateViewable,
+public class MyGoodsActivity extends BaseActivity implements OnRefreshLoadMoreListener, com.hjq.base.BaseAdapter.OnItemClickListener, PageStateViewable,
         DialogHost, RefreshView<List> {
 
     public StatusLayout statusLayout;
@@ -60,15 +60,15 @@ public class MyGoodsActivity extends BaseActivity implements OnRefreshLoadMoreLi
         // Despite its name, refresh holds the append flag: true means the page is appended, false
         // means the list is replaced.
         final boolean refresh = append;
-        ((d.j.d.o.h_2) d.j.d.c_2.g(getActivity()).a(new GoodListRequest(goodsAdapter.getPageRequest(append))
-                .setUserId(LoginSession.getId()))).a(new d.j.d.m.a_2<ApiResult<FindGoodsBean>>(this) {
+        ((com.hjq.http.request.PostRequest) com.hjq.http.EasyHttp.post(getActivity()).api(new GoodListRequest(goodsAdapter.getPageRequest(append))
+                .setUserId(LoginSession.getId()))).request(new com.hjq.http.listener.HttpCallback<ApiResult<FindGoodsBean>>(this) {
 
             @Override
-            public void a(Call call) {
+            public void onStart(Call call) {
                 showLoading("提交中");
             }
             @Override
-            public void a(ApiResult<FindGoodsBean> result) {
+            public void onSucceed(ApiResult<FindGoodsBean> result) {
                 List<FindGoodsBean> findGoodList = result.getData().getList();
                 if (refresh) {
                     appendList(findGoodList);
@@ -86,9 +86,9 @@ public class MyGoodsActivity extends BaseActivity implements OnRefreshLoadMoreLi
         setRightIconRes(R.drawable.arrows_bottom_ic);
         refreshLayout.setOnRefreshLoadMoreListener( this);
         goodsAdapter = new FindGoodsAdapter(getActivity());
-        goodsAdapter.a( this);
+        goodsAdapter.setOnItemClickListener( this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.addItemDecoration(new d.j.h.c.d_2(getActivity(), 0, 20,
+        recyclerView.addItemDecoration(new com.hjq.widget.layout.ListDivider(getActivity(), 0, 20,
                 getActivity().getResources().getColor(R.color.gray_divider_item_line)));
         recyclerView.setAdapter(goodsAdapter);
 
@@ -112,11 +112,11 @@ public class MyGoodsActivity extends BaseActivity implements OnRefreshLoadMoreLi
     /** 获取挂车列表 */
     public void loadOrders(boolean append) {
         final boolean refresh = append;
-        d.j.d.o.h_2 task = (d.j.d.o.h_2) d.j.d.c_2.g(getActivity()).a(new TrailerListRequest(goodsAdapter.getPageRequest(append))
+        com.hjq.http.request.PostRequest task = (com.hjq.http.request.PostRequest) com.hjq.http.EasyHttp.post(getActivity()).api(new TrailerListRequest(goodsAdapter.getPageRequest(append))
                 .setUserId(LoginSession.getId()));
-        task.a(new d.j.d.m.a_2<ApiResult<OrderDetail>>(this) {
+        task.request(new com.hjq.http.listener.HttpCallback<ApiResult<OrderDetail>>(this) {
             @Override
-            public void a(ApiResult<OrderDetail> result) {
+            public void onSucceed(ApiResult<OrderDetail> result) {
                 List<OrderDetail> orderList = result.getData().getList();
                 if (refresh) {
                     appendList(orderList);
@@ -130,7 +130,7 @@ public class MyGoodsActivity extends BaseActivity implements OnRefreshLoadMoreLi
     public void onRightClick(View v) {
         new GoodTypeDialog(getActivity(), new ChoiceDialogs.ChoiceListener<String>() {
             @Override
-            public void onSelected(d.j.b.f_2 dialog, int position, String string) {
+            public void onSelected(com.hjq.base.BaseDialog dialog, int position, String string) {
                 setRightTitle(string);
                 currentTabIndex = position;
                 loadByTab(currentTabIndex,false);
@@ -182,7 +182,7 @@ public class MyGoodsActivity extends BaseActivity implements OnRefreshLoadMoreLi
     }
 
     @Override
-    public void a(RecyclerView recyclerView, View itemView, int position) {
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
         if (goodsAdapter.getItem(position) instanceof FindGoodsBean) {
             FindGoodsBean findGoodsBean = (FindGoodsBean)goodsAdapter.getItem(position);
             FindGoodsDetailActivity.start(getActivity(),findGoodsBean.getId().toString());
@@ -211,7 +211,7 @@ public class MyGoodsActivity extends BaseActivity implements OnRefreshLoadMoreLi
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFail(Exception e) {
         showErrorState(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -221,6 +221,6 @@ public class MyGoodsActivity extends BaseActivity implements OnRefreshLoadMoreLi
     }
 
     @Override
-    public void a(Call call) {
+    public void onStart(Call call) {
     }
 }

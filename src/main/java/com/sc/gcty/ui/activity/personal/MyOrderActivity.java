@@ -35,7 +35,7 @@ import okhttp3.Call;
  * Lists transport orders whose order user is the signed-in user (setOrderUserId). Each order holds
  * either a goods item or a trailer.
  */
-public class MyOrderActivity extends BaseActivity implements OnRefreshLoadMoreListener, d.j.b.e_2.c_2,
+public class MyOrderActivity extends BaseActivity implements OnRefreshLoadMoreListener, com.hjq.base.BaseAdapter.OnItemClickListener,
         PageStateViewable, DialogHost, RefreshView<ApiResult<Order>> {
 
     public SmartRefreshLayout refreshLayout;
@@ -55,29 +55,29 @@ public class MyOrderActivity extends BaseActivity implements OnRefreshLoadMoreLi
         setTitle("我的货物运输");
         refreshLayout.setOnRefreshLoadMoreListener(this);
         orderAdapter = new MyOrderAdapter(getActivity(), 1);
-        orderAdapter.a( this);
+        orderAdapter.setOnItemClickListener( this);
         // A tap on this button inside an item sends SuccessOrderUserRequest with that item's order
         // number. The callback is built with null instead of this activity.
-        orderAdapter.a(R.id.my_order_adapter_7_tv_button, new d.j.b.e_2.a_2() {
+        orderAdapter.setOnChildClickListener(R.id.my_order_adapter_7_tv_button, new com.hjq.base.BaseAdapter.OnChildClickListener() {
             @Override
-            public void c(RecyclerView recyclerView, View itemView, int position) {
-                ((d.j.d.o.h_2) d.j.d.c_2.g(getActivity()).a(new SuccessOrderUserRequest(orderAdapter.getItem(position).getOrderNo()))).a(new d.j.d.m.a_2<HttpResult<Void>>(null) {
+            public void onChildClick(RecyclerView recyclerView, View itemView, int position) {
+                ((com.hjq.http.request.PostRequest) com.hjq.http.EasyHttp.post(getActivity()).api(new SuccessOrderUserRequest(orderAdapter.getItem(position).getOrderNo()))).request(new com.hjq.http.listener.HttpCallback<HttpResult<Void>>(null) {
                     @Override
-                    public void b(Call call) {
+                    public void onEnd(Call call) {
                         hideLoading();
                     }
                     @Override
-                    public void a(Call call) {
+                    public void onStart(Call call) {
                         showLoading();
                     }
 
                     @Override
-                    public void a(Exception e) {
+                    public void onFail(Exception e) {
                         showErrorDialog(getActivity());
                     }
 
                     @Override
-                    public void a(HttpResult<Void> result) {
+                    public void onSucceed(HttpResult<Void> result) {
                         // On success a success tip shows and the list reloads from the first
                         // page, so the changed order shows its new state.
                         showSuccessDialog(getActivity());
@@ -86,7 +86,7 @@ public class MyOrderActivity extends BaseActivity implements OnRefreshLoadMoreLi
                 });
             }
         });
-        recyclerView.addItemDecoration(new d.j.h.c.d_2(getActivity(), 0, 20,
+        recyclerView.addItemDecoration(new com.hjq.widget.layout.ListDivider(getActivity(), 0, 20,
                 getActivity().getResources().getColor(R.color.gray_divider_item_line)));
         recyclerView.setAdapter(orderAdapter);
         showLoadingState();
@@ -136,11 +136,11 @@ public class MyOrderActivity extends BaseActivity implements OnRefreshLoadMoreLi
 
     @Override
     public void setRefreshEnabled(boolean enabled) {
-        d.j.d.o.h_2 task = (d.j.d.o.h_2) d.j.d.c_2.g(getActivity()).a(new OrderListRequest(orderAdapter.getPageRequest(enabled))
+        com.hjq.http.request.PostRequest task = (com.hjq.http.request.PostRequest) com.hjq.http.EasyHttp.post(getActivity()).api(new OrderListRequest(orderAdapter.getPageRequest(enabled))
                 .setOrderUserId(LoginSession.getId()));
-        task.a(new d.j.d.m.a_2<ApiResult<Order>>(this) {
+        task.request(new com.hjq.http.listener.HttpCallback<ApiResult<Order>>(this) {
             @Override
-            public void a(ApiResult<Order> result) {
+            public void onSucceed(ApiResult<Order> result) {
                 if (enabled) {
                     appendList(result);
                 } else {
@@ -162,7 +162,7 @@ public class MyOrderActivity extends BaseActivity implements OnRefreshLoadMoreLi
 
 
     @Override
-    public void a(RecyclerView recyclerView, View itemView, int position) {
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
         OrderHelper.dispatchGoodItem(getItemData(position), new OrderHelper.GoodSelectListener() {
             @Override
             public void onGoodsSelected(FindGoodsBean findGoodsBean) {
@@ -186,7 +186,7 @@ public class MyOrderActivity extends BaseActivity implements OnRefreshLoadMoreLi
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFail(Exception e) {
         showErrorState(view -> getRefreshLayout().autoRefresh());
     }
 
@@ -196,7 +196,7 @@ public class MyOrderActivity extends BaseActivity implements OnRefreshLoadMoreLi
     }
 
     @Override
-    public void a(Call call) {
+    public void onStart(Call call) {
     }
 
     @Override

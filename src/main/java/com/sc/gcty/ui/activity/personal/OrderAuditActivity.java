@@ -37,7 +37,7 @@ import okhttp3.Call;
  * 审核中的货物与挂车列表
  */
 public class OrderAuditActivity extends BaseActivity  implements OnRefreshLoadMoreListener,
-        d.j.b.e_2.c_2, PageStateViewable,  RefreshView<List<Object>>{
+        com.hjq.base.BaseAdapter.OnItemClickListener, PageStateViewable,  RefreshView<List<Object>>{
 
     public SmartRefreshLayout refreshLayout;
     public StatusLayout statusLayout;
@@ -58,9 +58,9 @@ public class OrderAuditActivity extends BaseActivity  implements OnRefreshLoadMo
     public void initData() {
         showLoadingState();
         orderAdapter = createAdapter();
-        orderAdapter.a( this);
+        orderAdapter.setOnItemClickListener( this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.addItemDecoration(new d.j.h.c.d_2(getActivity(), 0, 20, getResources().getColor(R.color.white)));
+        recyclerView.addItemDecoration(new com.hjq.widget.layout.ListDivider(getActivity(), 0, 20, getResources().getColor(R.color.white)));
         recyclerView.setAdapter(orderAdapter);
     }
 
@@ -112,7 +112,7 @@ public class OrderAuditActivity extends BaseActivity  implements OnRefreshLoadMo
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFail(Exception e) {
         showErrorState(view -> getRefreshLayout().autoRefresh());
     }
 
@@ -123,10 +123,10 @@ public class OrderAuditActivity extends BaseActivity  implements OnRefreshLoadMo
         }
         // One page number for both requests: each getPageRequest call moves the counter.
         int page = orderAdapter.getPageRequest(enabled);
-        ((d.j.d.o.h_2) d.j.d.c_2.g(getActivity()).a(new GoodListRequest(page)
-                .setOrderType(getOrderType()).setUserId(LoginSession.getId()))).a(new d.j.d.m.a_2<ApiResult<FindGoodsBean>>(this) {
+        ((com.hjq.http.request.PostRequest) com.hjq.http.EasyHttp.post(getActivity()).api(new GoodListRequest(page)
+                .setOrderType(getOrderType()).setUserId(LoginSession.getId()))).request(new com.hjq.http.listener.HttpCallback<ApiResult<FindGoodsBean>>(this) {
             @Override
-            public void a(ApiResult<FindGoodsBean> result) {
+            public void onSucceed(ApiResult<FindGoodsBean> result) {
                 List orderList = result.getData().getList();
                 if(enabled){
                     appendList(orderList);
@@ -143,10 +143,10 @@ public class OrderAuditActivity extends BaseActivity  implements OnRefreshLoadMo
                 }
             }
         });
-        ((d.j.d.o.h_2) d.j.d.c_2.g(getActivity()).a(new TrailerListRequest(page)
-                .setOrderType(getOrderType()).setUserId(LoginSession.getId()))).a(new d.j.d.m.a_2<ApiResult<OrderDetail>>(this) {
+        ((com.hjq.http.request.PostRequest) com.hjq.http.EasyHttp.post(getActivity()).api(new TrailerListRequest(page)
+                .setOrderType(getOrderType()).setUserId(LoginSession.getId()))).request(new com.hjq.http.listener.HttpCallback<ApiResult<OrderDetail>>(this) {
             @Override
-            public void a(ApiResult<OrderDetail> result) {
+            public void onSucceed(ApiResult<OrderDetail> result) {
                 List orderList = result.getData().getList();
                 if(enabled){
                     appendList(orderList);
@@ -183,7 +183,7 @@ public class OrderAuditActivity extends BaseActivity  implements OnRefreshLoadMo
     }
 
     @Override
-    public void a(RecyclerView recyclerView, View itemView, int position) {
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
         OrderHelper.dispatchGoodItem(orderAdapter.getItem(position), new OrderHelper.GoodSelectListener() {
             @Override
             public void onGoodsSelected(FindGoodsBean findGoodsBean) {
@@ -202,6 +202,6 @@ public class OrderAuditActivity extends BaseActivity  implements OnRefreshLoadMo
     }
 
     @Override
-    public void a(Call call) {
+    public void onStart(Call call) {
     }
 }

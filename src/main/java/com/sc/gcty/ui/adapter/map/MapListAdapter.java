@@ -13,7 +13,7 @@ import com.sc.gcty.R;
 import app.ui.map.BaseListAdapter;
 import app.bean.CarSpecBean;
 
-import d.j.b.e_2;
+import com.hjq.base.BaseAdapter;
 
 public class MapListAdapter extends BaseListAdapter<CarSpecBean> {
 
@@ -23,11 +23,11 @@ public class MapListAdapter extends BaseListAdapter<CarSpecBean> {
 
     @NonNull
     @Override
-    public ViewHolder b(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder onCreateHolder(@NonNull ViewGroup parent, int viewType) {
         return new ViewHolder();
     }
 
-    public class ViewHolder extends e_2<e_2<?>.e_3> .e_3 {
+    public class ViewHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder> .ViewHolder {
 
         public TextView titleText;
         public ImageView imageView;
@@ -56,7 +56,7 @@ public class MapListAdapter extends BaseListAdapter<CarSpecBean> {
         }
 
         @Override
-        public void c(int position) {
+        public void onBindView(int position) {
             titleText.setText(getItem(position).getTitle());
             Glide.with(imageView).load(getItem(position).getImage()).into(imageView);
             weightText.setText("载重："+getItem(position).getLoadWeight());
@@ -75,7 +75,7 @@ public class MapListAdapter extends BaseListAdapter<CarSpecBean> {
 
             // With one item, both checks match and this one runs last, so the left view is shown
             // and the right one hidden. Other positions show both.
-            if(position == MapListAdapter.this.b()-1){
+            if(position == MapListAdapter.this.getItemCount()-1){
                 rightView.setVisibility(View.GONE);
                 leftView.setVisibility(View.VISIBLE);
             }

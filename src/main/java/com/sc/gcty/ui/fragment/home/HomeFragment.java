@@ -43,16 +43,16 @@ import app.ui.find.OrderHelper;
 import app.ui.findgoods.MyOrderListPage;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.j.b.e_2;
-import d.j.d.m.a_2;
-import d.j.h.c.d_2;
+import com.hjq.base.BaseAdapter;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.widget.layout.ListDivider;
 
 import okhttp3.Call;
 
 /**
  *    desc   : 首页界面
  */
-public class HomeFragment extends TitleBarActivity<HomeActivity> implements RefreshView, e_2.c_2 {
+public class HomeFragment extends TitleBarActivity<HomeActivity> implements RefreshView, BaseAdapter.OnItemClickListener {
 
     /**
      * Set once the empty-list header has been added, so repeated order-list responses never add it
@@ -94,7 +94,7 @@ public class HomeFragment extends TitleBarActivity<HomeActivity> implements Refr
     }
 
     @Override
-    public void l() {
+    public void initView() {
         // The _1 banner is later filled from the advertising list, and the _2 banner from the
         // banner list.
         firstBanner = (BGABanner) findViewById(R.id.main_fragment_1_bgabr);
@@ -113,14 +113,14 @@ public class HomeFragment extends TitleBarActivity<HomeActivity> implements Refr
         recyclerView = (WrapRecyclerView) findViewById(R.id.recyclerView);
 
         adapter = new MainListAdapter(getHostActivity());
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
-        recyclerView.addItemDecoration(new d_2(getHostActivity(), 0, 5, getColor(R.color.gray_e6e6e6)));
+        recyclerView.addItemDecoration(new ListDivider(getHostActivity(), 0, 5, getColor(R.color.gray_e6e6e6)));
         recyclerView.setAdapter(adapter);
 
         // The footer opens the full order list page.
-        TextView foot = (TextView) recyclerView.r(R.layout.mian_fragment_foot_more);
+        TextView foot = (TextView) recyclerView.addFooterView(R.layout.mian_fragment_foot_more);
         foot.setOnClickListener(v -> HomeActivity.start(getHostActivity(), MyOrderListPage.class));
         // Fires the banner, advertising and order requests. The argument is ignored.
         setRefreshEnabled(false);
@@ -154,13 +154,13 @@ public class HomeFragment extends TitleBarActivity<HomeActivity> implements Refr
 
 
     @Override
-    public int j() {
+    public int getLayoutId() {
         return R.layout.mian_fragment;
     }
 
     @Override
     public void onRightClick(View v) {
-        startPage(AddGoodTypeActivity.class);
+        openActivity(AddGoodTypeActivity.class);
     }
 
     /**
@@ -168,17 +168,17 @@ public class HomeFragment extends TitleBarActivity<HomeActivity> implements Refr
      * data.
      */
     @Override
-    public void k() {
-        firstBanner.a(new BGABanner.b_2<ImageView, FileBean>() {
+    public void initData() {
+        firstBanner.setAdapter(new BGABanner.Adapter<ImageView, FileBean>() {
             @Override
-            public void a(BGABanner banner, ImageView itemView, @Nullable FileBean model, int position) {
+            public void fillBannerItem(BGABanner banner, ImageView itemView, @Nullable FileBean model, int position) {
                 Glide.with(itemView).load(model.getUrl()).centerCrop().dontAnimate().into(itemView);
             }
         });
 
-        secondBanner.a(new BGABanner.b_2<ImageView, FileBean>() {
+        secondBanner.setAdapter(new BGABanner.Adapter<ImageView, FileBean>() {
             @Override
-            public void a(BGABanner banner, ImageView itemView, @Nullable FileBean model, int position) {
+            public void fillBannerItem(BGABanner banner, ImageView itemView, @Nullable FileBean model, int position) {
                 Glide.with(itemView).load(model.getUrl()).centerCrop().dontAnimate().into(itemView);
             }
         });
@@ -188,10 +188,10 @@ public class HomeFragment extends TitleBarActivity<HomeActivity> implements Refr
     }
 
     @Override
-    public void b(boolean isLoading) {
+    public void onFragmentResume(boolean first) {
         // Reloads on every resume but the first.
-        if (!isLoading) {
-            k();
+        if (!first) {
+            initData();
         }
     }
 
@@ -202,58 +202,58 @@ public class HomeFragment extends TitleBarActivity<HomeActivity> implements Refr
     @Override
     public void setRefreshEnabled(boolean enable) {
         //轮播图
-        d.j.d.c_2.g(getHostActivity())
-                .a(new BannerListRequest())
-                .a(new a_2<ApiResult<FileBean>>(this) {
+        com.hjq.http.EasyHttp.post(getHostActivity())
+                .api(new BannerListRequest())
+                .request(new HttpCallback<ApiResult<FileBean>>(this) {
                     @Override
-                    public void a(ApiResult<FileBean> result) {
+                    public void onSucceed(ApiResult<FileBean> result) {
                         // A missing data or list object throws here. It is printed and the banner
                         // keeps its previous items.
                         try {
-                            secondBanner.a(result.getData().getList(), null);
+                            secondBanner.setData(result.getData().getList(), null);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
 
                     @Override
-                    public void a(Call call) {
+                    public void onStart(Call call) {
                     }
                 });
 
         //首页图2
-        d.j.d.c_2.g(getHostActivity())
-                .a(new AdvertisingListRequest())
-                .a(new a_2<ApiResult<FileBean>>(this) {
+        com.hjq.http.EasyHttp.post(getHostActivity())
+                .api(new AdvertisingListRequest())
+                .request(new HttpCallback<ApiResult<FileBean>>(this) {
                     @Override
-                    public void a(ApiResult<FileBean> result) {
+                    public void onSucceed(ApiResult<FileBean> result) {
                         try {
-                            firstBanner.a(result.getData().getList(), null);
+                            firstBanner.setData(result.getData().getList(), null);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
 
                     @Override
-                    public void a(Call call) {
+                    public void onStart(Call call) {
 
                     }
                 });
 
         // 刷新分页列表
-        d.j.d.c_2.g(getHostActivity())
-                .a(new OrderListRequest(1).setUserId(LoginSession.getId()))
-                .a(new a_2<ApiResult<Order>>(this) {
+        com.hjq.http.EasyHttp.post(getHostActivity())
+                .api(new OrderListRequest(1).setUserId(LoginSession.getId()))
+                .request(new HttpCallback<ApiResult<Order>>(this) {
 
                     @Override
-                    public void a(ApiResult<Order> result) {
+                    public void onSucceed(ApiResult<Order> result) {
                         // A null data object, a null list and an empty list all count as empty.
                         if (result.getData() == null || result.getData().getList() == null ||
                                 result.getData().getList().size() == 0) {
                             if (emptyHeaderShown)
                                 return;
                             emptyHeaderShown = true;
-                            TextView header = (TextView) recyclerView.s(R.layout.mian_fragment_header_empty);
+                            TextView header = (TextView) recyclerView.addHeaderView(R.layout.mian_fragment_header_empty);
                             header.setOnClickListener(v -> {
                                 ((HomeActivity) getHostActivity()).openPublishPage();
                             });
@@ -264,7 +264,7 @@ public class HomeFragment extends TitleBarActivity<HomeActivity> implements Refr
                     }
 
                     @Override
-                    public void a(Call call) {
+                    public void onStart(Call call) {
 
                     }
                 });
@@ -313,7 +313,7 @@ public class HomeFragment extends TitleBarActivity<HomeActivity> implements Refr
     }
 
     @Override
-    public void a(RecyclerView recyclerView, View itemView, int position) {
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
         // getItemData may return null for an unknown item type.
         OrderHelper.dispatchGoodItem(getItemData(position), new OrderHelper.GoodSelectListener() {
             @Override

@@ -13,8 +13,8 @@ import app.request.MyMoneyRequest;
 import app.request.WithdrawalRequest;
 import app.ui.map.BaseActivity;
 
-import d.j.d.c_2;
-import d.j.d.m.a_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 
 /**
  * 我的钱包：余额（user/getMyMoney）与提现申请（withdrawal/add）
@@ -42,9 +42,9 @@ public class WalletActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        c_2.g(this).a(new MyMoneyRequest()).a(new a_2<HttpResult<Map<String, String>>>(this) {
+        EasyHttp.post(this).api(new MyMoneyRequest()).request(new HttpCallback<HttpResult<Map<String, String>>>(this) {
             @Override
-            public void a(HttpResult<Map<String, String>> result) {
+            public void onSucceed(HttpResult<Map<String, String>> result) {
                 moneyText.setText(result.getData().get("money"));
             }
         });
@@ -52,11 +52,11 @@ public class WalletActivity extends BaseActivity {
 
     @Override
     public void onClick(View view) {
-        c_2.g(this).a(new WithdrawalRequest(moneyEdit.getText(), payeeEdit.getText(), accountEdit.getText()))
-                .a(new a_2<HttpResult<Object>>(this) {
+        EasyHttp.post(this).api(new WithdrawalRequest(moneyEdit.getText(), payeeEdit.getText(), accountEdit.getText()))
+                .request(new HttpCallback<HttpResult<Object>>(this) {
                     @Override
-                    public void a(HttpResult<Object> result) {
-                        super.a(result);
+                    public void onSucceed(HttpResult<Object> result) {
+                        super.onSucceed(result);
                         initData();
                     }
                 });

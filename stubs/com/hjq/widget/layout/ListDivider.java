@@ -1,4 +1,4 @@
-package d.j.h.c;
+package com.hjq.widget.layout;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Stand-in for the UI framework's RecyclerView divider (obfuscated name d.j.h.c.d_2):
+ * Stand-in for the UI framework's RecyclerView divider (ListDivider):
  * (context, orientation, size in px, colour). Orientation 0 (HORIZONTAL) draws horizontal lines
  * of that height between the rows of a vertical list; 1 (VERTICAL) draws vertical lines of that
  * width between the columns of a horizontal list.
  */
-public class d_2 extends RecyclerView.ItemDecoration {
+public class ListDivider extends RecyclerView.ItemDecoration {
 
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
@@ -24,7 +24,7 @@ public class d_2 extends RecyclerView.ItemDecoration {
     private final int size;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public d_2(Context context, int orientation, int size, int color) {
+    public ListDivider(Context context, int orientation, int size, int color) {
         this.orientation = orientation;
         this.size = size;
         paint.setColor(color);

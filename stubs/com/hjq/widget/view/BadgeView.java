@@ -1,4 +1,4 @@
-package d.j.h.d;
+package com.hjq.widget.view;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -13,17 +13,17 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * Stand-in for the UI framework's badge view (obfuscated name d.j.h.d.e_2): a red count bubble.
- * a(View) puts it on the top-end corner of a target view (wrapping the target in a FrameLayout
- * in place); c(int) sets the count (hidden when 0 or less, "99+" above 99).
+ * Stand-in for the UI framework's badge view (BadgeView): a red count bubble.
+ * setTargetView(View) puts it on the top-end corner of a target view (wrapping the target in a FrameLayout
+ * in place); setBadgeCount(int) sets the count (hidden when 0 or less, "99+" above 99).
  */
-public class e_2 extends TextView {
+public class BadgeView extends TextView {
 
-    public e_2(Context context) {
+    public BadgeView(Context context) {
         this(context, null);
     }
 
-    public e_2(Context context, AttributeSet attrs) {
+    public BadgeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setTextColor(Color.WHITE);
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
@@ -40,7 +40,7 @@ public class e_2 extends TextView {
     }
 
     /** Puts the badge on the target view. */
-    public void a(View target) {
+    public void setTargetView(View target) {
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
         }
@@ -66,7 +66,7 @@ public class e_2 extends TextView {
     }
 
     /** Sets the count. */
-    public void c(int count) {
+    public void setBadgeCount(int count) {
         if (count <= 0) {
             setVisibility(GONE);
         } else {

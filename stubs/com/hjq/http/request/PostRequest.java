@@ -1,4 +1,4 @@
-package d.j.d.o;
+package com.hjq.http.request;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -32,10 +32,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import d.j.d.b_2;
-import d.j.d.j.c_2;
-import d.j.d.j.j_2;
-import d.j.d.m.e_2;
+import com.hjq.http.EasyConfig;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.listener.OnHttpListener;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -48,17 +48,17 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Stand-in for the HTTP library's request (obfuscated name d.j.d.o.h_2), made by
- * d.j.d.c_2.g(owner). a(request object) sets what to send; a(callback) sends it with okhttp off
- * the main thread as a POST to server + b(): a JSON object of the object's fields, or a multipart
+ * Stand-in for the HTTP library's request (PostRequest), made by
+ * EasyHttp.post(owner). api(request object) sets what to send; request(callback) sends it with okhttp off
+ * the main thread as a POST to server + getApi(): a JSON object of the object's fields, or a multipart
  * form when its body type is FORM or a field holds a File (File / List&lt;File&gt; fields become
- * file parts). Fields marked d.j.d.g.b_2, static or transient fields and null values are not
- * sent; the headers of d.j.d.b_2 are. The JSON answer is parsed with gson into the callback's
+ * file parts). Fields marked HttpIgnore, static or transient fields and null values are not
+ * sent; the headers of EasyConfig are. The JSON answer is parsed with gson into the callback's
  * type argument; an answer whose "code" is not 200 is a failure with its "msg"/"message" as the
- * exception message. The callback runs on the main thread: a(Call), then a(result) or
- * a(Exception), then b(Call); nothing is called once the owner's lifecycle is destroyed.
+ * exception message. The callback runs on the main thread: onStart(Call), then onSucceed(result)
+ * or onFail(Exception), then onEnd(Call); nothing is called once the owner's lifecycle is destroyed.
  */
-public class h_2 {
+public class PostRequest {
 
     /** Code of a successful answer. */
     public static final int SUCCESS_CODE = 200;
@@ -83,29 +83,29 @@ public class h_2 {
     private static Handler mainHandler;
 
     private final Object owner;
-    private c_2 api;
+    private IRequestApi api;
 
-    public h_2(Object owner) {
+    public PostRequest(Object owner) {
         this.owner = owner;
     }
 
     /** Sets the request object (path and parameters). */
-    public h_2 a(c_2 api) {
+    public PostRequest api(IRequestApi api) {
         this.api = api;
         return this;
     }
 
-    /** Sends the request; the listener (usually a d.j.d.m.a_2) gets the result. */
+    /** Sends the request; the listener (usually an HttpCallback) gets the result. */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public void a(final e_2 listener) {
+    public void request(final OnHttpListener listener) {
         final Call call;
         try {
-            call = b_2.m().getClient().newCall(buildRequest());
+            call = EasyConfig.getInstance().getClient().newCall(buildRequest());
         } catch (Exception e) {
             runOnMain(() -> {
                 if (isAlive()) {
-                    listener.a(e);
-                    listener.b((Call) null);
+                    listener.onFail(e);
+                    listener.onEnd((Call) null);
                 }
             });
             return;
@@ -113,7 +113,7 @@ public class h_2 {
         final Type type = resultType(listener);
         runOnMain(() -> {
             if (isAlive()) {
-                listener.a(call);
+                listener.onStart(call);
             } else {
                 call.cancel();
             }
@@ -137,8 +137,8 @@ public class h_2 {
                 }
                 runOnMain(() -> {
                     if (isAlive()) {
-                        listener.a(result);
-                        listener.b(call);
+                        listener.onSucceed(result);
+                        listener.onEnd(call);
                     }
                 });
             }
@@ -146,11 +146,11 @@ public class h_2 {
     }
 
     @SuppressWarnings("rawtypes")
-    private void deliverFailure(final e_2 listener, final Call call, final Exception e) {
+    private void deliverFailure(final OnHttpListener listener, final Call call, final Exception e) {
         runOnMain(() -> {
             if (isAlive()) {
-                listener.a(e);
-                listener.b(call);
+                listener.onFail(e);
+                listener.onEnd(call);
             }
         });
     }
@@ -167,7 +167,7 @@ public class h_2 {
             runnable.run();
             return;
         }
-        synchronized (h_2.class) {
+        synchronized (PostRequest.class) {
             if (mainHandler == null) {
                 mainHandler = new Handler(Looper.getMainLooper());
             }
@@ -181,8 +181,8 @@ public class h_2 {
         if (api == null) {
             throw new IllegalStateException("no request object");
         }
-        Request.Builder builder = new Request.Builder().url(url(api.b()));
-        for (Map.Entry<String, String> header : b_2.m().getHeaders().entrySet()) {
+        Request.Builder builder = new Request.Builder().url(url(api.getApi()));
+        for (Map.Entry<String, String> header : EasyConfig.getInstance().getHeaders().entrySet()) {
             builder.header(header.getKey(), header.getValue());
         }
         return builder.post(body()).build();
@@ -195,7 +195,7 @@ public class h_2 {
         if (path.startsWith("http://") || path.startsWith("https://")) {
             return path;
         }
-        String server = b_2.getServer();
+        String server = EasyConfig.getServer();
         while (server.endsWith("/")) {
             server = server.substring(0, server.length() - 1);
         }
@@ -213,7 +213,7 @@ public class h_2 {
             for (Field field : c.getDeclaredFields()) {
                 int modifiers = field.getModifiers();
                 if (Modifier.isStatic(modifiers) || Modifier.isTransient(modifiers) || field.isSynthetic()
-                        || field.isAnnotationPresent(d.j.d.g.b_2.class) || !names.add(field.getName())) {
+                        || field.isAnnotationPresent(com.hjq.http.annotation.HttpIgnore.class) || !names.add(field.getName())) {
                     continue;
                 }
                 field.setAccessible(true);
@@ -225,7 +225,7 @@ public class h_2 {
 
     private RequestBody body() throws IllegalAccessException {
         List<Field> fields = fields();
-        boolean form = api instanceof j_2 && ((j_2) api).d() == d.j.d.n.a_2.FORM;
+        boolean form = api instanceof IRequestType && ((IRequestType) api).getBodyType() == com.hjq.http.model.BodyType.FORM;
         if (!form) {
             for (Field field : fields) {
                 if (holdsFile(field.get(api))) {
@@ -358,13 +358,13 @@ public class h_2 {
         return fallback;
     }
 
-    /** T of the listener's class: the type argument it gives to a_2 (or e_2). */
+    /** T of the listener's class: the type argument it gives to HttpCallback (or OnHttpListener). */
     private static Type resultType(Object listener) {
         for (Class<?> c = listener.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
-            Type found = typeArgument(c.getGenericSuperclass(), d.j.d.m.a_2.class);
+            Type found = typeArgument(c.getGenericSuperclass(), com.hjq.http.listener.HttpCallback.class);
             if (found == null) {
                 for (Type itf : c.getGenericInterfaces()) {
-                    found = typeArgument(itf, e_2.class);
+                    found = typeArgument(itf, OnHttpListener.class);
                     if (found != null) {
                         break;
                     }

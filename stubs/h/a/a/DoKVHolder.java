@@ -7,28 +7,29 @@ import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 
 /**
- * Stand-in for the DoKV holder (obfuscated name h.a.a.b_2), on SharedPreferences "dokv" with gson:
- * a(key, object) stores the object as JSON and returns that JSON, a(key, class) reads it back
+ * Stand-in for the DoKV holder (DoKVHolder), on SharedPreferences "dokv" with gson:
+ * saveObject(key, object) stores the object as JSON and returns that JSON, getObject(key, class)
+ * reads it back
  * (null when nothing is stored), remove(key) deletes it.
  */
-public final class b_2 {
+public final class DoKVHolder {
 
     private final Gson gson = new Gson();
 
-    b_2() {
+    DoKVHolder() {
     }
 
     private SharedPreferences prefs() {
         return Utils.getApp().getSharedPreferences("dokv", Context.MODE_PRIVATE);
     }
 
-    public String a(String key, Object object) {
+    public String saveObject(String key, Object object) {
         String json = gson.toJson(object);
         prefs().edit().putString(key, json).apply();
         return json;
     }
 
-    public <T> T a(String key, Class<T> type) {
+    public <T> T getObject(String key, Class<T> type) {
         String json = prefs().getString(key, null);
         return json == null ? null : gson.fromJson(json, type);
     }

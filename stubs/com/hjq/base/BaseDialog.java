@@ -1,4 +1,4 @@
-package d.j.b;
+package com.hjq.base;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -16,64 +16,65 @@ import android.view.WindowManager;
 
 
 /**
- * Stand-in for the UI framework's dialog (obfuscated name d.j.b.f_2), a real Dialog built with
- * {@link b_2}: content layout c(int) or view d(View), window animation b(int), gravity e(int),
- * cancelable b(boolean), click listeners a(int, i_2), then g() to show. A click on a view
- * registered with a(int, i_2) dismisses the dialog and then calls the listener.
+ * Stand-in for the UI framework's dialog (BaseDialog), a real Dialog built with
+ * {@link Builder}: content layout or view setContentView(..), window animation setAnimStyle(int),
+ * gravity setGravity(int), setCancelable(boolean), click listeners setOnClickListener(int, ..),
+ * then show(). A click on a view registered with setOnClickListener(int, ..) dismisses the dialog
+ * and then calls the listener.
  */
-public class f_2 extends Dialog {
+public class BaseDialog extends Dialog {
 
     /** Click listener of a view inside the dialog. */
-    public interface i_2 {
-        void a(f_2 dialog, View view);
+    public interface OnClickListener {
+        void onClick(BaseDialog dialog, View view);
     }
 
-    public f_2(Context context) {
+    public BaseDialog(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     /** Builder of the dialog; B is the concrete builder type returned by the setters. */
     @SuppressWarnings("unchecked")
-    public static class b_2<B extends b_2<?>> {
+    public static class Builder<B extends Builder<?>> {
 
         private final Context context;
         private View contentView;
         private int animStyle;
         private int gravity = Gravity.CENTER;
         private boolean cancelable = true;
-        private final SparseArray<i_2> clickListeners = new SparseArray<>();
-        private f_2 dialog;
+        private final SparseArray<OnClickListener> clickListeners = new SparseArray<>();
+        private BaseDialog dialog;
 
-        public b_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
         /** Sets the content layout. */
-        public B c(int layoutId) {
-            return d(LayoutInflater.from(context).inflate(layoutId, new android.widget.FrameLayout(context), false));
+        public B setContentView(int layoutId) {
+            return setContentView(LayoutInflater.from(context).inflate(layoutId, new android.widget.FrameLayout(context), false));
         }
 
         /** Sets the content view. */
-        public B d(View view) {
+        public B setContentView(View view) {
             contentView = view;
             return (B) this;
         }
 
-        /** Sets the window animation style (e.g. d.j.b.n.c_2.I). */
-        public B b(int animStyle) {
+        /** Sets the window animation style (e.g. android.R.style.Animation_Dialog). */
+        public B setAnimStyle(int animStyle) {
             this.animStyle = animStyle;
             return (B) this;
         }
 
         /** Sets the window gravity. */
-        public B e(int gravity) {
+        public B setGravity(int gravity) {
             this.gravity = gravity;
             return (B) this;
         }
 
         /** Sets whether back and outside touches close the dialog. */
-        public B b(boolean cancelable) {
+        public B setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
             if (dialog != null) {
                 dialog.setCancelable(cancelable);
@@ -83,7 +84,7 @@ public class f_2 extends Dialog {
         }
 
         /** Sets the click listener of the view with this id. */
-        public B a(int viewId, i_2 listener) {
+        public B setOnClickListener(int viewId, OnClickListener listener) {
             clickListeners.put(viewId, listener);
             if (dialog != null) {
                 bindClick(viewId, listener);
@@ -97,9 +98,9 @@ public class f_2 extends Dialog {
         }
 
         /** Creates (once) and returns the dialog, without showing it. */
-        public f_2 d() {
+        public BaseDialog create() {
             if (dialog == null) {
-                dialog = new f_2(context);
+                dialog = new BaseDialog(context);
                 if (contentView != null) {
                     if (contentView.getParent() instanceof ViewGroup) {
                         ((ViewGroup) contentView.getParent()).removeView(contentView);
@@ -128,8 +129,8 @@ public class f_2 extends Dialog {
         }
 
         /** Shows the dialog and returns it. */
-        public f_2 g() {
-            f_2 shown = d();
+        public BaseDialog show() {
+            BaseDialog shown = create();
             if (!(context instanceof Activity)
                     || !(((Activity) context).isFinishing() || ((Activity) context).isDestroyed())) {
                 shown.show();
@@ -138,7 +139,7 @@ public class f_2 extends Dialog {
         }
 
         /** Dismisses the dialog if it is showing. */
-        public void b() {
+        public void dismiss() {
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
             }
@@ -156,12 +157,12 @@ public class f_2 extends Dialog {
             return context.getString(id);
         }
 
-        private void bindClick(int viewId, i_2 listener) {
+        private void bindClick(int viewId, OnClickListener listener) {
             View view = contentView == null ? null : contentView.findViewById(viewId);
             if (view != null) {
                 view.setOnClickListener(v -> {
-                    b();
-                    listener.a(dialog, v);
+                    dismiss();
+                    listener.onClick(dialog, v);
                 });
             }
         }

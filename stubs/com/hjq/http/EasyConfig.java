@@ -1,4 +1,4 @@
-package d.j.d;
+package com.hjq.http;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -6,23 +6,23 @@ import java.util.Map;
 import okhttp3.OkHttpClient;
 
 /**
- * Stand-in for the HTTP library's configuration (obfuscated name d.j.d.b_2): the server base URL
+ * Stand-in for the HTTP library's configuration (EasyConfig): the server base URL
  * (setServer, default app.AppConfig.BASE_URL), the headers sent on every request
- * (m().a(name, value).k()) and the shared OkHttpClient.
+ * (getInstance().addHeader(name, value).into()) and the shared OkHttpClient.
  */
-public final class b_2 {
+public final class EasyConfig {
 
-    private static final b_2 INSTANCE = new b_2();
+    private static final EasyConfig INSTANCE = new EasyConfig();
     private static volatile String server = app.AppConfig.BASE_URL;
 
     private final Map<String, String> headers = new LinkedHashMap<>();
     private final OkHttpClient client = new OkHttpClient();
 
-    private b_2() {
+    private EasyConfig() {
     }
 
     /** The configuration. */
-    public static b_2 m() {
+    public static EasyConfig getInstance() {
         return INSTANCE;
     }
 
@@ -36,7 +36,7 @@ public final class b_2 {
     }
 
     /** Adds (or replaces) a header sent on every request; a null value removes it. */
-    public b_2 a(String name, String value) {
+    public EasyConfig addHeader(String name, String value) {
         synchronized (headers) {
             if (value == null) {
                 headers.remove(name);
@@ -47,8 +47,8 @@ public final class b_2 {
         return this;
     }
 
-    /** Applies the configuration (the headers set with a(..) take effect at once). */
-    public void k() {
+    /** Applies the configuration (the headers set with addHeader(..) take effect at once). */
+    public void into() {
     }
 
     public Map<String, String> getHeaders() {

@@ -1,4 +1,4 @@
-package d.j.d.g;
+package com.hjq.http.annotation;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -6,10 +6,9 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Stand-in for the HTTP library's ignore marker (obfuscated name d.j.d.g.b_2, HttpIgnore): a
- * request field with it is not sent.
+ * Stand-in for the HTTP library's ignore marker (HttpIgnore): a request field with it is not sent.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
-public @interface b_2 {
+public @interface HttpIgnore {
 }

@@ -1,4 +1,4 @@
-package d.j.b;
+package com.hjq.base;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -12,44 +12,37 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Stand-in for the UI framework's RecyclerView adapter base (obfuscated name d.j.b.e_2).
- * Subclasses create holders in b(ViewGroup, int) and report the item count in b(); each holder
- * ({@link e_3}) inflates its own layout and binds a row in c(int). Item clicks go to an
- * {@link c_2}, clicks on child views registered with a(int, a_2) go to an {@link a_2}.
+ * Stand-in for the UI framework's RecyclerView adapter base (BaseAdapter).
+ * Subclasses create holders in onCreateHolder(ViewGroup, int) and report the item count in
+ * getItemCount(); each holder ({@link ViewHolder}) inflates its own layout and binds a row in
+ * onBindView(int). Item clicks go to an {@link OnItemClickListener}, clicks on child views
+ * registered with setOnChildClickListener(int, ..) go to an {@link OnChildClickListener}.
  */
-public abstract class e_2<VH extends e_2<?>.e_3> extends RecyclerView.Adapter<VH> {
+public abstract class BaseAdapter<VH extends BaseAdapter<?>.ViewHolder> extends RecyclerView.Adapter<VH> {
 
     /** Item click listener. */
-    public interface c_2 {
-        void a(RecyclerView recyclerView, View itemView, int position);
+    public interface OnItemClickListener {
+        void onItemClick(RecyclerView recyclerView, View itemView, int position);
     }
 
     /** Child view click listener. */
-    public interface a_2 {
-        void c(RecyclerView recyclerView, View childView, int position);
+    public interface OnChildClickListener {
+        void onChildClick(RecyclerView recyclerView, View childView, int position);
     }
 
     private final Context context;
     private RecyclerView recyclerView;
     private ViewGroup parent;
-    private c_2 itemClickListener;
-    private SparseArray<a_2> childClickListeners;
+    private OnItemClickListener itemClickListener;
+    private SparseArray<OnChildClickListener> childClickListeners;
 
-    public e_2(Context context) {
+    public BaseAdapter(Context context) {
         this.context = context;
     }
 
     /** Creates the holder for a view type (onCreateViewHolder). */
     @NonNull
-    public abstract VH b(@NonNull ViewGroup parent, int viewType);
-
-    /** Number of items. */
-    public abstract int b();
-
-    /** View type of a position; 0 unless overridden. */
-    public int c(int position) {
-        return 0;
-    }
+    public abstract VH onCreateHolder(@NonNull ViewGroup parent, int viewType);
 
     @NonNull
     @Override
@@ -58,24 +51,14 @@ public abstract class e_2<VH extends e_2<?>.e_3> extends RecyclerView.Adapter<VH
         if (recyclerView == null && parent instanceof RecyclerView) {
             recyclerView = (RecyclerView) parent;
         }
-        return b(parent, viewType);
+        return onCreateHolder(parent, viewType);
     }
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
         holder.boundPosition = position;
         holder.bindListeners();
-        holder.c(position);
-    }
-
-    @Override
-    public int getItemCount() {
-        return b();
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        return c(position);
+        holder.onBindView(position);
     }
 
     @Override
@@ -91,13 +74,13 @@ public abstract class e_2<VH extends e_2<?>.e_3> extends RecyclerView.Adapter<VH
     }
 
     /** Sets the item click listener. */
-    public void a(c_2 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         itemClickListener = listener;
         notifyDataSetChanged();
     }
 
     /** Sets the click listener of the child view with this id in every row. */
-    public void a(int viewId, a_2 listener) {
+    public void setOnChildClickListener(int viewId, OnChildClickListener listener) {
         if (childClickListeners == null) {
             childClickListeners = new SparseArray<>();
         }
@@ -122,30 +105,30 @@ public abstract class e_2<VH extends e_2<?>.e_3> extends RecyclerView.Adapter<VH
     }
 
     /** Colour of a colour resource. */
-    public int d(int colorRes) {
+    public int getColor(int colorRes) {
         return ContextCompat.getColor(context, colorRes);
     }
 
     /**
-     * Row holder: inflates its layout (or takes a view) and binds the row in c(int).
+     * Row holder: inflates its layout (or takes a view) and binds the row in onBindView(int).
      */
-    public abstract class e_3 extends RecyclerView.ViewHolder {
+    public abstract class ViewHolder extends RecyclerView.ViewHolder {
 
         int boundPosition = RecyclerView.NO_POSITION;
 
-        public e_3(int layoutId) {
+        public ViewHolder(int layoutId) {
             this(LayoutInflater.from(context).inflate(layoutId, parent, false));
         }
 
-        public e_3(View itemView) {
+        public ViewHolder(View itemView) {
             super(itemView);
         }
 
         /** Binds the row at this position. */
-        public abstract void c(int position);
+        public abstract void onBindView(int position);
 
         /** The row's view. */
-        public View D() {
+        public View getItemView() {
             return itemView;
         }
 
@@ -158,16 +141,16 @@ public abstract class e_2<VH extends e_2<?>.e_3> extends RecyclerView.Adapter<VH
             if (itemClickListener != null) {
                 itemView.setOnClickListener(v -> {
                     if (itemClickListener != null) {
-                        itemClickListener.a(recyclerView, itemView, boundPosition);
+                        itemClickListener.onItemClick(recyclerView, itemView, boundPosition);
                     }
                 });
             }
             if (childClickListeners != null) {
                 for (int i = 0; i < childClickListeners.size(); i++) {
-                    final a_2 listener = childClickListeners.valueAt(i);
+                    final OnChildClickListener listener = childClickListeners.valueAt(i);
                     View child = itemView.findViewById(childClickListeners.keyAt(i));
                     if (child != null) {
-                        child.setOnClickListener(v -> listener.c(recyclerView, v, boundPosition));
+                        child.setOnClickListener(v -> listener.onChildClick(recyclerView, v, boundPosition));
                     }
                 }
             }

@@ -1,4 +1,4 @@
-package d.j.b;
+package com.hjq.base;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,36 +15,37 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * Stand-in for the UI framework's fragment base (obfuscated name d.j.b.g_2), an androidx Fragment
- * hosted by an activity of type A. It inflates the layout j(), then runs l() (find views) and
- * k() (initialise) once the view exists; b(boolean first) runs on every resume. Views registered
- * with a(View...) send their clicks to onClick(View).
+ * Stand-in for the UI framework's fragment base (BaseFragment), an androidx Fragment
+ * hosted by an activity of type A. It inflates the layout getLayoutId(), then runs initView()
+ * (find views) and initData() (initialise) once the view exists; onFragmentResume(boolean first)
+ * runs on every resume. Views registered with setClickListeners(View...) send their clicks to
+ * onClick(View).
  */
-public abstract class g_2<A extends FragmentActivity> extends Fragment implements View.OnClickListener {
+public abstract class BaseFragment<A extends FragmentActivity> extends Fragment implements View.OnClickListener {
 
     private boolean loaded;
     private boolean resumed;
 
     /** Layout resource of the fragment (0: none). */
-    public abstract int j();
+    public abstract int getLayoutId();
 
-    /** Finds the views; runs after the view is created, before k(). */
-    public void l() {
+    /** Finds the views; runs after the view is created, before initData(). */
+    public void initView() {
     }
 
-    /** Initialises data; runs after l(). */
-    public void k() {
+    /** Initialises data; runs after initView(). */
+    public void initData() {
     }
 
     /** Called on every resume; first is true on the first one. */
-    public void b(boolean first) {
+    public void onFragmentResume(boolean first) {
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        int layoutId = j();
+        int layoutId = getLayoutId();
         if (layoutId == 0) {
             return null;
         }
@@ -54,8 +55,8 @@ public abstract class g_2<A extends FragmentActivity> extends Fragment implement
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        l();
-        k();
+        initView();
+        initData();
         loaded = true;
     }
 
@@ -64,7 +65,7 @@ public abstract class g_2<A extends FragmentActivity> extends Fragment implement
         super.onResume();
         boolean first = !resumed;
         resumed = true;
-        b(first);
+        onFragmentResume(first);
     }
 
     @Override
@@ -74,18 +75,14 @@ public abstract class g_2<A extends FragmentActivity> extends Fragment implement
     }
 
     /** True once the view has been created and initialised. */
-    public boolean m() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** The host activity. */
     @SuppressWarnings("unchecked")
-    public A h() {
-        return (A) getActivity();
-    }
-
     public A getHostActivity() {
-        return h();
+        return (A) getActivity();
     }
 
     @SuppressWarnings("unchecked")
@@ -95,14 +92,10 @@ public abstract class g_2<A extends FragmentActivity> extends Fragment implement
     }
 
     /** Sends the clicks of these views to onClick(View). */
-    public void a(View... views) {
+    public void setClickListeners(View... views) {
         for (View view : views) {
             view.setOnClickListener(this);
         }
-    }
-
-    public void setClickListeners(View... views) {
-        a(views);
     }
 
     @Override
@@ -110,25 +103,13 @@ public abstract class g_2<A extends FragmentActivity> extends Fragment implement
     }
 
     /** Colour of a colour resource. */
-    public int d(int colorRes) {
+    public int getColor(int colorRes) {
         return ContextCompat.getColor(requireContext(), colorRes);
     }
 
-    public int getColor(int colorRes) {
-        return d(colorRes);
-    }
-
     /** Starts an activity. */
-    public void a(Class<? extends Activity> activityClass) {
+    public void openActivity(Class<? extends Activity> activityClass) {
         Context context = requireContext();
         startActivity(new Intent(context, activityClass));
-    }
-
-    public void openActivity(Class<? extends Activity> activityClass) {
-        a(activityClass);
-    }
-
-    public void startPage(Class<? extends Activity> activityClass) {
-        a(activityClass);
     }
 }

@@ -1,4 +1,4 @@
-package d.j.b;
+package com.hjq.base;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,37 +16,38 @@ import android.widget.PopupWindow;
 import com.blankj.utilcode.util.ActivityUtils;
 
 /**
- * Stand-in for the UI framework's popup (obfuscated name d.j.b.h_2), a real PopupWindow built
- * with {@link b_2}: content layout c(int) or view d(View), window animation b(int), gravity e(int),
- * then P() to show it in the current activity's window; b() dismisses it, d() returns it.
+ * Stand-in for the UI framework's popup (BasePopupWindow), a real PopupWindow
+ * built with {@link Builder}: content layout or view setContentView(..), window animation
+ * setAnimStyle(int), gravity setGravity(int), then show() to show it in the current activity's
+ * window; dismiss() dismisses it, create() returns it.
  */
-public class h_2 extends PopupWindow {
+public class BasePopupWindow extends PopupWindow {
 
-    public h_2(Context context) {
+    public BasePopupWindow(Context context) {
         super(context);
     }
 
     /** Builder of the popup; B is the concrete builder type returned by the setters. */
     @SuppressWarnings("unchecked")
-    public static class b_2<B extends b_2<?>> {
+    public static class Builder<B extends Builder<?>> {
 
         private final Context context;
         private View contentView;
         private int animStyle;
         private int gravity = Gravity.CENTER;
-        private h_2 popup;
+        private BasePopupWindow popup;
 
-        public b_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
         /** Sets the content layout. */
-        public B c(int layoutId) {
-            return d(LayoutInflater.from(context).inflate(layoutId, new FrameLayout(context), false));
+        public B setContentView(int layoutId) {
+            return setContentView(LayoutInflater.from(context).inflate(layoutId, new FrameLayout(context), false));
         }
 
         /** Sets the content view. */
-        public B d(View view) {
+        public B setContentView(View view) {
             contentView = view;
             if (popup != null) {
                 popup.setContentView(view);
@@ -54,8 +55,8 @@ public class h_2 extends PopupWindow {
             return (B) this;
         }
 
-        /** Sets the window animation style (e.g. d.j.b.n.c_2.I). */
-        public B b(int animStyle) {
+        /** Sets the window animation style (e.g. android.R.style.Animation_Dialog). */
+        public B setAnimStyle(int animStyle) {
             this.animStyle = animStyle;
             if (popup != null) {
                 popup.setAnimationStyle(animStyle);
@@ -64,7 +65,7 @@ public class h_2 extends PopupWindow {
         }
 
         /** Sets the gravity P() shows the popup with. */
-        public B e(int gravity) {
+        public B setGravity(int gravity) {
             this.gravity = gravity;
             return (B) this;
         }
@@ -74,10 +75,10 @@ public class h_2 extends PopupWindow {
         }
 
         /** Creates (once) and returns the popup, without showing it. */
-        public h_2 d() {
+        public BasePopupWindow create() {
             if (popup == null) {
                 Activity activity = findActivity(context);
-                popup = new h_2(activity != null ? activity : context);
+                popup = new BasePopupWindow(activity != null ? activity : context);
                 if (contentView != null && contentView.getParent() instanceof ViewGroup) {
                     ((ViewGroup) contentView.getParent()).removeView(contentView);
                 }
@@ -94,9 +95,9 @@ public class h_2 extends PopupWindow {
             return popup;
         }
 
-        /** Shows the popup with the gravity e(int) in the window of the current activity. */
-        public h_2 P() {
-            final h_2 shown = d();
+        /** Shows the popup with the gravity setGravity(int) in the window of the current activity. */
+        public BasePopupWindow show() {
+            final BasePopupWindow shown = create();
             Activity activity = findActivity(context);
             if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                 return shown;
@@ -116,7 +117,7 @@ public class h_2 extends PopupWindow {
         }
 
         /** Dismisses the popup if it is showing. */
-        public void b() {
+        public void dismiss() {
             if (popup != null && popup.isShowing()) {
                 popup.dismiss();
             }
