@@ -65,7 +65,7 @@ public final class LoginHelper {
         }
         SPUtils.getInstance().put("login_phone", view.getActivity().phoneView.getText().toString());
         if (view.getActivity().passwordView.getText().toString().length() < 6) {
-            view.getActivity().showToast((CharSequence) "请输入6位以上的密码！");
+            view.getActivity().showToast("请输入6位以上的密码！");
             view.getActivity().commitView.showError(3000);
             return;
         }

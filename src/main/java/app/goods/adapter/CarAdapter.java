@@ -42,10 +42,10 @@ public class CarAdapter extends BaseListAdapter<CarDetailBean> {
         }
 
         private void initViews() {
-            image = (ImageView) findViewById(R.id.car_fragment_1_image);
-            title = (TextView) findViewById(R.id.car_fragment_2_tv_title);
-            content = (TextView) findViewById(R.id.car_fragment_3_tv_content);
-            price = (TextView) findViewById(R.id.car_fragment_4_tv_price);
+            image = findViewById(R.id.car_fragment_1_image);
+            title = findViewById(R.id.car_fragment_2_tv_title);
+            content = findViewById(R.id.car_fragment_3_tv_content);
+            price = findViewById(R.id.car_fragment_4_tv_price);
         }
 
         /**

@@ -84,14 +84,14 @@ public class FindGoodsAdapter extends BaseListAdapter {
         }
 
         private void initViews() {
-            image = (ImageView) findViewById(R.id.find_goods_item_adapter_1_iv_img);
-            goodName = (TextView) findViewById(R.id.find_goods_item_adapter_2_tv_goodName);
-            volume = (TextView) findViewById(R.id.find_goods_item_adapter_3_tv_volume);
-            weight = (TextView) findViewById(R.id.find_goods_item_adapter_4_tv_weight);
-            sendAddress = (TextView) findViewById(R.id.find_goods_item_adapter_5_tv_sendAddress);
-            receiveAddress = (TextView) findViewById(R.id.find_goods_item_adapter_6_tv_receiveAddress);
-            contactPhone = (TextView) findViewById(R.id.find_goods_item_adapter_7_tv_contactPhone);
-            formalitiesPrice = (TextView) findViewById(R.id.find_goods_item_adapter_8_tv_formalitiesPrice);
+            image = findViewById(R.id.find_goods_item_adapter_1_iv_img);
+            goodName = findViewById(R.id.find_goods_item_adapter_2_tv_goodName);
+            volume = findViewById(R.id.find_goods_item_adapter_3_tv_volume);
+            weight = findViewById(R.id.find_goods_item_adapter_4_tv_weight);
+            sendAddress = findViewById(R.id.find_goods_item_adapter_5_tv_sendAddress);
+            receiveAddress = findViewById(R.id.find_goods_item_adapter_6_tv_receiveAddress);
+            contactPhone = findViewById(R.id.find_goods_item_adapter_7_tv_contactPhone);
+            formalitiesPrice = findViewById(R.id.find_goods_item_adapter_8_tv_formalitiesPrice);
             typeLabel = findViewById(R.id.find_goods_item_adapter_2_tv_type);
         }
 
@@ -158,14 +158,14 @@ public class FindGoodsAdapter extends BaseListAdapter {
         }
 
         private void initViews() {
-            image = (ImageView) findViewById(R.id.find_goods_item_adapter_1_iv_img);
-            title = (TextView) findViewById(R.id.find_goods_item_adapter_2_tv_goodName);
-            vehicleType = (TextView) findViewById(R.id.find_goods_item_adapter_3_tv_volume);
-            seatCount = (TextView) findViewById(R.id.find_goods_item_adapter_4_tv_weight);
-            sendTime = (TextView) findViewById(R.id.find_goods_item_adapter_5_tv_sendAddress);
-            sendPlace = (TextView) findViewById(R.id.find_goods_item_adapter_6_tv_receiveAddress);
-            contactPhone = (TextView) findViewById(R.id.find_goods_item_adapter_7_tv_contactPhone);
-            totalPrice = (TextView) findViewById(R.id.find_goods_item_adapter_8_tv_formalitiesPrice);
+            image = findViewById(R.id.find_goods_item_adapter_1_iv_img);
+            title = findViewById(R.id.find_goods_item_adapter_2_tv_goodName);
+            vehicleType = findViewById(R.id.find_goods_item_adapter_3_tv_volume);
+            seatCount = findViewById(R.id.find_goods_item_adapter_4_tv_weight);
+            sendTime = findViewById(R.id.find_goods_item_adapter_5_tv_sendAddress);
+            sendPlace = findViewById(R.id.find_goods_item_adapter_6_tv_receiveAddress);
+            contactPhone = findViewById(R.id.find_goods_item_adapter_7_tv_contactPhone);
+            totalPrice = findViewById(R.id.find_goods_item_adapter_8_tv_formalitiesPrice);
             typeLabel = findViewById(R.id.find_goods_item_adapter_2_tv_type);
         }
 
@@ -225,15 +225,15 @@ public class FindGoodsAdapter extends BaseListAdapter {
         }
 
         private void initViews() {
-            sendTime = (TextView) findViewById(R.id.find_goods_item_1_tv_sendTime);
-            sendProvince = (TextView) findViewById(R.id.find_goods_item_2_tv_sendProvince);
-            sendCity = (TextView) findViewById(R.id.find_goods_item_2_tv_sendCity);
-            ids = (TextView) findViewById(R.id.find_goods_item_3_tv_ids);
-            receiptProvince = (TextView) findViewById(R.id.find_goods_item_4_tv_receiptProvince);
-            receiptCity = (TextView) findViewById(R.id.find_goods_item_4_tv_receiptCity);
-            price = (TextView) findViewById(R.id.find_goods_item_5_tv_pice);
-            remarks = (TextView) findViewById(R.id.find_goods_item_6_tv_remarks);
-            submitButton = (RTextView) findViewById(R.id.find_goods_item_7_tv_submit);
+            sendTime = findViewById(R.id.find_goods_item_1_tv_sendTime);
+            sendProvince = findViewById(R.id.find_goods_item_2_tv_sendProvince);
+            sendCity = findViewById(R.id.find_goods_item_2_tv_sendCity);
+            ids = findViewById(R.id.find_goods_item_3_tv_ids);
+            receiptProvince = findViewById(R.id.find_goods_item_4_tv_receiptProvince);
+            receiptCity = findViewById(R.id.find_goods_item_4_tv_receiptCity);
+            price = findViewById(R.id.find_goods_item_5_tv_pice);
+            remarks = findViewById(R.id.find_goods_item_6_tv_remarks);
+            submitButton = findViewById(R.id.find_goods_item_7_tv_submit);
         }
 
         /**
@@ -274,15 +274,15 @@ public class FindGoodsAdapter extends BaseListAdapter {
         }
 
         private void initViews() {
-            sendTime = (TextView) findViewById(R.id.find_goods_item_1_tv_sendTime);
-            sendProvince = (TextView) findViewById(R.id.find_goods_item_2_tv_sendProvince);
-            sendCity = (TextView) findViewById(R.id.find_goods_item_2_tv_sendCity);
-            ids = (TextView) findViewById(R.id.find_goods_item_3_tv_ids);
-            receiptProvince = (TextView) findViewById(R.id.find_goods_item_4_tv_receiptProvince);
-            receiptCity = (TextView) findViewById(R.id.find_goods_item_4_tv_receiptCity);
-            price = (TextView) findViewById(R.id.find_goods_item_5_tv_pice);
-            remarks = (TextView) findViewById(R.id.find_goods_item_6_tv_remarks);
-            submitButton = (RTextView) findViewById(R.id.find_goods_item_7_tv_submit);
+            sendTime = findViewById(R.id.find_goods_item_1_tv_sendTime);
+            sendProvince = findViewById(R.id.find_goods_item_2_tv_sendProvince);
+            sendCity = findViewById(R.id.find_goods_item_2_tv_sendCity);
+            ids = findViewById(R.id.find_goods_item_3_tv_ids);
+            receiptProvince = findViewById(R.id.find_goods_item_4_tv_receiptProvince);
+            receiptCity = findViewById(R.id.find_goods_item_4_tv_receiptCity);
+            price = findViewById(R.id.find_goods_item_5_tv_pice);
+            remarks = findViewById(R.id.find_goods_item_6_tv_remarks);
+            submitButton = findViewById(R.id.find_goods_item_7_tv_submit);
         }
 
         @Override

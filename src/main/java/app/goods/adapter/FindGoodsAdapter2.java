@@ -33,7 +33,7 @@ public class FindGoodsAdapter2 extends BaseListAdapter<Object>{
     @Override
     public void setData(List<Object> synQ, RefreshView refreshView) {
         super.setData(synQ, refreshView);
-        c(false);
+        setLastPage(false);
     }
 
     @Override
@@ -59,12 +59,12 @@ public class FindGoodsAdapter2 extends BaseListAdapter<Object>{
             initViews();
         }
         private void initViews() {
-            goodsImage = (ImageView) findViewById(R.id.find_goods_item_adapter_1_iv_img);
-            goodsNameText = (TextView) findViewById(R.id.find_goods_item_adapter_2_tv_goodName);
-            volumeText = (TextView) findViewById(R.id.find_goods_item_adapter_3_tv_volume);
-            weightText = (TextView) findViewById(R.id.find_goods_item_adapter_4_tv_weight);
-            phoneText = (TextView) findViewById(R.id.find_goods_item_adapter_7_tv_contactPhone);
-            priceText = (TextView) findViewById(R.id.find_goods_item_adapter_8_tv_formalitiesPrice);
+            goodsImage = findViewById(R.id.find_goods_item_adapter_1_iv_img);
+            goodsNameText = findViewById(R.id.find_goods_item_adapter_2_tv_goodName);
+            volumeText = findViewById(R.id.find_goods_item_adapter_3_tv_volume);
+            weightText = findViewById(R.id.find_goods_item_adapter_4_tv_weight);
+            phoneText = findViewById(R.id.find_goods_item_adapter_7_tv_contactPhone);
+            priceText = findViewById(R.id.find_goods_item_adapter_8_tv_formalitiesPrice);
             typeText=findViewById(R.id.find_goods_item_adapter_2_tv_type);
         }
 

@@ -79,14 +79,14 @@ public class GoodsAdapter extends BaseListAdapter {
         }
 
         private void initViews() {
-            image = (ImageView) findViewById(R.id.find_goods_item_adapter_1_iv_img);
-            goodName = (TextView) findViewById(R.id.find_goods_item_adapter_2_tv_goodName);
-            volume = (TextView) findViewById(R.id.find_goods_item_adapter_3_tv_volume);
-            weight = (TextView) findViewById(R.id.find_goods_item_adapter_4_tv_weight);
-            sendAddress = (TextView) findViewById(R.id.find_goods_item_adapter_5_tv_sendAddress);
-            receiveAddress = (TextView) findViewById(R.id.find_goods_item_adapter_6_tv_receiveAddress);
-            contactPhone = (TextView) findViewById(R.id.find_goods_item_adapter_7_tv_contactPhone);
-            formalitiesPrice = (TextView) findViewById(R.id.find_goods_item_adapter_8_tv_formalitiesPrice);
+            image = findViewById(R.id.find_goods_item_adapter_1_iv_img);
+            goodName = findViewById(R.id.find_goods_item_adapter_2_tv_goodName);
+            volume = findViewById(R.id.find_goods_item_adapter_3_tv_volume);
+            weight = findViewById(R.id.find_goods_item_adapter_4_tv_weight);
+            sendAddress = findViewById(R.id.find_goods_item_adapter_5_tv_sendAddress);
+            receiveAddress = findViewById(R.id.find_goods_item_adapter_6_tv_receiveAddress);
+            contactPhone = findViewById(R.id.find_goods_item_adapter_7_tv_contactPhone);
+            formalitiesPrice = findViewById(R.id.find_goods_item_adapter_8_tv_formalitiesPrice);
             typeLabel = findViewById(R.id.find_goods_item_adapter_2_tv_type);
         }
 
@@ -150,14 +150,14 @@ public class GoodsAdapter extends BaseListAdapter {
         }
 
         private void initViews() {
-            image = (ImageView) findViewById(R.id.find_goods_item_adapter_1_iv_img);
-            title = (TextView) findViewById(R.id.find_goods_item_adapter_2_tv_goodName);
-            vehicleType = (TextView) findViewById(R.id.find_goods_item_adapter_3_tv_volume);
-            seatCount = (TextView) findViewById(R.id.find_goods_item_adapter_4_tv_weight);
-            sendTime = (TextView) findViewById(R.id.find_goods_item_adapter_5_tv_sendAddress);
-            sendPlace = (TextView) findViewById(R.id.find_goods_item_adapter_6_tv_receiveAddress);
-            contactPhone = (TextView) findViewById(R.id.find_goods_item_adapter_7_tv_contactPhone);
-            totalPrice = (TextView) findViewById(R.id.find_goods_item_adapter_8_tv_formalitiesPrice);
+            image = findViewById(R.id.find_goods_item_adapter_1_iv_img);
+            title = findViewById(R.id.find_goods_item_adapter_2_tv_goodName);
+            vehicleType = findViewById(R.id.find_goods_item_adapter_3_tv_volume);
+            seatCount = findViewById(R.id.find_goods_item_adapter_4_tv_weight);
+            sendTime = findViewById(R.id.find_goods_item_adapter_5_tv_sendAddress);
+            sendPlace = findViewById(R.id.find_goods_item_adapter_6_tv_receiveAddress);
+            contactPhone = findViewById(R.id.find_goods_item_adapter_7_tv_contactPhone);
+            totalPrice = findViewById(R.id.find_goods_item_adapter_8_tv_formalitiesPrice);
             typeLabel = findViewById(R.id.find_goods_item_adapter_2_tv_type);
         }
 

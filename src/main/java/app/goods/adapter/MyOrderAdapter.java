@@ -60,16 +60,16 @@ public class MyOrderAdapter extends BaseListAdapter<Order> {
             initViews();
         }
         private void initViews() {
-            orderImage = (ImageView) findViewById(R.id.find_goods_item_adapter_1_iv_img);
-            titleText = (TextView) findViewById(R.id.my_order_adapter_1_tv_title);
-            statusText = (TextView) findViewById(R.id.my_order_adapter_2_tv_status);
-            content1Text = (TextView) findViewById(R.id.my_order_adapter_3_tv_contnet_1);
-            content2Text = (TextView) findViewById(R.id.my_order_adapter_3_tv_contnet_2);
-            content3Text = (TextView) findViewById(R.id.my_order_adapter_4_tv_contnet_3);
-            content4Text = (TextView) findViewById(R.id.my_order_adapter_5_tv_contnet_4);
-            freightText = (TextView) findViewById(R.id.my_order_adapter_6_tv);
-            actionButton = (RTextView) findViewById(R.id.my_order_adapter_7_tv_button);
-            progressText = (TextView) findViewById(R.id.my_order_adapter_8_tv_progress);
+            orderImage = findViewById(R.id.find_goods_item_adapter_1_iv_img);
+            titleText = findViewById(R.id.my_order_adapter_1_tv_title);
+            statusText = findViewById(R.id.my_order_adapter_2_tv_status);
+            content1Text = findViewById(R.id.my_order_adapter_3_tv_contnet_1);
+            content2Text = findViewById(R.id.my_order_adapter_3_tv_contnet_2);
+            content3Text = findViewById(R.id.my_order_adapter_4_tv_contnet_3);
+            content4Text = findViewById(R.id.my_order_adapter_5_tv_contnet_4);
+            freightText = findViewById(R.id.my_order_adapter_6_tv);
+            actionButton = findViewById(R.id.my_order_adapter_7_tv_button);
+            progressText = findViewById(R.id.my_order_adapter_8_tv_progress);
         }
 
         @Override

@@ -49,13 +49,13 @@ public class OrderFragmentAdapter extends BaseListAdapter<FindGoodsBean> {
             initViews();
         }
         private void initViews() {
-            orderImage = (ImageView) findViewById(R.id.order_fragment_adapter_1_image);
-            goodsNameText = (TextView) findViewById(R.id.order_fragment_adapter_2_tv_goodsName);
-            typeText = (TextView) findViewById(R.id.order_fragment_adapter_2_tv_type);
-            content1Text = (TextView) findViewById(R.id.order_fragment_adapter_3_tv_content_1);
-            content2Text = (TextView) findViewById(R.id.order_fragment_adapter_3_tv_content_2);
-            priceText = (TextView) findViewById(R.id.order_fragment_adapter_4_tv_content_2_price);
-            statusButton = (RTextView) findViewById(R.id.order_fragment_adapter_5_rtv_status);
+            orderImage = findViewById(R.id.order_fragment_adapter_1_image);
+            goodsNameText = findViewById(R.id.order_fragment_adapter_2_tv_goodsName);
+            typeText = findViewById(R.id.order_fragment_adapter_2_tv_type);
+            content1Text = findViewById(R.id.order_fragment_adapter_3_tv_content_1);
+            content2Text = findViewById(R.id.order_fragment_adapter_3_tv_content_2);
+            priceText = findViewById(R.id.order_fragment_adapter_4_tv_content_2_price);
+            statusButton = findViewById(R.id.order_fragment_adapter_5_rtv_status);
         }
 
         /**

@@ -2,6 +2,8 @@ package app.request.page;
 
 import com.hjq.http.config.IRequestApi;
 
+import app.ui.map.BaseListAdapter;
+
 /**
  * pageSize defaults to 10, while pageNo's default of 1 is always overwritten by the constructor
  * argument.
@@ -9,7 +11,7 @@ import com.hjq.http.config.IRequestApi;
 public abstract class PageRequest implements IRequestApi {
 
     public int pageNo = 1;
-    public int pageSize = 10;
+    public int pageSize = BaseListAdapter.PAGE_SIZE;
 
     public PageRequest(int pageNo) {
         this.pageNo = pageNo;

@@ -166,13 +166,13 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
      */
     @Override
     public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
-        OrderHelper.openGoodDetail(getHostActivity(), adapter.h(position));
+        OrderHelper.openGoodDetail(getHostActivity(), adapter.getItem(position));
     }
 
 
     @Override
     public void onLeftClick(View view) {
-        getHostActivity().h0();
+        getHostActivity().showHomeTab();
     }
 
 
@@ -338,8 +338,8 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
      */
     private void loadGoodsList(boolean needUpdate){
 
-        ((com.hjq.http.request.PostRequest)com.hjq.http.EasyHttp.post(this.getHostActivity())
-                .api((new GoodListRequest(this.adapter.getPageNumber(needUpdate))).setOrderType(103)))
+        com.hjq.http.EasyHttp.post(this.getHostActivity())
+                .api((new GoodListRequest(this.adapter.getPageNumber(needUpdate))).setOrderType(103))
                 .request(new com.hjq.http.listener.HttpCallback<ApiResult<FindGoodsBean>>(this) {
                     @Override
                     public void onSucceed(ApiResult<FindGoodsBean> result) {
@@ -392,8 +392,8 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
      */
     public void loadFreightList(boolean needUpdate) {
 
-        ((com.hjq.http.request.PostRequest)com.hjq.http.EasyHttp.post(this.getHostActivity())
-                .api((new TrailerListRequest(this.adapter.getPageNumber(needUpdate))).setOrderType(103)))
+        com.hjq.http.EasyHttp.post(this.getHostActivity())
+                .api((new TrailerListRequest(this.adapter.getPageNumber(needUpdate))).setOrderType(103))
                 .request(new com.hjq.http.listener.HttpCallback<ApiResult<OrderDetail>>(this) {
                     @Override
                     public void onSucceed(ApiResult<OrderDetail> result) {

@@ -165,7 +165,7 @@ public class OrderHelper {
         @Override
         public void onClick(View v) {
             item.getButton().reset();
-            ((com.hjq.http.request.PostRequest) com.hjq.http.EasyHttp.post(new ActivityLifecycle(item.getActivity())).api(new OrderDriverRequest(item.getOrderNo())))
+            com.hjq.http.EasyHttp.post(new ActivityLifecycle(item.getActivity())).api(new OrderDriverRequest(item.getOrderNo()))
                     .request(new UserInfoCallback(null));
 
         }
@@ -219,7 +219,7 @@ public class OrderHelper {
 
         @Override
         public void onClick(BaseDialog dialog, View view) {
-            ((com.hjq.http.request.PostRequest) com.hjq.http.EasyHttp.post(new ActivityLifecycle(activity)).api(new DriverCertificationInfoRequest()))
+            com.hjq.http.EasyHttp.post(new ActivityLifecycle(activity)).api(new DriverCertificationInfoRequest())
                     .request(new CheckResultCallback(null));
 
         }

@@ -83,10 +83,10 @@ public class MyOrderListPage extends TitleBarActivity<HomeActivity>
     // The bean behind a row depends on the order type: 0 is goods, 1 is a trailer.
     public Object getItemData(int position) {
         Object itemData = null;
-        if (orderAdapter.h(position).getType() == 0) {
-            itemData = orderAdapter.h(position).getGood();
-        } else if (orderAdapter.h(position).getType() == 1) {
-            itemData = orderAdapter.h(position).getTrailer();
+        if (orderAdapter.getItem(position).getType() == 0) {
+            itemData = orderAdapter.getItem(position).getGood();
+        } else if (orderAdapter.getItem(position).getType() == 1) {
+            itemData = orderAdapter.getItem(position).getTrailer();
         }
         // Any other type leaves this null, and that null is still passed on to
         // OrderHelper.dispatchGoodItem.
@@ -104,7 +104,7 @@ public class MyOrderListPage extends TitleBarActivity<HomeActivity>
         orderAdapter.setOnChildClickListener(R.id.my_order_adapter_7_tv_button, new com.hjq.base.BaseAdapter.OnChildClickListener() {
             @Override
             public void onChildClick(RecyclerView recyclerView, View childView, int position) {
-                EasyHttp.post(getActivity()).api(new SuccessOrderRequest(orderAdapter.h(position).getOrderNo())).request(new HttpCallback<HttpResult<Void>>(null) {
+                EasyHttp.post(getActivity()).api(new SuccessOrderRequest(orderAdapter.getItem(position).getOrderNo())).request(new HttpCallback<HttpResult<Void>>(null) {
                     @Override
                     public void onEnd(Call call) {
                         closeLoading();

@@ -197,7 +197,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     @Override
     public TitleBar getTitleBar() {
         if (titleBar == null) {
-            titleBar = findTitleBar((ViewGroup) findViewById(android.R.id.content));
+            titleBar = findTitleBar(findViewById(android.R.id.content));
         }
         return titleBar;
     }

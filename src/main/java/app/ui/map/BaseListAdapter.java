@@ -37,10 +37,6 @@ public abstract class BaseListAdapter<T> extends BaseAdapter<BaseAdapter<?>.View
         return data.get(position);
     }
 
-    public T h(int position) {
-        return getItem(position);
-    }
-
     public List<T> getData() {
         return data;
     }
@@ -100,7 +96,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter<BaseAdapter<?>.View
     }
 
     /** 是否最后一页 */
-    public void c(boolean lastPage) {
+    public void setLastPage(boolean lastPage) {
         this.lastPage = lastPage;
     }
 }

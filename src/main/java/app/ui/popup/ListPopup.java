@@ -136,7 +136,7 @@ public final class ListPopup {
             // The field is read once, so the null check and the call use the same listener.
             OnSelectListener listener = this.listener;
             if (listener != null) {
-                listener.onSelect(create(), position, adapter.h(position));
+                listener.onSelect(create(), position, adapter.getItem(position));
             }
         }
     }
@@ -168,7 +168,7 @@ public final class ListPopup {
 
             @Override
             public void onBindView(int position) {
-                textView.setText(h(position).toString());
+                textView.setText(getItem(position).toString());
                 // 12dp at both sides and 10dp below; only the first row gets 12dp above, so the
                 // gap at the top of the list matches the sides.
                 textView.setPaddingRelative(

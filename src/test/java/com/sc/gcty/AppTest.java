@@ -9,7 +9,6 @@ import app.request.PasswordLoginRequest;
 import com.app.core.model.http.HttpResult;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
-import com.hjq.http.request.PostRequest;
 import okhttp3.Call;
 
 import org.junit.BeforeClass;
@@ -46,7 +45,7 @@ public abstract class AppTest {
     /** Logs in through the app's own login request and session store, as LoginCallback does. */
     protected static void login(String phone, String password) {
         boolean[] done = {false};
-        ((PostRequest) EasyHttp.post(null).api(new PasswordLoginRequest().setAccount(phone).setPassword(password)))
+        EasyHttp.post(null).api(new PasswordLoginRequest().setAccount(phone).setPassword(password))
                 .request(new HttpCallback<HttpResult<app.bean.LoginSession>>(null) {
                     @Override
                     public void onSucceed(HttpResult<app.bean.LoginSession> result) {

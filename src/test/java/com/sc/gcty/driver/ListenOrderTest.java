@@ -45,7 +45,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.hjq.http.EasyConfig;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
-import com.hjq.http.request.PostRequest;
 import okhttp3.Call;
 
 /** The driver's order listening: chooser, listening screen, polling service, notification, back. */
@@ -98,7 +97,7 @@ public class ListenOrderTest extends AppTest {
         login("13900000000", PASSWORD);
         SPUtils.getInstance().put("type", 1);
         boolean[] done = {false};
-        ((PostRequest) EasyHttp.post(null).api(new GoodPublishRequest().setReceiptCity("成都市").setRemarks(remarks)))
+        EasyHttp.post(null).api(new GoodPublishRequest().setReceiptCity("成都市").setRemarks(remarks))
                 .request(new HttpCallback<Object>(null) {
                     @Override
                     public void onEnd(Call call) {

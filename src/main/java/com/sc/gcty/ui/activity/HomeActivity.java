@@ -140,7 +140,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     /** 找货页标题栏左侧：回到首页标签 */
-    public void h0() {
+    public void showHomeTab() {
         switchPage(0);
     }
 }

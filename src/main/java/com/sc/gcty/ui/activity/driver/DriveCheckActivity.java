@@ -354,7 +354,7 @@ public class DriveCheckActivity extends BaseActivity implements DialogHost {
                 return;
             }
 
-            PostRequest uploadTask = (PostRequest) EasyHttp.post(getAppActivity())
+            PostRequest uploadTask = EasyHttp.post(getAppActivity())
                     .api(new FilesUploadRequest().setFiles(fileList));
             uploadTask.request(new HttpCallback<HttpResult<List<String>>>(this) {
 
@@ -412,7 +412,7 @@ public class DriveCheckActivity extends BaseActivity implements DialogHost {
      * and closes the screen.
      */
     public void submit(DriverCertificationRequest request) {
-        PostRequest submitTask = (PostRequest) EasyHttp.post(getAppActivity())
+        PostRequest submitTask = EasyHttp.post(getAppActivity())
                 .api(request);
 
         submitTask.request(new HttpCallback<HttpResult<String>>(DriveCheckActivity.this) {

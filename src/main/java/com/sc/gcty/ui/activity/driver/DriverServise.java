@@ -98,15 +98,15 @@ public class DriverServise extends BaseLifecycleService {
         notificationView = new RemoteViews(getPackageName(), R.layout.layout_nitification);
 
 
-        // The action equals ListenOrderActivity.INSTALL_APK_ACTION. The close button's broadcast
-        // is received only while that activity's receiver is registered.
-        Intent intentS = new Intent("rc_install_apk");
-        PendingIntent pendingIntentS = PendingIntent.getBroadcast(this, 0,
-                intentS, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The close button's broadcast is received only while ListenOrderActivity's receiver is
+        // registered.
+        Intent closeIntent = new Intent(ListenOrderActivity.ACTION_STOP_LISTENING);
+        PendingIntent closePendingIntent = PendingIntent.getBroadcast(this, 0,
+                closeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         //通知的关闭按钮点击事件
         notificationView.setOnClickPendingIntent(R.id.nitifica_close,
-                pendingIntentS);
+                closePendingIntent);
 
         Notification.Builder builder = new Notification.Builder(this)
                 .setSmallIcon(R.drawable.bg_login) //设置通知小图标
@@ -145,7 +145,7 @@ public class DriverServise extends BaseLifecycleService {
         @Override
         public String doInBackground() throws Throwable {
             Log.i("xq接单线程doInBackground", "doInBackground");
-            PostRequest request = (PostRequest) EasyHttp.post(DriverServise.this)
+            PostRequest request = EasyHttp.post(DriverServise.this)
                     .api(new NewOrderRequest(orderType + ""));
             request.request(new HttpCallback<ApiResult<OrderSummary>>(null) {
                 @Override

@@ -33,7 +33,7 @@ public class ListenOrderActivity extends BaseActivity implements DialogHost {
     public LottieAnimationView lottieView;
     public SlideToggleView slideToggleView;
     public NotificationBroadcast notificationBroadcast;
-    public static final String INSTALL_APK_ACTION = "rc_install_apk";
+    public static final String ACTION_STOP_LISTENING = "rc_install_apk";
 
     @Override
     public int getLayoutId() {
@@ -59,7 +59,7 @@ public class ListenOrderActivity extends BaseActivity implements DialogHost {
         ActivityHelper.init(getAppActivity());
 
         //通知栏的关闭按钮
-        IntentFilter intentFilter = new IntentFilter(INSTALL_APK_ACTION);
+        IntentFilter intentFilter = new IntentFilter(ACTION_STOP_LISTENING);
         // Receives the notification close button's broadcast. The action string must stay equal to
         // the one DriverServise sends.
         notificationBroadcast = new NotificationBroadcast();

@@ -32,7 +32,7 @@ public class GoodDetailMapsActivity extends FindGoodsDetailPage {
 
     @Override
     public void initData() {
-        ((com.hjq.http.request.PostRequest) com.hjq.http.EasyHttp.post(this).api(new GoodNoDetailRequest(getIntent().getStringExtra("goodNo"))))
+        com.hjq.http.EasyHttp.post(this).api(new GoodNoDetailRequest(getIntent().getStringExtra("goodNo")))
                 .request(new com.hjq.http.listener.HttpCallback<HttpResult<FindGoodsBean>>(this) {
                     @Override
                     public void onSucceed(HttpResult<FindGoodsBean> result) {

@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -181,9 +182,8 @@ public class AMapActivity extends BaseActivity implements AMap.OnMarkerDragListe
         this.searchView.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 is EditorInfo.IME_ACTION_SEARCH. Other actions skip the search but are still
-                // consumed by the final return true.
-                if (actionId == 3) {
+                // Other actions skip the search but are still consumed by the final return true.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     Log.i("---", "搜索操作执行" + v.getText() + "eeeeddd///" + AMapActivity.this.searchView.getText());
                     // An empty box consumes the action without querying.
                     if (TextUtils.isEmpty(AMapActivity.this.searchView.getText())) {
@@ -370,7 +370,7 @@ public class AMapActivity extends BaseActivity implements AMap.OnMarkerDragListe
             LatLonPoint latLonPoint = new LatLonPoint(locationMarker.getPosition().latitude, locationMarker.getPosition().longitude);
             // Reverse geocodes the pinned point within 200 m, using AMap coordinates. The answer
             // arrives in onRegeocodeSearched on the activity.
-            RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 200, "autonavi");
+            RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 200, GeocodeSearch.AMAP);
             geocodeSearch.getFromLocationAsyn(query);
 
             // The coordinate is stored now; the matching address is stored later, when the reverse

@@ -39,7 +39,7 @@ public class GaodeMapActivity extends BaseActivity{
     @Override
     public void initView() {
         // onCreate uses mapView right after super.onCreate, so it must be assigned by then.
-        this.mapView = (MapView) findViewById(R.id.gaode_map);
+        this.mapView = findViewById(R.id.gaode_map);
     }
 
     @Override

@@ -56,9 +56,9 @@ public class MyCarActivity extends BaseActivity  implements OnRefreshLoadMoreLis
     @Override
     public void initView() {
         setTitle(getString(R.string.car_detail_title_3));
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.my_car_activity_1_srl);
-        statusLayout = (StatusLayout) findViewById(R.id.my_car_activity_2_stl);
-        recyclerView = (WrapRecyclerView) findViewById(R.id.my_car_activity_3_wrv);
+        refreshLayout = findViewById(R.id.my_car_activity_1_srl);
+        statusLayout = findViewById(R.id.my_car_activity_2_stl);
+        recyclerView = findViewById(R.id.my_car_activity_3_wrv);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class MyCarActivity extends BaseActivity  implements OnRefreshLoadMoreLis
 
     @Override
     public void setRefreshEnabled(boolean enabled) {
-        com.hjq.http.request.PostRequest task = (com.hjq.http.request.PostRequest) com.hjq.http.EasyHttp.post(this).api(new CarListByUserRequest(carAdapter.getPageRequest(enabled)).setUserId(LoginSession.getId()));
+        com.hjq.http.request.PostRequest task = com.hjq.http.EasyHttp.post(this).api(new CarListByUserRequest(carAdapter.getPageRequest(enabled)).setUserId(LoginSession.getId()));
         task.request(new com.hjq.http.listener.HttpCallback<ApiResult<CarDetailBean>>(this) {
             @Override
             public void onSucceed(ApiResult<CarDetailBean> result) {

@@ -60,8 +60,8 @@ public class MyGoodsActivity extends BaseActivity implements OnRefreshLoadMoreLi
         // Despite its name, refresh holds the append flag: true means the page is appended, false
         // means the list is replaced.
         final boolean refresh = append;
-        ((com.hjq.http.request.PostRequest) com.hjq.http.EasyHttp.post(getActivity()).api(new GoodListRequest(goodsAdapter.getPageRequest(append))
-                .setUserId(LoginSession.getId()))).request(new com.hjq.http.listener.HttpCallback<ApiResult<FindGoodsBean>>(this) {
+        com.hjq.http.EasyHttp.post(getActivity()).api(new GoodListRequest(goodsAdapter.getPageRequest(append))
+                .setUserId(LoginSession.getId())).request(new com.hjq.http.listener.HttpCallback<ApiResult<FindGoodsBean>>(this) {
 
             @Override
             public void onStart(Call call) {
@@ -99,9 +99,9 @@ public class MyGoodsActivity extends BaseActivity implements OnRefreshLoadMoreLi
 
     @Override
     public void initView() {
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.my_car_activity_1_srl);
-        statusLayout = (StatusLayout) findViewById(R.id.my_car_activity_2_stl);
-        recyclerView = (WrapRecyclerView) findViewById(R.id.my_car_activity_3_wrv);
+        refreshLayout = findViewById(R.id.my_car_activity_1_srl);
+        statusLayout = findViewById(R.id.my_car_activity_2_stl);
+        recyclerView = findViewById(R.id.my_car_activity_3_wrv);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class MyGoodsActivity extends BaseActivity implements OnRefreshLoadMoreLi
     /** 获取挂车列表 */
     public void loadOrders(boolean append) {
         final boolean refresh = append;
-        com.hjq.http.request.PostRequest task = (com.hjq.http.request.PostRequest) com.hjq.http.EasyHttp.post(getActivity()).api(new TrailerListRequest(goodsAdapter.getPageRequest(append))
+        com.hjq.http.request.PostRequest task = com.hjq.http.EasyHttp.post(getActivity()).api(new TrailerListRequest(goodsAdapter.getPageRequest(append))
                 .setUserId(LoginSession.getId()));
         task.request(new com.hjq.http.listener.HttpCallback<ApiResult<OrderDetail>>(this) {
             @Override

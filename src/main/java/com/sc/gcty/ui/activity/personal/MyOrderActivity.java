@@ -61,7 +61,7 @@ public class MyOrderActivity extends BaseActivity implements OnRefreshLoadMoreLi
         orderAdapter.setOnChildClickListener(R.id.my_order_adapter_7_tv_button, new com.hjq.base.BaseAdapter.OnChildClickListener() {
             @Override
             public void onChildClick(RecyclerView recyclerView, View itemView, int position) {
-                ((com.hjq.http.request.PostRequest) com.hjq.http.EasyHttp.post(getActivity()).api(new SuccessOrderUserRequest(orderAdapter.getItem(position).getOrderNo()))).request(new com.hjq.http.listener.HttpCallback<HttpResult<Void>>(null) {
+                com.hjq.http.EasyHttp.post(getActivity()).api(new SuccessOrderUserRequest(orderAdapter.getItem(position).getOrderNo())).request(new com.hjq.http.listener.HttpCallback<HttpResult<Void>>(null) {
                     @Override
                     public void onEnd(Call call) {
                         hideLoading();
@@ -95,9 +95,9 @@ public class MyOrderActivity extends BaseActivity implements OnRefreshLoadMoreLi
 
     @Override
     public void initView() {
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.my_car_activity_1_srl);
-        statusLayout = (StatusLayout) findViewById(R.id.my_car_activity_2_stl);
-        recyclerView = (WrapRecyclerView) findViewById(R.id.my_car_activity_3_wrv);
+        refreshLayout = findViewById(R.id.my_car_activity_1_srl);
+        statusLayout = findViewById(R.id.my_car_activity_2_stl);
+        recyclerView = findViewById(R.id.my_car_activity_3_wrv);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class MyOrderActivity extends BaseActivity implements OnRefreshLoadMoreLi
 
     @Override
     public void setRefreshEnabled(boolean enabled) {
-        com.hjq.http.request.PostRequest task = (com.hjq.http.request.PostRequest) com.hjq.http.EasyHttp.post(getActivity()).api(new OrderListRequest(orderAdapter.getPageRequest(enabled))
+        com.hjq.http.request.PostRequest task = com.hjq.http.EasyHttp.post(getActivity()).api(new OrderListRequest(orderAdapter.getPageRequest(enabled))
                 .setOrderUserId(LoginSession.getId()));
         task.request(new com.hjq.http.listener.HttpCallback<ApiResult<Order>>(this) {
             @Override

@@ -75,9 +75,9 @@ public class OrderAuditActivity extends BaseActivity  implements OnRefreshLoadMo
 
     @Override
     public void initView() {
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.order_fragment_1_srl);
-        statusLayout = (StatusLayout) findViewById(R.id.order_fragment_2_stl);
-        recyclerView = (WrapRecyclerView) findViewById(R.id.order_fragment_3_wrv);
+        refreshLayout = findViewById(R.id.order_fragment_1_srl);
+        statusLayout = findViewById(R.id.order_fragment_2_stl);
+        recyclerView = findViewById(R.id.order_fragment_3_wrv);
 
         // The listener is attached here, straight after refreshLayout is found.
         refreshLayout.setOnRefreshLoadMoreListener( this);
@@ -123,8 +123,8 @@ public class OrderAuditActivity extends BaseActivity  implements OnRefreshLoadMo
         }
         // One page number for both requests: each getPageRequest call moves the counter.
         int page = orderAdapter.getPageRequest(enabled);
-        ((com.hjq.http.request.PostRequest) com.hjq.http.EasyHttp.post(getActivity()).api(new GoodListRequest(page)
-                .setOrderType(getOrderType()).setUserId(LoginSession.getId()))).request(new com.hjq.http.listener.HttpCallback<ApiResult<FindGoodsBean>>(this) {
+        com.hjq.http.EasyHttp.post(getActivity()).api(new GoodListRequest(page)
+                .setOrderType(getOrderType()).setUserId(LoginSession.getId())).request(new com.hjq.http.listener.HttpCallback<ApiResult<FindGoodsBean>>(this) {
             @Override
             public void onSucceed(ApiResult<FindGoodsBean> result) {
                 List orderList = result.getData().getList();
@@ -143,8 +143,8 @@ public class OrderAuditActivity extends BaseActivity  implements OnRefreshLoadMo
                 }
             }
         });
-        ((com.hjq.http.request.PostRequest) com.hjq.http.EasyHttp.post(getActivity()).api(new TrailerListRequest(page)
-                .setOrderType(getOrderType()).setUserId(LoginSession.getId()))).request(new com.hjq.http.listener.HttpCallback<ApiResult<OrderDetail>>(this) {
+        com.hjq.http.EasyHttp.post(getActivity()).api(new TrailerListRequest(page)
+                .setOrderType(getOrderType()).setUserId(LoginSession.getId())).request(new com.hjq.http.listener.HttpCallback<ApiResult<OrderDetail>>(this) {
             @Override
             public void onSucceed(ApiResult<OrderDetail> result) {
                 List orderList = result.getData().getList();

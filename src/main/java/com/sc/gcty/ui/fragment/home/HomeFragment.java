@@ -97,20 +97,20 @@ public class HomeFragment extends TitleBarActivity<HomeActivity> implements Refr
     public void initView() {
         // The _1 banner is later filled from the advertising list, and the _2 banner from the
         // banner list.
-        firstBanner = (BGABanner) findViewById(R.id.main_fragment_1_bgabr);
-        secondBanner = (BGABanner) findViewById(R.id.main_fragment_2_bgabr);
+        firstBanner = findViewById(R.id.main_fragment_1_bgabr);
+        secondBanner = findViewById(R.id.main_fragment_2_bgabr);
 
         mCoordinatorLayout = findViewById(R.id.coordinatorLayout);
-        mFirstBanner = (BGABanner) findViewById(R.id.main_fragment_1_bgabr);
+        mFirstBanner = findViewById(R.id.main_fragment_1_bgabr);
 
-        mSecondBanner = (BGABanner) findViewById(R.id.main_fragment_2_bgabr);
-        titleBar2 = (TitleBar) findViewById(R.id.main_fragment_0_tb);
-        cardView = (CardView) findViewById(R.id.cardView);
-        searchView = (AppCompatEditText) findViewById(R.id.search_view);
-        closeButton = (AppCompatImageView) findViewById(R.id.close);
-        nestedScrollView = (NestedScrollView) findViewById(R.id.nestedScrollView);
+        mSecondBanner = findViewById(R.id.main_fragment_2_bgabr);
+        titleBar2 = findViewById(R.id.main_fragment_0_tb);
+        cardView = findViewById(R.id.cardView);
+        searchView = findViewById(R.id.search_view);
+        closeButton = findViewById(R.id.close);
+        nestedScrollView = findViewById(R.id.nestedScrollView);
 
-        recyclerView = (WrapRecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
 
         adapter = new MainListAdapter(getHostActivity());
         adapter.setOnItemClickListener(this);
