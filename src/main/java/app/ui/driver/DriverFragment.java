@@ -95,10 +95,10 @@ public class DriverFragment extends TitleBarActivity<HomeActivity> {
     @DebugLog
     public static void start(Context context,String code) {
         try {
-            k.b.b.c_2 joinPoint = k.b.c.c.e_2.a(ajc$tjp_0, null, null, context, code);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, null, null, context, code);
             DebugLogAspect aspect = DebugLogAspect.aspectOf();
             DriverFragmentStarter driverFragmentStarter = new DriverFragmentStarter(new Object[]{context, code, joinPoint});
-            k.b.b.f_2 proceedingJoinPoint = driverFragmentStarter.a(65536);
+            org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = driverFragmentStarter.linkClosureAndJoinPoint(65536);
             Annotation annotation = ajc$anno$0;
             // The @DebugLog annotation is looked up by reflection once and then cached. Racing
             // first calls simply store the same value.
@@ -117,7 +117,7 @@ public class DriverFragment extends TitleBarActivity<HomeActivity> {
 
     }
 
-    public static final void launchPhoneReset(Context  launcher,String code,k.b.b.c_2 joinPoint) {
+    public static final void launchPhoneReset(Context  launcher,String code,org.aspectj.lang.JoinPoint joinPoint) {
         Intent intent = new Intent(launcher, PhoneResetActivity.class);
         intent.putExtra("code",code);
         // Starting an activity from a non-Activity context, such as a service or the application,
@@ -136,14 +136,14 @@ public class DriverFragment extends TitleBarActivity<HomeActivity> {
     }
 
     public static Annotation ajc$anno$0;
-    public static k.b.b.c_2.b_2 ajc$tjp_0;
+    public static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0;
 
     static {
         ajc$preClinit();
     }
 
     public static void ajc$preClinit() {
-        k.b.c.c.e_2 factory = new k.b.c.c.e_2("DriverFragment.java", DriverFragment.class);
-        ajc$tjp_0 = factory.b("method-execution", factory.b("9", "start", "d.n.a.j.b.d2.a", "android.content.Context:java.lang.String", "context:code", "", "void"), 42);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("DriverFragment.java", DriverFragment.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "start", DriverFragment.class, "android.content.Context:java.lang.String", "context:code", "", "void"), 42);
     }
 }

@@ -2,17 +2,17 @@ package app.ui.driver;
 
 import android.content.Context;
 
-public class DriverFragmentStarter extends k.b.c.b.a_2 {
+public class DriverFragmentStarter extends org.aspectj.runtime.internal.AroundClosure {
 
     public DriverFragmentStarter(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object a(Object[] args) {
+    public Object run(Object[] args) {
         // The state order must match the array built in start: context, code, join point.
-        Object[] state = this.a;
-        DriverFragment.launchPhoneReset((Context) state[0], (String) state[1], (k.b.b.c_2) state[2]);
+        Object[] state = this.state;
+        DriverFragment.launchPhoneReset((Context) state[0], (String) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

@@ -34,9 +34,9 @@ import com.sc.gcty.aop.PermissionsAspect;
 
 import com.sc.gcty.annotation.Permission;
 
-import k.b.b.c_2;
-import k.b.b.f_2;
-import k.b.c.c.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public abstract class AmapBaseActivity extends BaseActivity implements
         GeocodeSearch.OnGeocodeSearchListener {
 
     // 切面织入所需的连接点静态信息与权限注解缓存
-    public static c_2.b_2 joinPointStaticPart = null;
+    public static JoinPoint.StaticPart joinPointStaticPart = null;
     /**
      * Filled on the first j0 call by reflection, then reused by every instance; static, so it is
      * shared across all activities of this class.
@@ -75,9 +75,9 @@ public abstract class AmapBaseActivity extends BaseActivity implements
      * 创建 j0 方法执行时使用的连接点静态信息
      */
     public static void initJoinPoints() {
-        e_2 factory = new e_2("AppAmapsActivity.java", AmapBaseActivity.class);
+        Factory factory = new Factory("AppAmapsActivity.java", AmapBaseActivity.class);
         // Built once per class load and shared by all instances; j0 passes it on unchanged.
-        joinPointStaticPart = factory.b("method-execution", factory.b("4", "iniMaps", "d.n.a.e.g", "", "", "", "void"), 96);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "iniMaps", AmapBaseActivity.class, "", "", "", "void"), 96);
     }
 
     /**
@@ -126,12 +126,12 @@ public abstract class AmapBaseActivity extends BaseActivity implements
     @Permission(Manifest.permission.ACCESS_FINE_LOCATION)
     public void j0() {
         try {
-            c_2 joinPoint = e_2.a(joinPointStaticPart, this, this);
+            JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this);
             PermissionsAspect aspect = PermissionsAspect.aspectOf();
-            // Order matters: MapListenersInvocation.a casts index 0 to the activity and index 1 to
+            // Order matters: MapListenersInvocation.run casts index 0 to the activity and index 1 to
             // the join point.
             Object[] state = {this, joinPoint};
-            f_2 proceedingJoinPoint = new MapListenersInvocation(state).a(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new MapListenersInvocation(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = permissionAnnotation;
             if (annotation == null) {
                 // The name "j0" must match this method; renaming it makes getDeclaredMethod throw
@@ -151,7 +151,7 @@ public abstract class AmapBaseActivity extends BaseActivity implements
     /**
      * 设置地图相关监听
      */
-    public static final void setMapListeners(AmapBaseActivity activity, c_2 joinPoint) {
+    public static final void setMapListeners(AmapBaseActivity activity, JoinPoint joinPoint) {
         // Needs activity.aMap already set, which onCreate does before calling j0. geocodeSearch is
         // created only here.
         activity.aMap.setOnMarkerDragListener(activity);// 设置marker可拖拽事件监听器

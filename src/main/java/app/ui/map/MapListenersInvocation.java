@@ -1,20 +1,20 @@
 package app.ui.map;
 
-import k.b.b.c_2;
+import org.aspectj.lang.JoinPoint;
 
-import k.b.c.b.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class MapListenersInvocation extends a_2 {
+public class MapListenersInvocation extends AroundClosure {
     public MapListenersInvocation(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object a(Object[] args) {
+    public Object run(Object[] args) {
         // Uses the array given to the constructor; the args parameter is ignored.
-        Object[] state = this.a;
+        Object[] state = this.state;
         // Casts assume AmapBaseActivity.j0 packed the activity first and the join point second.
-        AmapBaseActivity.setMapListeners((AmapBaseActivity) state[0],(c_2) state[1]);
+        AmapBaseActivity.setMapListeners((AmapBaseActivity) state[0],(JoinPoint) state[1]);
         return null;
     }
 }

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.sc.gcty.ui.activity.personal.OrderPayActivity;
 
-import k.b.b.c_2;
-import k.b.c.b.a_2;
-import k.b.c.b.e_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
-public class OrderPayTask extends a_2 {
+public class OrderPayTask extends AroundClosure {
     public OrderPayTask(Object[] args) {
         super(args);
     }
     // Runs the woven body with the arguments captured in the closure state.
     @Override
-    public  Object a(Object[] args){
-        // Slot order is fixed: 0 is cast to Context, 1 is unboxed with e_2.f, 2 is cast to c_2.
-        OrderPayActivity.pay((Context)this.a[0],e_2.f(this.a[1]),(c_2)this.a[2]);
+    public  Object run(Object[] args){
+        // Slot order is fixed: 0 is cast to Context, 1 is unboxed with Conversions.intValue, 2 is cast to JoinPoint.
+        OrderPayActivity.pay((Context)this.state[0],Conversions.intValue(this.state[1]),(JoinPoint)this.state[2]);
         return null;
     }
 }

@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 import app.annotation.DebugLog;
 
-import k.b.b.f_2;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 /**
  * Debug 日志切面：打印 {@link DebugLog} 方法的调用、参数和耗时
@@ -19,7 +19,7 @@ public class DebugLogAspect {
         return INSTANCE;
     }
 
-    public Object aroundJoinPoint(f_2 joinPoint, DebugLog debugLog) throws Throwable {
+    public Object aroundJoinPoint(ProceedingJoinPoint joinPoint, DebugLog debugLog) throws Throwable {
         String method = joinPoint.getSignature().getDeclaringType().getSimpleName() + "." + joinPoint.getSignature().getName();
         Log.d(debugLog.value(), "-> " + method + Arrays.toString(joinPoint.getArgs()));
         long start = System.nanoTime();

@@ -14,7 +14,7 @@ import com.sc.gcty.annotation.Permission;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import k.b.b.f_2;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 /**
  * 权限申请切面：{@link Permission} 方法所需权限都已授予时才执行，未授予时先向用户申请
@@ -28,7 +28,7 @@ public class PermissionsAspect {
         return INSTANCE;
     }
 
-    public void aroundJoinPoint(f_2 joinPoint, Permission permission) throws Throwable {
+    public void aroundJoinPoint(ProceedingJoinPoint joinPoint, Permission permission) throws Throwable {
         Activity activity = joinPoint.getThis() instanceof Activity
                 ? (Activity) joinPoint.getThis() : ActivityUtils.getTopActivity();
         if (activity == null || isGranted(activity, permission.value())) {

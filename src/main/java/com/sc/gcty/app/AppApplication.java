@@ -12,7 +12,7 @@ import app.client.core.session.LoginSession;
 
 import d.j.d.b_2;
 
-import k.b.b.c_2;
+import org.aspectj.lang.JoinPoint;
 
 import ui.refresh.material.MaterialHeader;
 
@@ -30,7 +30,7 @@ public class AppApplication extends Application {
     /**
      * onCreate 的初始化内容。服务器地址取系统属性 gcty.server，未设置时为 AppConfig.BASE_URL；已登录时带上 token。
      */
-    public static void invokeAdvisedMethod(AppApplication application, c_2 joinPoint) {
+    public static void invokeAdvisedMethod(AppApplication application, JoinPoint joinPoint) {
         Utils.init(application);
         b_2.setServer(System.getProperty("gcty.server", AppConfig.BASE_URL));
         if (LoginSession.isLogin()) {

@@ -10,7 +10,7 @@ import app.bean.FindGoodsBean;
 import app.request.GoodNoDetailRequest;
 import app.ui.findgoods.FindGoodsDetailPage;
 
-import k.b.b.c_2;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * 订单详情（Intent 参数 "goodNo"：订单编号）：FindGoodsDetailPage 的界面，按编号加载
@@ -21,7 +21,7 @@ public class GoodDetailMapsActivity extends FindGoodsDetailPage {
         launchGoodDetail(context, goodNo, null);
     }
 
-    public static void launchGoodDetail(Context context, String goodNo, c_2 joinPoint) {
+    public static void launchGoodDetail(Context context, String goodNo, JoinPoint joinPoint) {
         Intent intent = new Intent(context, GoodDetailMapsActivity.class);
         intent.putExtra("goodNo", goodNo);
         if (!(context instanceof Activity)) {

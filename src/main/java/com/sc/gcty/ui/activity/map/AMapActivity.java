@@ -600,7 +600,7 @@ public class AMapActivity extends BaseActivity implements AMap.OnMarkerDragListe
     }
 
     /** The advised body of iniMap, as MapActivityLauncher replays it. */
-    public static void iniMap(AMapActivity activity, k.b.b.c_2 joinPoint) {
+    public static void iniMap(AMapActivity activity, org.aspectj.lang.JoinPoint joinPoint) {
         activity.iniMap();
     }
 

@@ -8,7 +8,7 @@ import app.goods.adapter.GoodsPayAdapter;
 import app.ui.map.BaseListAdapter;
 import app.ui.personal.OrderPayTask;
 
-import k.b.b.c_2;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * 订单支付（Intent 参数 "type"：200 待支付，201 已支付）：用户的货物单与拖车单，按支付状态
@@ -16,10 +16,10 @@ import k.b.b.c_2;
 public class OrderPayActivity extends OrderAuditActivity {
 
     public static void start(Activity activity, int type) {
-        new OrderPayTask(new Object[]{activity, type, null}).a((Object[]) null);
+        new OrderPayTask(new Object[]{activity, type, null}).run(null);
     }
 
-    public static void pay(Context context, int type, c_2 joinPoint) {
+    public static void pay(Context context, int type, JoinPoint joinPoint) {
         Intent intent = new Intent(context, OrderPayActivity.class);
         intent.putExtra("type", type);
         if (!(context instanceof Activity)) {
