@@ -14,10 +14,10 @@ public interface RefreshView<T> {
     }
 
     /** 首页没有数据 */
-    default void resetPaging() {
+    default void onFirstPageEmpty() {
     }
 
-    void setRefreshEnabled(boolean enabled);
+    void loadPage(boolean enabled);
 
     /**
      * @param isRefresh 是否来自下拉刷新
@@ -27,7 +27,7 @@ public interface RefreshView<T> {
     }
 
     /** 一页数据已到 */
-    void setLoadingState(boolean isRefresh, boolean noMoreData);
+    void onPageLoaded(boolean isRefresh, boolean noMoreData);
 
     default void finishAllLoading(SmartRefreshLayout rl) {
         RefreshHelper.finishAllLoading(this, rl);

@@ -30,7 +30,7 @@ import app.ui.PageStateViewable;
 import app.ui.RefreshHelper;
 import app.ui.RefreshView;
 import app.ui.StatusLayoutHelper;
-import app.ui.map.TitleBarActivity;
+import app.ui.map.TitleBarFragment;
 import app.request.CarListRequest;
 import app.bean.CarDetailBean;
 import app.goods.adapter.CarAdapter;
@@ -43,7 +43,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import okhttp3.Call;
 
-public class CarListFragment extends TitleBarActivity<HomeActivity> implements OnRefreshLoadMoreListener, com.hjq.base.BaseAdapter.OnItemClickListener, PageStateViewable, RefreshView<ApiResult<CarDetailBean>> {
+public class CarListFragment extends TitleBarFragment<HomeActivity> implements OnRefreshLoadMoreListener, com.hjq.base.BaseAdapter.OnItemClickListener, PageStateViewable, RefreshView<ApiResult<CarDetailBean>> {
 
     public SmartRefreshLayout refreshLayout;
     public StatusLayout statusLayout;
@@ -93,7 +93,7 @@ public class CarListFragment extends TitleBarActivity<HomeActivity> implements O
         recyclerView.setAdapter(adapter);
         // Sends the first list request, not a toggle. True replaces the list through setData,
         // which shows the empty view when the first page has no rows.
-        setRefreshEnabled(true);
+        loadPage(true);
 
     }
 
@@ -148,7 +148,7 @@ public class CarListFragment extends TitleBarActivity<HomeActivity> implements O
 
 
     @Override
-    public void resetPaging() {
+    public void onFirstPageEmpty() {
         // Shows the empty view and stops both the refresh and load-more indicators.
         showEmptyState();
         finishAllLoading(getRefreshLayout());
@@ -187,7 +187,7 @@ public class CarListFragment extends TitleBarActivity<HomeActivity> implements O
      * callback reads.
      */
     @Override
-    public void setRefreshEnabled(boolean enabled) {
+    public void loadPage(boolean enabled) {
         final boolean b=enabled;
         com.hjq.http.EasyHttp.post(getHostActivity()).
                 api(new CarListRequest(adapter.getPageNumber(enabled))).
@@ -207,7 +207,7 @@ public class CarListFragment extends TitleBarActivity<HomeActivity> implements O
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // This refresh-layout callback requests with true, so its response replaces the current
         // rows.
-        setRefreshEnabled(true);
+        loadPage(true);
     }
 
     @Override
@@ -218,11 +218,11 @@ public class CarListFragment extends TitleBarActivity<HomeActivity> implements O
     }
 
     @Override
-    public void setLoadingState(boolean isSwipe, boolean isMore) {
+    public void onPageLoaded(boolean isRefresh, boolean noMoreData) {
         // The status overlay is hidden before the indicators finish, so the list is visible once
         // loading ends.
         hideStatus();
-        finishLoading(getRefreshLayout(), isSwipe, isMore);
+        finishLoading(getRefreshLayout(), isRefresh, noMoreData);
     }
 
     @Override
@@ -236,7 +236,7 @@ public class CarListFragment extends TitleBarActivity<HomeActivity> implements O
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // This refresh-layout callback requests with false, so its response is appended to the
         // current rows.
-        setRefreshEnabled(false);
+        loadPage(false);
     }
 
     @Override
@@ -250,8 +250,8 @@ public class CarListFragment extends TitleBarActivity<HomeActivity> implements O
     }
 
     @Override
-    public void finishLoading(SmartRefreshLayout refreshLayout, boolean isSwipe, boolean isMore) {
-        RefreshHelper.finishLoading(this, refreshLayout, isSwipe, isMore);
+    public void finishLoading(SmartRefreshLayout refreshLayout, boolean isRefresh, boolean noMoreData) {
+        RefreshHelper.finishLoading(this, refreshLayout, isRefresh, noMoreData);
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.annotation.DebugLog;
 import app.ui.dialog.ChoiceDialogs;
 import app.ui.dialog.OrderCallbacks;
 import app.ui.find.GoodTypeDialog;
-import app.ui.map.TitleBarActivity;
+import app.ui.map.TitleBarFragment;
 
 import com.hjq.base.BaseDialog;
 
@@ -26,7 +26,7 @@ import java.lang.annotation.Annotation;
  * Shows one list whose items are either goods (FindGoodsBean) or trailer orders (OrderDetail),
  * chosen by LoginSession.getType() each time it loads.
  */
-public class DriverFragment extends TitleBarActivity<HomeActivity> {
+public class DriverFragment extends TitleBarFragment<HomeActivity> {
 
     public RTextView orderText;
 

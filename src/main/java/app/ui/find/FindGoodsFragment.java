@@ -33,13 +33,13 @@ import app.ui.RefreshHelper;
 import app.ui.RefreshView;
 import app.ui.StatusLayoutHelper;
 import app.ui.dialog.OrderTypeDialogs;
-import app.ui.map.TitleBarActivity;
+import app.ui.map.TitleBarFragment;
 
 import java.util.List;
 
 import okhttp3.Call;
 
-public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
+public class FindGoodsFragment extends TitleBarFragment<HomeActivity>
         implements RefreshView<List>,PageStateViewable,
         com.hjq.base.BaseAdapter.OnItemClickListener, com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 
@@ -141,7 +141,7 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
     @Override
     public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 
-        setRefreshEnabled(true);
+        loadPage(true);
 
 
     }
@@ -154,7 +154,7 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
     @Override
     public void onFragmentResume(boolean first) {
         super.onFragmentResume(first);
-        setRefreshEnabled(true);
+        loadPage(true);
         refreshOrderTypeText();
 
     }
@@ -185,13 +185,13 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
     @Override
     public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 
-        this.setRefreshEnabled(false);
+        this.loadPage(false);
 
 
     }
 
     @Override
-    public void resetPaging() {
+    public void onFirstPageEmpty() {
         showEmptyState();
         getRefreshLayout().finishRefresh();
         getRefreshLayout().finishLoadMore();
@@ -247,19 +247,19 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
     }
 
     @Override
-    public void finishLoading(SmartRefreshLayout layout, boolean refresh, boolean hasData) {
-        RefreshHelper.finishLoading(this, layout, refresh, hasData);
+    public void finishLoading(SmartRefreshLayout layout, boolean isRefresh, boolean noMoreData) {
+        RefreshHelper.finishLoading(this, layout, isRefresh, noMoreData);
     }
 
     @Override
-    public void setLoadingState(boolean refresh, boolean hasData) {
+    public void onPageLoaded(boolean isRefresh, boolean noMoreData) {
         // Any status view is cleared before the refresh layout is updated.
         hideStatus();
 
-        if(refresh){
+        if(isRefresh){
 
             getRefreshLayout().finishRefresh();
-            getRefreshLayout().setNoMoreData(hasData);
+            getRefreshLayout().setNoMoreData(noMoreData);
 
         }else{
             getRefreshLayout().finishLoadMore();
@@ -316,13 +316,13 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
     }
 
     @Override
-    public void setRefreshEnabled(boolean enabled) {
+    public void loadPage(boolean enabled) {
         // Only type 1 loads trailer orders; types 0 and -1, and any other value, load goods.
         int type = LoginSession.getType();
         if (type == 0) {
             loadGoodsList(enabled);
         } else if (type == 1) {
-            loadFreightList(enabled);
+            loadTrailerList(enabled);
         }
         else if (type == -1) {
             loadGoodsList(enabled);
@@ -390,7 +390,7 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
      * Same request shape as loadGoodsList, but each item is parsed as an OrderDetail trailer
      * order.
      */
-    public void loadFreightList(boolean needUpdate) {
+    public void loadTrailerList(boolean needUpdate) {
 
         com.hjq.http.EasyHttp.post(this.getHostActivity())
                 .api((new TrailerListRequest(this.adapter.getPageNumber(needUpdate))).setOrderType(103))
@@ -464,7 +464,7 @@ public class FindGoodsFragment extends TitleBarActivity<HomeActivity>
             loadGoodsList(reset);
 
         } else if (type == 1) {
-            loadFreightList(reset);
+            loadTrailerList(reset);
         }
     }
 

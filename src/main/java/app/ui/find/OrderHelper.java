@@ -71,46 +71,46 @@ public class OrderHelper {
 
     /**
      * 显示接单状态
-     *@param orderDetailItemAdapter 订单条目
+     *@param item 订单条目
      */
-    public static void bindOrderButton(OrderItem orderDetailItemAdapter){
+    public static void bindOrderButton(OrderItem item){
 
         // The statuses are boxed, so a null value reaching an == comparison here unboxes and
         // throws NullPointerException. Pay status is read only when order status is 1, and driver
         // status only when paid. Any other combination leaves the button's text, enabled state and
         // listener untouched.
-        if(orderDetailItemAdapter.getOrderStatus()==0){
+        if(item.getOrderStatus()==0){
             //订单状态
-            orderDetailItemAdapter.getButton().setText("审核中");
-            orderDetailItemAdapter.getButton().setEnabled(false);
+            item.getButton().setText("审核中");
+            item.getButton().setEnabled(false);
 
-        }else if(orderDetailItemAdapter.getOrderStatus()==1&&orderDetailItemAdapter.getPayStatus()==0){
+        }else if(item.getOrderStatus()==1&&item.getPayStatus()==0){
 
-            orderDetailItemAdapter.getButton().setText("待支付");
-            orderDetailItemAdapter.getButton().setEnabled(false);
+            item.getButton().setText("待支付");
+            item.getButton().setEnabled(false);
             // Unpaid approved orders hide the button entirely instead of just disabling it.
-            orderDetailItemAdapter.getButton().setVisibility(View.GONE);
+            item.getButton().setVisibility(View.GONE);
 
-        }else if(orderDetailItemAdapter.getOrderStatus()==1&&orderDetailItemAdapter.getPayStatus()==1&&orderDetailItemAdapter.getDriverStatus()==0){
+        }else if(item.getOrderStatus()==1&&item.getPayStatus()==1&&item.getDriverStatus()==0){
         //订单审核通过，已支付,司机未接单
-        Log.i("UserInfo.getUserId()",LoginSession.getId()+"///"+orderDetailItemAdapter.getOrderId());
+        Log.i("UserInfo.getUserId()",LoginSession.getId()+"///"+item.getOwnerUserId());
         // A null order id becomes the text "null" here rather than throwing. A match shows a
         // waiting message instead of an accept action.
-        if(LoginSession.getId().equals(String.valueOf(orderDetailItemAdapter.getOrderId()))){
-            orderDetailItemAdapter.getButton().setText("请等待司机接单");
-            orderDetailItemAdapter.getButton().setEnabled(false);
+        if(LoginSession.getId().equals(String.valueOf(item.getOwnerUserId()))){
+            item.getButton().setText("请等待司机接单");
+            item.getButton().setEnabled(false);
 
         }else{
-            orderDetailItemAdapter.getButton().setText("接单");
+            item.getButton().setText("接单");
             // Accepting goes through a confirmation dialog, and the item's callback receives the
             // result.
-            bindConfirmOrder(orderDetailItemAdapter.getButton(),orderDetailItemAdapter.getCallback());
+            bindConfirmOrder(item.getButton(),item.getCallback());
         }
 
-        }else if(orderDetailItemAdapter.getOrderStatus()==1&&orderDetailItemAdapter.getPayStatus()==1&&orderDetailItemAdapter.getDriverStatus()==1){
+        }else if(item.getOrderStatus()==1&&item.getPayStatus()==1&&item.getDriverStatus()==1){
 
             //司机已接单
-            bindAcceptedOrder(orderDetailItemAdapter);
+            bindAcceptedOrder(item);
 
         }
 
@@ -142,12 +142,12 @@ public class OrderHelper {
 
     /**
      * 已有司机接单
-     * @param orderDetailItemAdapter 订单条目
+     * @param item 订单条目
      */
-    public static void bindAcceptedOrder(OrderItem orderDetailItemAdapter){
-        orderDetailItemAdapter.getButton().setText("司机已接单（查看司机信息）");
+    public static void bindAcceptedOrder(OrderItem item){
+        item.getButton().setText("司机已接单（查看司机信息）");
         // A tap requests the driver for this order number and shows the returned data in a popup.
-        orderDetailItemAdapter.getButton().setOnClickListener(new OrderDetailClickListener(orderDetailItemAdapter));
+        item.getButton().setOnClickListener(new OrderDetailClickListener(item));
 
     }
 
@@ -259,7 +259,7 @@ public class OrderHelper {
             }
         }else if (goodItem instanceof OrderDetail) {
             if (listener != null) {
-                listener.onFreightSelected(((OrderDetail) goodItem));
+                listener.onTrailerSelected(((OrderDetail) goodItem));
 
             }
         }
@@ -300,7 +300,7 @@ public class OrderHelper {
          * Exactly one of these is called per dispatch, chosen by the item's runtime type.
          */
         void onGoodsSelected(FindGoodsBean item);
-        void onFreightSelected(OrderDetail item);
+        void onTrailerSelected(OrderDetail item);
     }
 
 
@@ -316,16 +316,16 @@ public class OrderHelper {
         public  String orderNo;
         public SubmitButton button;
         public Activity activity;
-        public Integer orderId;
+        public Integer ownerUserId;
 
 
-        public OrderItem setOrderId(Integer orderId) {
-            this.orderId = orderId;
+        public OrderItem setOwnerUserId(Integer ownerUserId) {
+            this.ownerUserId = ownerUserId;
             return this;
         }
 
-        public Integer getOrderId() {
-            return orderId;
+        public Integer getOwnerUserId() {
+            return ownerUserId;
         }
 
         public OrderItem setDriverStatus(Integer driverStatus) {

@@ -100,7 +100,7 @@ public class FindGoodsDetailPage extends BaseActivity {
     /** 接单按钮：审核、支付、司机接单状态；接单后重新加载 */
     public void bindOrder(int audit, int payState, int orderState, int userId, String orderNo, String id) {
         OrderHelper.bindOrderButton(new OrderHelper.OrderItem().setOrderStatus(audit).setPayStatus(payState)
-                .setDriverStatus(orderState).setOrderId(userId).setOrderNo(orderNo).setButton(submitButton)
+                .setDriverStatus(orderState).setOwnerUserId(userId).setOrderNo(orderNo).setButton(submitButton)
                 .setActivity(this).setCallback(dialog -> {
                     // 未认证或认证未通过：提示去认证，不接单
                     if (LoginSession.getStatus() == 0 || LoginSession.getStatus() == 3) {

@@ -23,7 +23,7 @@ import app.ui.RefreshHelper;
 import app.ui.RefreshView;
 import app.ui.StatusLayoutHelper;
 import app.ui.find.OrderHelper;
-import app.ui.map.TitleBarActivity;
+import app.ui.map.TitleBarFragment;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RawRes;
@@ -49,7 +49,7 @@ import okhttp3.Call;
  * status host and dialog host. The shared behaviour is handed to RefreshHelper, StatusLayoutHelper
  * and DialogHelper.
  */
-public class MyOrderListPage extends TitleBarActivity<HomeActivity>
+public class MyOrderListPage extends TitleBarFragment<HomeActivity>
         implements OnRefreshLoadMoreListener ,
         com.hjq.base.BaseAdapter.OnItemClickListener,
         PageStateViewable,
@@ -123,7 +123,7 @@ public class MyOrderListPage extends TitleBarActivity<HomeActivity>
                     @Override
                     public void onSucceed(HttpResult<Void> result) {
                         showSuccessDialog(getActivity());
-                        setRefreshEnabled(true);
+                        loadPage(true);
                     }
                 });
             }
@@ -134,11 +134,11 @@ public class MyOrderListPage extends TitleBarActivity<HomeActivity>
         ));
         recyclerView.setAdapter(orderAdapter);
 
-        // Keep these after the adapter is created: setRefreshEnabled reads its paging from
+        // Keep these after the adapter is created: loadPage reads its paging from
         // orderAdapter.getPageNumber(...). The loading state must be up before the first request
         // goes out.
         showLoadingState();
-        setRefreshEnabled(false);
+        loadPage(false);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class MyOrderListPage extends TitleBarActivity<HomeActivity>
      * Shows a status first, then ends all loading on the refresh layout through RefreshHelper.
      */
     @Override
-    public void resetPaging() {
+    public void onFirstPageEmpty() {
         showEmptyState();
         finishAllLoading(getRefreshLayout());
     }
@@ -195,12 +195,12 @@ public class MyOrderListPage extends TitleBarActivity<HomeActivity>
 
     @Override
     public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        setRefreshEnabled(false);
+        loadPage(false);
     }
 
     @Override
     public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        setRefreshEnabled(true);
+        loadPage(true);
     }
 
 
@@ -210,7 +210,7 @@ public class MyOrderListPage extends TitleBarActivity<HomeActivity>
      * false to appendList. The request is always scoped to LoginSession.getId().
      */
     @Override
-    public void setRefreshEnabled(boolean refresh) {
+    public void loadPage(boolean refresh) {
         EasyHttp.post(getActivity()).api(new OrderListRequest(orderAdapter.getPageNumber(refresh))
                 .setUserId(LoginSession.getId())
         ).request(new HttpCallback<ApiResult<Order>>(this) {
@@ -240,7 +240,7 @@ public class MyOrderListPage extends TitleBarActivity<HomeActivity>
             }
 
             @Override
-            public void onFreightSelected(OrderDetail freight) {
+            public void onTrailerSelected(OrderDetail freight) {
                 TrailerDetailActivity_2.start(getActivity(), freight.getId());
             }
         });
@@ -261,9 +261,9 @@ public class MyOrderListPage extends TitleBarActivity<HomeActivity>
      * succeeded or not.
      */
     @Override
-    public void setLoadingState(boolean success, boolean noMoreData) {
+    public void onPageLoaded(boolean isRefresh, boolean noMoreData) {
         hideStatus();
-        finishLoading(getRefreshLayout(), success, noMoreData);
+        finishLoading(getRefreshLayout(), isRefresh, noMoreData);
     }
 
     @Override
@@ -272,8 +272,8 @@ public class MyOrderListPage extends TitleBarActivity<HomeActivity>
     }
 
     @Override
-    public void finishLoading(SmartRefreshLayout layout, boolean success, boolean noMoreData) {
-        RefreshHelper.finishLoading(this, layout, success, noMoreData);
+    public void finishLoading(SmartRefreshLayout layout, boolean isRefresh, boolean noMoreData) {
+        RefreshHelper.finishLoading(this, layout, isRefresh, noMoreData);
     }
 
     @Override

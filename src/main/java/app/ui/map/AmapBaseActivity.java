@@ -54,7 +54,7 @@ public abstract class AmapBaseActivity extends BaseActivity implements
     // 切面织入所需的连接点静态信息与权限注解缓存
     public static JoinPoint.StaticPart joinPointStaticPart = null;
     /**
-     * Filled on the first j0 call by reflection, then reused by every instance; static, so it is
+     * Filled on the first iniMaps call by reflection, then reused by every instance; static, so it is
      * shared across all activities of this class.
      */
     public static Annotation permissionAnnotation;
@@ -66,17 +66,17 @@ public abstract class AmapBaseActivity extends BaseActivity implements
     public GeocodeSearch geocodeSearch;
 
     static {
-        // Runs once when the class loads, so joinPointStaticPart is set before any j0 call can use
+        // Runs once when the class loads, so joinPointStaticPart is set before any iniMaps call can use
         // it.
         initJoinPoints();
     }
 
     /**
-     * 创建 j0 方法执行时使用的连接点静态信息
+     * 创建 iniMaps 方法执行时使用的连接点静态信息
      */
     public static void initJoinPoints() {
         Factory factory = new Factory("AppAmapsActivity.java", AmapBaseActivity.class);
-        // Built once per class load and shared by all instances; j0 passes it on unchanged.
+        // Built once per class load and shared by all instances; iniMaps passes it on unchanged.
         joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "iniMaps", AmapBaseActivity.class, "", "", "", "void"), 96);
     }
 
@@ -112,19 +112,19 @@ public abstract class AmapBaseActivity extends BaseActivity implements
             aMap = mapView.getMap();
         }
 
-        // Initial zoom of 16 is applied before j0, so it holds even if listeners never get wired.
+        // Initial zoom of 16 is applied before iniMaps, so it holds even if listeners never get wired.
         CameraUpdate mUpdate = CameraUpdateFactory.zoomTo(16);
         aMap.moveCamera(mUpdate);
 
         // Must stay after aMap is set: setMapListeners dereferences activity.aMap.
-        j0();
+        iniMaps();
     }
 
     /**
      * 经权限切面校验定位权限后执行 setMapListeners
      */
     @Permission(Manifest.permission.ACCESS_FINE_LOCATION)
-    public void j0() {
+    public void iniMaps() {
         try {
             JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this);
             PermissionsAspect aspect = PermissionsAspect.aspectOf();
@@ -134,16 +134,16 @@ public abstract class AmapBaseActivity extends BaseActivity implements
             ProceedingJoinPoint proceedingJoinPoint = new MapListenersInvocation(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = permissionAnnotation;
             if (annotation == null) {
-                // The name "j0" must match this method; renaming it makes getDeclaredMethod throw
+                // The name must match this method; another makes getDeclaredMethod throw
                 // NoSuchMethodException, which is rethrown unchecked below.
-                annotation = AmapBaseActivity.class.getDeclaredMethod("j0").getAnnotation(Permission.class);
+                annotation = AmapBaseActivity.class.getDeclaredMethod("iniMaps").getAnnotation(Permission.class);
                 permissionAnnotation = annotation;
             }
             // Listeners are wired only through this call; if it does not proceed, aMap keeps no
             // listeners and geocodeSearch stays null.
             aspect.aroundJoinPoint(proceedingJoinPoint, (Permission) annotation);
         } catch (Throwable thrown) {
-            // Any Throwable, checked or not, leaves j0 unwrapped.
+            // Any Throwable, checked or not, leaves iniMaps unwrapped.
             throw rethrow(thrown);
         }
     }
@@ -152,7 +152,7 @@ public abstract class AmapBaseActivity extends BaseActivity implements
      * 设置地图相关监听
      */
     public static final void setMapListeners(AmapBaseActivity activity, JoinPoint joinPoint) {
-        // Needs activity.aMap already set, which onCreate does before calling j0. geocodeSearch is
+        // Needs activity.aMap already set, which onCreate does before calling iniMaps. geocodeSearch is
         // created only here.
         activity.aMap.setOnMarkerDragListener(activity);// 设置marker可拖拽事件监听器
         activity.geocodeSearch = new GeocodeSearch(activity);

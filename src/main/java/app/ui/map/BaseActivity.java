@@ -67,7 +67,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         super.onDestroy();
     }
 
-    /** 是否使用沉浸式状态栏 (the activities' counterpart of TitleBarActivity.isImmersionEnabled) */
+    /** 是否使用沉浸式状态栏 (the activities' counterpart of TitleBarFragment.isImmersionEnabled) */
     public boolean isImmersionEnabled() {
         return false;
     }

@@ -11,8 +11,8 @@ import java.util.List;
 
 /**
  * 列表适配器基类: holds the rows and the page counter of a paged list. setData/appendData report
- * the page to the RefreshView: an empty first page goes to resetPaging, any other page to
- * setLoadingState(isRefresh, noMoreData).
+ * the page to the RefreshView: an empty first page goes to onFirstPageEmpty, any other page to
+ * onPageLoaded(isRefresh, noMoreData).
  */
 public abstract class BaseListAdapter<T> extends BaseAdapter<BaseAdapter<?>.ViewHolder> {
 
@@ -67,9 +67,9 @@ public abstract class BaseListAdapter<T> extends BaseAdapter<BaseAdapter<?>.View
             return;
         }
         if (data.isEmpty()) {
-            view.resetPaging();
+            view.onFirstPageEmpty();
         } else {
-            view.setLoadingState(true, list.size() < PAGE_SIZE);
+            view.onPageLoaded(true, list.size() < PAGE_SIZE);
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter<BaseAdapter<?>.View
     public void appendData(List<T> list, RefreshView view) {
         addAll(list);
         if (view != null) {
-            view.setLoadingState(false, list == null || list.size() < PAGE_SIZE);
+            view.onPageLoaded(false, list == null || list.size() < PAGE_SIZE);
         }
     }
 

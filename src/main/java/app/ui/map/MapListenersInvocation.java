@@ -13,7 +13,7 @@ public class MapListenersInvocation extends AroundClosure {
     public Object run(Object[] args) {
         // Uses the array given to the constructor; the args parameter is ignored.
         Object[] state = this.state;
-        // Casts assume AmapBaseActivity.j0 packed the activity first and the join point second.
+        // Casts assume AmapBaseActivity.iniMaps packed the activity first and the join point second.
         AmapBaseActivity.setMapListeners((AmapBaseActivity) state[0],(JoinPoint) state[1]);
         return null;
     }

@@ -12,7 +12,7 @@ import app.request.DriverCertificationInfoRequest;
 import app.request.MyGoodsCountRequest;
 import com.app.core.model.http.HttpResult;
 import app.client.core.session.LoginSession;
-import app.ui.map.TitleBarActivity;
+import app.ui.map.TitleBarFragment;
 
 import com.hjq.widget.layout.SettingBar;
 import com.ruffian.library.widget.RTextView;
@@ -35,11 +35,11 @@ import com.hjq.http.listener.HttpCallback;
  * and awaiting payment, and the certification status. It also links to the order, car, wallet and
  * settings screens.
  */
-public class PersonalFragment extends TitleBarActivity<HomeActivity> {
-    public LinearLayout orderAuditIcon;
+public class PersonalFragment extends TitleBarFragment<HomeActivity> {
+    public LinearLayout orderAuditLayout;
     public LinearLayout orderWaitPayLayout;
     public ImageView orderWaitPayIcon;
-    public ImageView orderAuditLayoutIcon;
+    public ImageView orderAuditIcon;
 
     public TextView nameText;
     public TextView phoneText;
@@ -115,19 +115,19 @@ public class PersonalFragment extends TitleBarActivity<HomeActivity> {
 
         statusText = findViewById(R.id.personal_fragmet_12_ll_status);
 
-        orderAuditIcon = findViewById(R.id.personal_fragmet_7_ll_orderAudit);
+        orderAuditLayout = findViewById(R.id.personal_fragmet_7_ll_orderAudit);
         orderWaitPayLayout = findViewById(R.id.personal_fragmet_8_ll_orderWaitPay);
         orderWaitPayIcon = findViewById(R.id.personal_fragmet_8_ll_icon);
-        orderAuditLayoutIcon = findViewById(R.id.personal_fragmet_7_iv_icon);
+        orderAuditIcon = findViewById(R.id.personal_fragmet_7_iv_icon);
 
         // Loaders take their target icons, so these lines must stay after those icons are found.
         auditIconLoader = new com.hjq.widget.view.BadgeView(getActivity());
-        auditIconLoader.setTargetView(orderAuditLayoutIcon);
+        auditIconLoader.setTargetView(orderAuditIcon);
         waitPayIconLoader = new com.hjq.widget.view.BadgeView(getActivity());
         waitPayIconLoader.setTargetView(orderWaitPayIcon);
 
         setClickListeners(sendOrderBar, acceptOrderBar, carBar,
-                orderAuditIcon, orderWaitPayLayout,
+                orderAuditLayout, orderWaitPayLayout,
                 orderPayLayout, walletLayout);
 
         // Status text is set only for a logged-in user with status 0 to 3. Any other value keeps
@@ -173,7 +173,7 @@ public class PersonalFragment extends TitleBarActivity<HomeActivity> {
             openActivity(MyOrderActivity.class);
         } else if (v == carBar) {
             openActivity(MyCarActivity.class);
-        } else if (v == orderAuditIcon) {
+        } else if (v == orderAuditLayout) {
             openActivity(OrderAuditActivity.class);
         } else if (v == orderWaitPayLayout) {
             // The waiting-pay layout passes 200 and the pay layout passes 201. These must stay

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 public final class ActivityHelper {
 
     /** 听单页面：页面打开期间保持屏幕常亮 */
-    public static void init(Activity activity) {
+    public static void keepScreenOn(Activity activity) {
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 }

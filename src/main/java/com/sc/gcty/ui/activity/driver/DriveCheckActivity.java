@@ -149,7 +149,7 @@ public class DriveCheckActivity extends BaseActivity implements DialogHost {
      * the form is complete. The checks follow the on-screen order, so the toast names the earliest
      * gap.
      */
-    public boolean checkInput() {
+    public boolean hasMissingInput() {
 
         if (TextUtils.isEmpty(nameEditText.getText())) {
             toast(nameEditText.getHint());
@@ -294,7 +294,7 @@ public class DriveCheckActivity extends BaseActivity implements DialogHost {
         } else if (view == submitButton) {
 
 
-            if (checkInput()) {
+            if (hasMissingInput()) {
                 submitButton.showError(3000L);
                 return;
             }

@@ -56,7 +56,7 @@ public class ListenOrderActivity extends BaseActivity implements DialogHost {
     @Override
     public void initData() {
 
-        ActivityHelper.init(getAppActivity());
+        ActivityHelper.keepScreenOn(getAppActivity());
 
         //通知栏的关闭按钮
         IntentFilter intentFilter = new IntentFilter(ACTION_STOP_LISTENING);

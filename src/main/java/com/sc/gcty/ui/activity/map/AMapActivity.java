@@ -118,7 +118,7 @@ public class AMapActivity extends BaseActivity implements AMap.OnMarkerDragListe
      * and toasts only the first gap. The receive address is checked twice: once as a result and
      * once as the text in its view.
      */
-    public boolean validateSubmit() {
+    public boolean hasMissingInput() {
         if (this.sendResult == null) {
             toast("请选择发货地址");
             return true;
@@ -473,7 +473,7 @@ public class AMapActivity extends BaseActivity implements AMap.OnMarkerDragListe
             }
         } else if (view == this.submitButton) {
             // Leaves before any field of submitData is written.
-            if (validateSubmit()) {
+            if (hasMissingInput()) {
                 submitButton.showError(3000L);
                 return;
             }

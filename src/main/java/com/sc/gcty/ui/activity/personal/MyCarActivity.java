@@ -27,7 +27,7 @@ import okhttp3.Call;
 
 /**
  * Lists the signed-in user's cars. The first page and later pages use the same request path; the
- * boolean passed to setRefreshEnabled decides which one is loaded.
+ * boolean passed to loadPage decides which one is loaded.
  */
 public class MyCarActivity extends BaseActivity  implements OnRefreshLoadMoreListener, com.hjq.base.BaseAdapter.OnItemClickListener,
         PageStateViewable, RefreshView<ApiResult<CarDetailBean>> {
@@ -50,7 +50,7 @@ public class MyCarActivity extends BaseActivity  implements OnRefreshLoadMoreLis
         recyclerView.addItemDecoration(new com.hjq.widget.layout.ListDivider(getActivity(), 0, 20, getActivity().getResources().getColor(R.color.gray_divider_item_line)));
         recyclerView.setAdapter(carAdapter);
         showLoadingState();
-        setRefreshEnabled(false);
+        loadPage(false);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class MyCarActivity extends BaseActivity  implements OnRefreshLoadMoreLis
     }
 
     @Override
-    public void resetPaging() {
+    public void onFirstPageEmpty() {
         showEmptyState();
         finishAllLoading(getRefreshLayout());
     }
@@ -96,7 +96,7 @@ public class MyCarActivity extends BaseActivity  implements OnRefreshLoadMoreLis
     }
 
     @Override
-    public void setRefreshEnabled(boolean enabled) {
+    public void loadPage(boolean enabled) {
         com.hjq.http.request.PostRequest task = com.hjq.http.EasyHttp.post(this).api(new CarListByUserRequest(carAdapter.getPageRequest(enabled)).setUserId(LoginSession.getId()));
         task.request(new com.hjq.http.listener.HttpCallback<ApiResult<CarDetailBean>>(this) {
             @Override
@@ -122,12 +122,12 @@ public class MyCarActivity extends BaseActivity  implements OnRefreshLoadMoreLis
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        setRefreshEnabled(false);
+        loadPage(false);
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        setRefreshEnabled(true);
+        loadPage(true);
     }
 
     @Override
@@ -140,8 +140,8 @@ public class MyCarActivity extends BaseActivity  implements OnRefreshLoadMoreLis
     }
 
     @Override
-    public void setLoadingState(boolean enabled, boolean hasMore) {
+    public void onPageLoaded(boolean isRefresh, boolean noMoreData) {
         hideStatus();
-        finishLoading(getRefreshLayout(),enabled,hasMore);
+        finishLoading(getRefreshLayout(),isRefresh,noMoreData);
     }
 }

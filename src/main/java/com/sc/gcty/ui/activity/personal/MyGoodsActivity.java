@@ -94,7 +94,7 @@ public class MyGoodsActivity extends BaseActivity implements OnRefreshLoadMoreLi
 
         showLoadingState();
         // The first load is always the goods list, which matches the default currentTabIndex of 0.
-        setRefreshEnabled(false);
+        loadPage(false);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class MyGoodsActivity extends BaseActivity implements OnRefreshLoadMoreLi
     }
 
     @Override
-    public void resetPaging() {
+    public void onFirstPageEmpty() {
         showEmptyState();
         finishAllLoading(getRefreshLayout());
     }
@@ -150,7 +150,7 @@ public class MyGoodsActivity extends BaseActivity implements OnRefreshLoadMoreLi
     }
 
     @Override
-    public void setRefreshEnabled(boolean enabled) {
+    public void loadPage(boolean enabled) {
         loadGoods(false);
     }
 
@@ -205,9 +205,9 @@ public class MyGoodsActivity extends BaseActivity implements OnRefreshLoadMoreLi
     }
 
     @Override
-    public void setLoadingState(boolean enabled, boolean hasMore) {
+    public void onPageLoaded(boolean isRefresh, boolean noMoreData) {
         hideStatus();
-        finishLoading(getRefreshLayout(),enabled,hasMore);
+        finishLoading(getRefreshLayout(),isRefresh,noMoreData);
     }
 
     @Override

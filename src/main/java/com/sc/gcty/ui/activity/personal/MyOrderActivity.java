@@ -50,7 +50,7 @@ public class MyOrderActivity extends BaseActivity implements OnRefreshLoadMoreLi
 
     @Override
     public void initData() {
-        // orderAdapter must exist before setRefreshEnabled(false) at the end, because that call
+        // orderAdapter must exist before loadPage(false) at the end, because that call
         // reads its page request.
         setTitle("我的货物运输");
         refreshLayout.setOnRefreshLoadMoreListener(this);
@@ -81,7 +81,7 @@ public class MyOrderActivity extends BaseActivity implements OnRefreshLoadMoreLi
                         // On success a success tip shows and the list reloads from the first
                         // page, so the changed order shows its new state.
                         showSuccessDialog(getActivity());
-                        setRefreshEnabled(false);
+                        loadPage(false);
                     }
                 });
             }
@@ -90,7 +90,7 @@ public class MyOrderActivity extends BaseActivity implements OnRefreshLoadMoreLi
                 getActivity().getResources().getColor(R.color.gray_divider_item_line)));
         recyclerView.setAdapter(orderAdapter);
         showLoadingState();
-        setRefreshEnabled(false);
+        loadPage(false);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class MyOrderActivity extends BaseActivity implements OnRefreshLoadMoreLi
     }
 
     @Override
-    public void resetPaging() {
+    public void onFirstPageEmpty() {
         showEmptyState();
         finishAllLoading(getRefreshLayout());
     }
@@ -135,7 +135,7 @@ public class MyOrderActivity extends BaseActivity implements OnRefreshLoadMoreLi
     }
 
     @Override
-    public void setRefreshEnabled(boolean enabled) {
+    public void loadPage(boolean enabled) {
         com.hjq.http.request.PostRequest task = com.hjq.http.EasyHttp.post(getActivity()).api(new OrderListRequest(orderAdapter.getPageRequest(enabled))
                 .setOrderUserId(LoginSession.getId()));
         task.request(new com.hjq.http.listener.HttpCallback<ApiResult<Order>>(this) {
@@ -169,7 +169,7 @@ public class MyOrderActivity extends BaseActivity implements OnRefreshLoadMoreLi
                 FindGoodsDetailActivity.start(getActivity(), findGoodsBean.getId());
             }
             @Override
-            public void onFreightSelected(OrderDetail orderDetail) {
+            public void onTrailerSelected(OrderDetail orderDetail) {
                 TrailerDetailActivity_2.start(getActivity(), orderDetail.getId());
             }
         });
@@ -177,12 +177,12 @@ public class MyOrderActivity extends BaseActivity implements OnRefreshLoadMoreLi
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        setRefreshEnabled(false);
+        loadPage(false);
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        setRefreshEnabled(true);
+        loadPage(true);
     }
 
     @Override
@@ -200,9 +200,9 @@ public class MyOrderActivity extends BaseActivity implements OnRefreshLoadMoreLi
     }
 
     @Override
-    public void setLoadingState(boolean enabled, boolean hasMore) {
+    public void onPageLoaded(boolean isRefresh, boolean noMoreData) {
         hideStatus();
-        finishLoading(getRefreshLayout(), enabled, hasMore);
+        finishLoading(getRefreshLayout(), isRefresh, noMoreData);
     }
 
 }

@@ -97,11 +97,11 @@ public class OrderAuditActivity extends BaseActivity  implements OnRefreshLoadMo
     @Override
     public void onResume() {
         super.onResume();
-        setRefreshEnabled(false);
+        loadPage(false);
     }
 
     @Override
-    public void resetPaging() {
+    public void onFirstPageEmpty() {
         showEmptyState();
         finishAllLoading(getRefreshLayout());
     }
@@ -117,7 +117,7 @@ public class OrderAuditActivity extends BaseActivity  implements OnRefreshLoadMo
     }
 
     @Override
-    public void setRefreshEnabled(boolean enabled) {
+    public void loadPage(boolean enabled) {
         if(!enabled){
             orderAdapter.setData(new ArrayList<>());
         }
@@ -168,7 +168,7 @@ public class OrderAuditActivity extends BaseActivity  implements OnRefreshLoadMo
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        setRefreshEnabled(true);
+        loadPage(true);
     }
 
     @Override
@@ -177,9 +177,9 @@ public class OrderAuditActivity extends BaseActivity  implements OnRefreshLoadMo
     }
 
     @Override
-    public void setLoadingState(boolean enabled, boolean hasMore) {
+    public void onPageLoaded(boolean isRefresh, boolean noMoreData) {
         hideStatus();
-        finishLoading(getRefreshLayout(), enabled, hasMore);
+        finishLoading(getRefreshLayout(), isRefresh, noMoreData);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class OrderAuditActivity extends BaseActivity  implements OnRefreshLoadMo
                 FindGoodsDetailActivity.start(getActivity(), findGoodsBean.getId());
             }
             @Override
-            public void onFreightSelected(OrderDetail orderDetail) {
+            public void onTrailerSelected(OrderDetail orderDetail) {
                 TrailerDetailActivity_2.start(getActivity(), orderDetail.getId());
             }
         });
@@ -198,7 +198,7 @@ public class OrderAuditActivity extends BaseActivity  implements OnRefreshLoadMo
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        setRefreshEnabled(false);
+        loadPage(false);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.ruffian.library.widget.RTextView;
 import com.sc.gcty.R;
 import app.ui.RefreshHelper;
 import app.ui.RefreshView;
-import app.ui.map.TitleBarActivity;
+import app.ui.map.TitleBarFragment;
 import app.bean.FileBean;
 import app.bean.FindGoodsBean;
 import app.bean.Order;
@@ -52,7 +52,7 @@ import okhttp3.Call;
 /**
  *    desc   : 首页界面
  */
-public class HomeFragment extends TitleBarActivity<HomeActivity> implements RefreshView, BaseAdapter.OnItemClickListener {
+public class HomeFragment extends TitleBarFragment<HomeActivity> implements RefreshView, BaseAdapter.OnItemClickListener {
 
     /**
      * Set once the empty-list header has been added, so repeated order-list responses never add it
@@ -123,7 +123,7 @@ public class HomeFragment extends TitleBarActivity<HomeActivity> implements Refr
         TextView foot = (TextView) recyclerView.addFooterView(R.layout.mian_fragment_foot_more);
         foot.setOnClickListener(v -> HomeActivity.start(getHostActivity(), MyOrderListPage.class));
         // Fires the banner, advertising and order requests. The argument is ignored.
-        setRefreshEnabled(false);
+        loadPage(false);
 
 
 
@@ -183,7 +183,7 @@ public class HomeFragment extends TitleBarActivity<HomeActivity> implements Refr
             }
         });
 
-        setRefreshEnabled(false);
+        loadPage(false);
 
     }
 
@@ -200,7 +200,7 @@ public class HomeFragment extends TitleBarActivity<HomeActivity> implements Refr
      * arrive in any order.
      */
     @Override
-    public void setRefreshEnabled(boolean enable) {
+    public void loadPage(boolean enable) {
         //轮播图
         com.hjq.http.EasyHttp.post(getHostActivity())
                 .api(new BannerListRequest())
@@ -287,8 +287,8 @@ public class HomeFragment extends TitleBarActivity<HomeActivity> implements Refr
     }
 
     @Override
-    public void setLoadingState(boolean success, boolean more) {
-        finishLoading(getRefreshLayout(), success, more);
+    public void onPageLoaded(boolean isRefresh, boolean noMoreData) {
+        finishLoading(getRefreshLayout(), isRefresh, noMoreData);
     }
 
     public void onSuccess(Object data) {
@@ -322,7 +322,7 @@ public class HomeFragment extends TitleBarActivity<HomeActivity> implements Refr
             }
 
             @Override
-            public void onFreightSelected(OrderDetail orderDetail) {
+            public void onTrailerSelected(OrderDetail orderDetail) {
                 TrailerDetailActivity.start(getHostActivity(), orderDetail.getId());
             }
         });
@@ -334,7 +334,7 @@ public class HomeFragment extends TitleBarActivity<HomeActivity> implements Refr
     }
 
     @Override
-    public void finishLoading(SmartRefreshLayout refreshLayout, boolean success, boolean more) {
-        RefreshHelper.finishLoading(this, refreshLayout, success, more);
+    public void finishLoading(SmartRefreshLayout refreshLayout, boolean isRefresh, boolean noMoreData) {
+        RefreshHelper.finishLoading(this, refreshLayout, isRefresh, noMoreData);
     }
 }

@@ -16,7 +16,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import app.ui.TitleBarHelper;
 import app.ui.TitleBarOwner;
 
-public abstract class TitleBarActivity<A extends BaseActivity> extends BasePresenterActivity<A> implements TitleBarOwner {
+public abstract class TitleBarFragment<A extends BaseActivity> extends BasePresenterFragment<A> implements TitleBarOwner {
 
     public TitleBar titleBar;
     public ImmersionBar immersionBar;

@@ -18,7 +18,7 @@ import okhttp3.Call;
 /**
  * Fragment基类封装
  */
-public abstract class BasePresenterActivity<A extends BaseActivity> extends BaseFragment<A>
+public abstract class BasePresenterFragment<A extends BaseActivity> extends BaseFragment<A>
         implements ToastHost,
         OnHttpListener<Object>,
         RefreshLayoutProvider {
