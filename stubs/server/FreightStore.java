@@ -92,10 +92,10 @@ final class FreightStore {
 
     FreightStore(JsonObject seed) {
         for (JsonObject user : objects(seed, "users")) {
-            users.put(s(user, "id"), user);
+            users.put(text(user, "id"), user);
         }
         for (JsonObject cert : objects(seed, "certifications")) {
-            certifications.put(s(cert, "userId"), cert);
+            certifications.put(text(cert, "userId"), cert);
         }
         goods.addAll(objects(seed, "goods"));
         trailers.addAll(objects(seed, "trailers"));
@@ -106,8 +106,8 @@ final class FreightStore {
         version = seed.has("version") ? seed.getAsJsonObject("version") : new JsonObject();
         rate = new BigDecimal(seed.has("rate") ? seed.get("rate").getAsString() : "0");
         for (JsonObject image : objects(seed, "images")) {
-            files.put(s(image, "name"), new Stored("image/png", png(s(image, "color"),
-                    i(s(image, "width"), 64), i(s(image, "height"), 64))));
+            files.put(text(image, "name"), new Stored("image/png", png(text(image, "color"),
+                    toInt(text(image, "width"), 64), toInt(text(image, "height"), 64))));
         }
         if (seed.has("agreements")) {
             for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("agreements").entrySet()) {
@@ -116,7 +116,7 @@ final class FreightStore {
         }
         for (List<JsonObject> list : Arrays.asList(new ArrayList<>(users.values()), goods, trailers, orders, cars)) {
             for (JsonObject item : list) {
-                nextId = Math.max(nextId, i(s(item, "id"), 0) + 1);
+                nextId = Math.max(nextId, toInt(text(item, "id"), 0) + 1);
             }
         }
     }
@@ -158,7 +158,7 @@ final class FreightStore {
             case "api/goodnodetail/detail": return found(item(r.get("goodNo")), "订单不存在");
             case "": return r.get("goodId") == null ? ok(null)
                     : found(find("1".equals(r.get("type")) ? trailers : goods, "id", r.get("goodId")), "订单不存在");
-            case "goods": return ok(page(where(goods, g -> i(s(g, "orderType"), 0) == OPEN), r, g -> g));
+            case "goods": return ok(page(where(goods, g -> toInt(text(g, "orderType"), 0) == OPEN), r, g -> g));
             case "good/getGoodPrice": return price(r);
             case "api/goodOrder/getList": return ok(page(where(orders, o -> matches(o, "userId", r.get("userId"))
                     && matches(o, "orderUserId", r.get("orderUserId"))), r, this::withItem));
@@ -171,7 +171,7 @@ final class FreightStore {
                 break;
         }
         if (me == null) return fail(401, "请先登录");
-        String myId = s(me, "id");
+        String myId = text(me, "id");
         switch (path) {
             case "logout":
                 tokens.remove(r.token);
@@ -181,7 +181,7 @@ final class FreightStore {
             case "catering/merchant/user/updateUserInfo":
                 if (r.get("nickname") != null) me.addProperty("userName", r.get("nickname"));
                 if (r.get("headImage") != null) me.addProperty("headImage", r.get("headImage"));
-                if (r.get("sex") != null) me.addProperty("sex", i(r.get("sex"), 0));
+                if (r.get("sex") != null) me.addProperty("sex", toInt(r.get("sex"), 0));
                 return ok(profile(me));
             case "user/getMyMoney": {
                 JsonObject money = new JsonObject();
@@ -203,21 +203,21 @@ final class FreightStore {
             case "certification/getDriverCertificationInfo": return found(certifications.get(myId), "暂无认证信息");
             case "good/add": return publish(goods, 0, me, r);
             case "good/app/addtrailer": return publish(trailers, 1, me, r);
-            case "good/mygoods": return ok(page(where(goods, g -> myId.equals(s(g, "userId"))), r, g -> g));
+            case "good/mygoods": return ok(page(where(goods, g -> myId.equals(text(g, "userId"))), r, g -> g));
             case "api/good/getMyGoodsListCount": {
                 JsonObject count = new JsonObject();
-                count.addProperty("goodsAudit", mine(myId, x -> i(s(x, "orderType"), 0) == REVIEW));
-                count.addProperty("goodsNoPay", mine(myId, x -> i(s(x, "payState"), 0) == 0));
+                count.addProperty("goodsAudit", mine(myId, x -> toInt(text(x, "orderType"), 0) == REVIEW));
+                count.addProperty("goodsNoPay", mine(myId, x -> toInt(text(x, "payState"), 0) == 0));
                 return ok(count);
             }
-            case "getNoAuditCount": return ok(new JsonPrimitive(mine(myId, x -> i(s(x, "orderType"), 0) == REVIEW)));
+            case "getNoAuditCount": return ok(new JsonPrimitive(mine(myId, x -> toInt(text(x, "orderType"), 0) == REVIEW)));
             case "car/add": return addCar(me, r);
             case "goodorder/confirmorder": return take(me, r.get("goodorderId"));
-            case "goodorder/myorder": return ok(page(where(orders, o -> myId.equals(s(o, "userId"))), r, this::withItem));
-            case "userorder/order": return ok(page(where(orders, o -> myId.equals(s(o, "orderUserId"))), r, this::withItem));
+            case "goodorder/myorder": return ok(page(where(orders, o -> myId.equals(text(o, "userId"))), r, this::withItem));
+            case "userorder/order": return ok(page(where(orders, o -> myId.equals(text(o, "orderUserId"))), r, this::withItem));
             case "goodorder/getdriver": {
                 JsonObject order = order(r.get("orderNo"));
-                JsonObject driver = order == null ? null : profile(users.get(s(order, "userId")));
+                JsonObject driver = order == null ? null : profile(users.get(text(order, "userId")));
                 if (driver != null) driver.add("user", driver.deepCopy());
                 return found(driver, "暂无司机信息");
             }
@@ -248,7 +248,7 @@ final class FreightStore {
         JsonObject user;
         if (r.get("account") != null) {
             user = account(r.get("account"));
-            if (user == null || !s(user, "password").equalsIgnoreCase(String.valueOf(r.get("password")))) {
+            if (user == null || !text(user, "password").equalsIgnoreCase(String.valueOf(r.get("password")))) {
                 return fail(400, "账号或密码错误");
             }
         } else {
@@ -280,7 +280,7 @@ final class FreightStore {
 
     private Reply changePhone(JsonObject me, FreightServer.Req r) {
         String phone = r.get("phone");
-        if (r.get("preCode") != null && !codeOk(s(me, "phone"), r.get("preCode"))) return fail(400, "原手机验证码错误");
+        if (r.get("preCode") != null && !codeOk(text(me, "phone"), r.get("preCode"))) return fail(400, "原手机验证码错误");
         if (!codeOk(phone, r.get("code"))) return fail(400, "验证码错误");
         JsonObject other = account(phone);
         if (other != null && other != me) return fail(400, "该手机号已被使用");
@@ -292,7 +292,7 @@ final class FreightStore {
     private JsonObject account(String account) {
         if (account == null) return null;
         for (JsonObject user : users.values()) {
-            if (account.equals(s(user, "phone")) || account.equals(s(user, "userName"))) return user;
+            if (account.equals(text(user, "phone")) || account.equals(text(user, "userName"))) return user;
         }
         return null;
     }
@@ -308,13 +308,13 @@ final class FreightStore {
         user.addProperty("certificationState", 0);
         user.addProperty("isEnable", "1");
         user.addProperty("addTime", now());
-        users.put(s(user, "id"), user);
+        users.put(text(user, "id"), user);
         return user;
     }
 
     private Reply session(JsonObject user) {
         String token = UUID.randomUUID().toString().replace("-", "");
-        tokens.put(token, s(user, "id"));
+        tokens.put(token, text(user, "id"));
         JsonObject data = new JsonObject();
         data.add("user", profile(user));
         data.addProperty("token", token);
@@ -332,10 +332,10 @@ final class FreightStore {
     private BigDecimal balance(String userId) {
         BigDecimal sum = BigDecimal.ZERO;
         for (JsonObject o : orders) {
-            if (userId.equals(s(o, "userId")) && i(s(o, "orderState"), 0) == 2) sum = sum.add(money(s(o, "price")));
+            if (userId.equals(text(o, "userId")) && toInt(text(o, "orderState"), 0) == 2) sum = sum.add(money(text(o, "price")));
         }
         for (JsonObject w : withdrawals) {
-            if (userId.equals(s(w, "userId"))) sum = sum.subtract(money(s(w, "money")));
+            if (userId.equals(text(w, "userId"))) sum = sum.subtract(money(text(w, "money")));
         }
         return sum.setScale(2, RoundingMode.HALF_UP);
     }
@@ -344,10 +344,10 @@ final class FreightStore {
         BigDecimal amount = money(r.get("money"));
         if (amount.signum() <= 0) return fail(400, "请输入提现金额");
         if (empty(r.get("payee")) || empty(r.get("account"))) return fail(400, "请输入收款人和收款账号");
-        if (amount.compareTo(balance(s(me, "id"))) > 0) return fail(400, "余额不足");
+        if (amount.compareTo(balance(text(me, "id"))) > 0) return fail(400, "余额不足");
         JsonObject w = new JsonObject();
         w.addProperty("id", String.valueOf(nextId++));
-        w.addProperty("userId", s(me, "id"));
+        w.addProperty("userId", text(me, "id"));
         w.addProperty("money", amount.toPlainString());
         w.addProperty("payee", r.get("payee"));
         w.addProperty("account", r.get("account"));
@@ -363,12 +363,12 @@ final class FreightStore {
                 "driverNegativePhoto", "carHeadPhoto", "carTailPhoto"}) {
             cert.addProperty(key, r.get(key));
         }
-        cert.addProperty("role", i(r.get("role"), 0));
+        cert.addProperty("role", toInt(r.get("role"), 0));
         cert.addProperty("reason", "");
-        cert.addProperty("userId", s(me, "id"));
-        certifications.put(s(me, "id"), cert);
+        cert.addProperty("userId", text(me, "id"));
+        certifications.put(text(me, "id"), cert);
         me.addProperty("certificationState", 1);
-        me.addProperty("userType", i(r.get("role"), 0));
+        me.addProperty("userType", toInt(r.get("role"), 0));
         return new Reply(200, "提交成功，请等待审核", null);
     }
 
@@ -382,7 +382,7 @@ final class FreightStore {
         int id = nextId++;
         item.addProperty("id", String.valueOf(id));
         item.addProperty("goodNo", (type == 0 ? "HW" : "TC") + new SimpleDateFormat("yyyyMMdd").format(new Date()) + id);
-        item.addProperty("userId", i(s(me, "id"), 0));
+        item.addProperty("userId", toInt(text(me, "id"), 0));
         item.addProperty("type", type);
         item.addProperty("orderType", OPEN);
         item.addProperty(type == 0 ? "audit" : "adiut", 1);
@@ -391,8 +391,8 @@ final class FreightStore {
         item.addProperty("isNew", 1);
         item.addProperty("createTime", now());
         // the app sends the whole picked address as the detailed address
-        if (empty(s(item, "receiveAddress"))) item.addProperty("receiveAddress", s(item, "receiptDetailedAddress"));
-        if (empty(s(item, "contactPhone"))) item.addProperty("contactPhone", s(item, type == 0 ? "receiptContactPhone" : "sendContactPhone"));
+        if (empty(text(item, "receiveAddress"))) item.addProperty("receiveAddress", text(item, "receiptDetailedAddress"));
+        if (empty(text(item, "contactPhone"))) item.addProperty("contactPhone", text(item, type == 0 ? "receiptContactPhone" : "sendContactPhone"));
         List<String> urls = store(r);
         if (!urls.isEmpty()) {
             item.addProperty(type == 0 ? "imagesUrl" : "imgurl", String.join(",", urls));
@@ -411,7 +411,7 @@ final class FreightStore {
             if (r.get(key) != null) car.addProperty(key, r.get(key));
         }
         car.addProperty("id", id);
-        car.addProperty("ownerId", s(me, "id"));
+        car.addProperty("ownerId", text(me, "id"));
         car.addProperty("state", "0");
         car.addProperty("adiut", "1");
         List<String> urls = new ArrayList<>();
@@ -435,13 +435,13 @@ final class FreightStore {
         JsonObject item = find("1".equals(r.get("type")) ? trailers : goods, "id", r.get("id"));
         if (item == null) item = item(r.get("id"));
         if (item == null) return fail(400, "订单不存在");
-        BigDecimal transport = money(s(item, "price"));
-        BigDecimal insurance = money(s(item, "insurance"));
+        BigDecimal transport = money(text(item, "price"));
+        BigDecimal insurance = money(text(item, "insurance"));
         BigDecimal formalities = transport.multiply(rate).setScale(2, RoundingMode.HALF_UP);
         JsonObject quote = new JsonObject();
-        quote.addProperty("goodName", s(item, item.has("goodName") ? "goodName" : "title"));
-        quote.addProperty("goodNo", s(item, "goodNo"));
-        quote.addProperty("insurance", s(item, "insurance"));
+        quote.addProperty("goodName", text(item, item.has("goodName") ? "goodName" : "title"));
+        quote.addProperty("goodNo", text(item, "goodNo"));
+        quote.addProperty("insurance", text(item, "insurance"));
         quote.addProperty("insurancePrice", insurance.toPlainString());
         quote.addProperty("rate", rate.toPlainString());
         quote.addProperty("formalitiesPrice", formalities.toPlainString());
@@ -464,13 +464,13 @@ final class FreightStore {
         String type = r.get("orderType");
         boolean pay = "200".equals(type) || "201".equals(type);
         return where(list, x -> matches(x, "userId", r.get("userId"))
-                && (pay ? i(s(x, "payState"), 0) == i(type, 0) - 200 : matches(x, "orderType", type)));
+                && (pay ? toInt(text(x, "payState"), 0) == toInt(type, 0) - 200 : matches(x, "orderType", type)));
     }
 
     private int mine(String userId, Predicate<JsonObject> test) {
         int n = 0;
         for (List<JsonObject> list : Arrays.asList(goods, trailers)) {
-            n += where(list, x -> userId.equals(s(x, "userId")) && test.test(x)).size();
+            n += where(list, x -> userId.equals(text(x, "userId")) && test.test(x)).size();
         }
         return n;
     }
@@ -481,31 +481,31 @@ final class FreightStore {
     private Reply take(JsonObject me, String itemId) {
         JsonObject item = item(itemId);
         if (item == null) return fail(400, "订单不存在");
-        if (i(s(item, "orderType"), 0) != OPEN) return fail(400, "该订单已被接单");
-        if (s(me, "id").equals(s(item, "userId"))) return fail(400, "不能接自己发布的订单");
-        if (i(s(me, "certificationState"), 0) != 2) return fail(400, "司机认证通过后才能接单");
+        if (toInt(text(item, "orderType"), 0) != OPEN) return fail(400, "该订单已被接单");
+        if (text(me, "id").equals(text(item, "userId"))) return fail(400, "不能接自己发布的订单");
+        if (toInt(text(me, "certificationState"), 0) != 2) return fail(400, "司机认证通过后才能接单");
         boolean trailer = trailers.contains(item);
         int id = nextId++;
         JsonObject order = new JsonObject();
         order.addProperty("id", id);
         order.addProperty("orderNo", "DD" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + id);
-        order.addProperty("goodNo", s(item, "goodNo"));
+        order.addProperty("goodNo", text(item, "goodNo"));
         order.addProperty("type", trailer ? 1 : 0);
-        order.addProperty(trailer ? "trailerId" : "goodId", i(s(item, "id"), 0));
-        order.addProperty("userId", i(s(me, "id"), 0));
-        order.addProperty("orderUserId", s(item, "userId"));
-        order.addProperty("price", s(item, "price"));
+        order.addProperty(trailer ? "trailerId" : "goodId", toInt(text(item, "id"), 0));
+        order.addProperty("userId", toInt(text(me, "id"), 0));
+        order.addProperty("orderUserId", text(item, "userId"));
+        order.addProperty("price", text(item, "price"));
         order.addProperty("orderState", 1);
         order.addProperty("isAccept", 0);
         order.addProperty("acceptOrder", 0);
         order.addProperty("isDelete", 0);
-        order.addProperty("acceptPeople", s(me, "userName"));
-        order.addProperty("acceptPhone", s(me, "phone"));
+        order.addProperty("acceptPeople", text(me, "userName"));
+        order.addProperty("acceptPhone", text(me, "phone"));
         order.addProperty("createOrderTime", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
         orders.add(order);
         item.addProperty("orderType", TAKEN);
         item.addProperty("orderState", 1);
-        item.addProperty("goodOrderNo", s(order, "orderNo"));
+        item.addProperty("goodOrderNo", text(order, "orderNo"));
         return new Reply(200, "接单成功", withItem(order));
     }
 
@@ -513,11 +513,11 @@ final class FreightStore {
     private Reply finish(JsonObject me, String orderNo, String party, String flag) {
         JsonObject order = order(orderNo);
         if (order == null) return fail(400, "订单不存在");
-        if (!s(me, "id").equals(s(order, party))) return fail(403, "无权操作该订单");
+        if (!text(me, "id").equals(text(order, party))) return fail(403, "无权操作该订单");
         order.addProperty(flag, 1);
-        if (i(s(order, "acceptOrder"), 0) == 1 && i(s(order, "isAccept"), 0) == 1) {
+        if (toInt(text(order, "acceptOrder"), 0) == 1 && toInt(text(order, "isAccept"), 0) == 1) {
             order.addProperty("orderState", 2);
-            JsonObject item = item(s(order, "goodNo"));
+            JsonObject item = item(text(order, "goodNo"));
             if (item != null) {
                 item.addProperty("orderType", DONE);
                 item.addProperty("orderState", 2);
@@ -528,24 +528,24 @@ final class FreightStore {
 
     /** The driver's poll: an open order published since the driver's first poll, once each (kept per kind); a failure while there is none. */
     private Reply newOrder(JsonObject me, String type) {
-        String myId = s(me, "id");
+        String myId = text(me, "id");
         int maxId = nextId - 1;
         int[] seen = seenOrder.putIfAbsent(myId, new int[]{maxId, maxId});
         if (seen == null) return fail(400, "暂无新订单");
         for (int t = 0; t < 2; t++) {
             if (!String.valueOf(t).equals(type) && ("0".equals(type) || "1".equals(type))) continue;
             for (JsonObject item : t == 0 ? goods : trailers) {
-                int id = i(s(item, "id"), 0);
-                if (id > seen[t] && i(s(item, "orderType"), 0) == OPEN && !myId.equals(s(item, "userId"))) {
+                int id = toInt(text(item, "id"), 0);
+                if (id > seen[t] && toInt(text(item, "orderType"), 0) == OPEN && !myId.equals(text(item, "userId"))) {
                     seen[t] = id;
                     JsonObject summary = new JsonObject();
-                    summary.addProperty("goodNo", s(item, "goodNo"));
+                    summary.addProperty("goodNo", text(item, "goodNo"));
                     summary.addProperty("type", t);
                     String[] keys = t == 0
                             ? new String[]{"goodName", "sendAddress", "receiveAddress", "sendTime", "price", "weight", "volume", "remarks"}
                             : new String[]{"title", "sendAddress", "receiveAddress", "sendTime", "price", "cartype", "seat", "remarks"};
                     for (int k = 0; k < keys.length; k++) {
-                        summary.addProperty("title" + (k + 1), s(item, keys[k]));
+                        summary.addProperty("title" + (k + 1), text(item, keys[k]));
                     }
                     JsonObject data = new JsonObject();
                     data.add("order", summary);
@@ -563,8 +563,8 @@ final class FreightStore {
     /** An order as answered: with its goods (good) or trailer (trailer) order nested. */
     private JsonObject withItem(JsonObject order) {
         JsonObject copy = order.deepCopy();
-        boolean trailer = i(s(order, "type"), 0) == 1;
-        JsonObject item = find(trailer ? trailers : goods, "id", s(order, trailer ? "trailerId" : "goodId"));
+        boolean trailer = toInt(text(order, "type"), 0) == 1;
+        JsonObject item = find(trailer ? trailers : goods, "id", text(order, trailer ? "trailerId" : "goodId"));
         if (item != null) copy.add(trailer ? "trailer" : "good", item);
         return copy;
     }
@@ -585,7 +585,7 @@ final class FreightStore {
 
     private static JsonObject withUrl(JsonObject item, String key, FreightServer.Req r) {
         JsonObject copy = item.deepCopy();
-        String url = s(item, key);
+        String url = text(item, key);
         if (url != null && !url.startsWith("http")) copy.addProperty(key, r.base + "files/" + url);
         return copy;
     }
@@ -612,8 +612,8 @@ final class FreightStore {
 
     /** One page, newest first for stored items: data = {list, total, pageNo, pageSize}; pageNo/pageSize 0 mean 1/10. */
     private static JsonObject page(List<JsonObject> all, FreightServer.Req r, java.util.function.Function<JsonObject, JsonObject> view) {
-        int no = Math.max(1, i(r.get("pageNo") != null ? r.get("pageNo") : r.get("pageno"), 1));
-        int size = i(r.get("pageSize"), 0) > 0 ? i(r.get("pageSize"), 0) : 10;
+        int no = Math.max(1, toInt(r.get("pageNo") != null ? r.get("pageNo") : r.get("pageno"), 1));
+        int size = toInt(r.get("pageSize"), 0) > 0 ? toInt(r.get("pageSize"), 0) : 10;
         JsonArray list = new JsonArray();
         for (int k = (no - 1) * size; k < Math.min(all.size(), no * size); k++) {
             list.add(view.apply(all.get(k)));
@@ -632,19 +632,19 @@ final class FreightStore {
         for (JsonObject x : list) {
             if (test.test(x)) out.add(x);
         }
-        out.sort(Comparator.comparingInt((JsonObject x) -> i(s(x, "id"), 0)).reversed());
+        out.sort(Comparator.comparingInt((JsonObject x) -> toInt(text(x, "id"), 0)).reversed());
         return out;
     }
 
     /** True when no filter value is given or the item's field equals it. */
     private static boolean matches(JsonObject item, String key, String value) {
-        return empty(value) || value.equals(s(item, key));
+        return empty(value) || value.equals(text(item, key));
     }
 
     private static JsonObject find(List<JsonObject> list, String key, String value) {
         if (value == null) return null;
         for (JsonObject x : list) {
-            if (value.equals(s(x, key))) return x;
+            if (value.equals(text(x, key))) return x;
         }
         return null;
     }
@@ -655,12 +655,12 @@ final class FreightStore {
         return out;
     }
 
-    private static String s(JsonObject o, String key) {
+    private static String text(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
-    private static int i(String text, int fallback) {
+    private static int toInt(String text, int fallback) {
         try {
             return text == null ? fallback : Integer.parseInt(text.trim());
         } catch (NumberFormatException e) {

@@ -74,13 +74,13 @@ public class CarAddRequest extends CarDraft implements IRequestType, IRequestApi
      * throws from the File constructor.
      */
     public void fillFiles() {
-        List<File> filess = new ArrayList<>();
+        List<File> photoFiles = new ArrayList<>();
         if (getPathfiles() == null) return;
         for (String s : getPathfiles()) {
             File file = new File(s);
-            filess.add(file);
+            photoFiles.add(file);
         }
-        this.files = filess;
+        this.files = photoFiles;
     }
 
     @Override

@@ -32,8 +32,7 @@ public class GoodAddRequest implements IRequestApi, IRequestType {
     public CharSequence insurance;// 保险
 
     /**
-     * setConsignor and setConsignorPhone fill these two. Their parameters keep the receiveName and
-     * receiveTel names that TrailerRequest uses for its own fields.
+     * setConsignor and setConsignorPhone fill these two.
      */
     public CharSequence consignorPhone;// 收货电话
     public CharSequence consignor;// 收货人名称
@@ -100,13 +99,13 @@ public class GoodAddRequest implements IRequestApi, IRequestType {
         return this;
     }
 
-    public GoodAddRequest setConsignor(CharSequence receiveName) {
-        this.consignor = receiveName;
+    public GoodAddRequest setConsignor(CharSequence consignor) {
+        this.consignor = consignor;
         return this;
     }
 
-    public GoodAddRequest setConsignorPhone(CharSequence receiveTel) {
-        this.consignorPhone = receiveTel;
+    public GoodAddRequest setConsignorPhone(CharSequence consignorPhone) {
+        this.consignorPhone = consignorPhone;
         return this;
     }
 

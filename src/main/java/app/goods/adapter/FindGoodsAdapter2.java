@@ -31,8 +31,8 @@ public class FindGoodsAdapter2 extends BaseListAdapter<Object>{
     }
 
     @Override
-    public void setData(List<Object> synQ, RefreshView refreshView) {
-        super.setData(synQ, refreshView);
+    public void setData(List<Object> list, RefreshView refreshView) {
+        super.setData(list, refreshView);
         setLastPage(false);
     }
 

@@ -35,8 +35,8 @@ public class GoodsPayAdapter extends BaseListAdapter<Object> {
     }
 
     @Override
-    public void setData(List<Object> synQ, RefreshView refreshId) {
-        super.setData(synQ, refreshId);
+    public void setData(List<Object> list, RefreshView refreshView) {
+        super.setData(list, refreshView);
         setLastPage(false);
     }
 

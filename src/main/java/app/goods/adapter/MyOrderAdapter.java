@@ -44,10 +44,10 @@ public class MyOrderAdapter extends BaseListAdapter<Order> {
         public TextView statusText;   //订单类型
 
         //附加内容
-        public TextView content1Text;  //内容1
-        public TextView content2Text;  //内容2
-        public TextView content3Text;  //内容3
-        public TextView content4Text;  //内容4
+        public TextView routeText;  //内容1
+        public TextView addressText;  //内容2
+        public TextView receiverNameText;  //内容3
+        public TextView receiverPhoneText;  //内容4
 
         public TextView freightText;  //支付运费
         public RTextView actionButton; //操作按钮
@@ -63,10 +63,10 @@ public class MyOrderAdapter extends BaseListAdapter<Order> {
             orderImage = findViewById(R.id.find_goods_item_adapter_1_iv_img);
             titleText = findViewById(R.id.my_order_adapter_1_tv_title);
             statusText = findViewById(R.id.my_order_adapter_2_tv_status);
-            content1Text = findViewById(R.id.my_order_adapter_3_tv_contnet_1);
-            content2Text = findViewById(R.id.my_order_adapter_3_tv_contnet_2);
-            content3Text = findViewById(R.id.my_order_adapter_4_tv_contnet_3);
-            content4Text = findViewById(R.id.my_order_adapter_5_tv_contnet_4);
+            routeText = findViewById(R.id.my_order_adapter_3_tv_contnet_1);
+            addressText = findViewById(R.id.my_order_adapter_3_tv_contnet_2);
+            receiverNameText = findViewById(R.id.my_order_adapter_4_tv_contnet_3);
+            receiverPhoneText = findViewById(R.id.my_order_adapter_5_tv_contnet_4);
             freightText = findViewById(R.id.my_order_adapter_6_tv);
             actionButton = findViewById(R.id.my_order_adapter_7_tv_button);
             progressText = findViewById(R.id.my_order_adapter_8_tv_progress);
@@ -87,11 +87,11 @@ public class MyOrderAdapter extends BaseListAdapter<Order> {
                     titleText.setText(getItem(position).getGood().getGoodName());
                     statusText.setText("货物单");
                     // Province and city are joined with no separator, e.g. "AB--到--CD".
-                    content1Text.setText(getItem(position).getGood().getSendProvince()+getItem(position).getGood().getSendCity()+"--到--"+getItem(position).getGood().getReceiptProvince()+getItem(position).getGood().getReceiptCity());
+                    routeText.setText(getItem(position).getGood().getSendProvince()+getItem(position).getGood().getSendCity()+"--到--"+getItem(position).getGood().getReceiptProvince()+getItem(position).getGood().getReceiptCity());
                     //附加内容 收货方地址
-                    content2Text.setText("收货地址："+getItem(position).getGood().getReceiptDetailedAddress());
-                    content3Text.setText("收货方姓名："+getItem(position).getGood().getReceiptContactPeople());
-                    content4Text.setText("收货方电话："+getItem(position).getGood().getReceiptContactPhone());
+                    addressText.setText("收货地址："+getItem(position).getGood().getReceiptDetailedAddress());
+                    receiverNameText.setText("收货方姓名："+getItem(position).getGood().getReceiptContactPeople());
+                    receiverPhoneText.setText("收货方电话："+getItem(position).getGood().getReceiptContactPhone());
                     // The freight comes from the Order itself, not from the nested goods or
                     // trailer.
                     freightText.setText("本单运输费："+getItem(position).getPrice()+"元");
@@ -100,11 +100,11 @@ public class MyOrderAdapter extends BaseListAdapter<Order> {
                     Glide.with(orderImage).load(getItem(position).getTrailer().getImgurl()).into(orderImage);
                     titleText.setText(getItem(position).getTrailer().getTitle());
                     statusText.setText("拖车单");
-                    content1Text.setText(getItem(position).getTrailer().getSendProvince()+getItem(position).getTrailer().getSendCity()+"--到--"+getItem(position).getTrailer().getReceiptProvince()+getItem(position).getTrailer().getReceiptCity());
+                    routeText.setText(getItem(position).getTrailer().getSendProvince()+getItem(position).getTrailer().getSendCity()+"--到--"+getItem(position).getTrailer().getReceiptProvince()+getItem(position).getTrailer().getReceiptCity());
                     //附加内容 收货方地址
-                    content2Text.setText("拖车地址"+getItem(position).getTrailer().getReceiptDetailedAddress());
-                    content3Text.setText("收货人："+getItem(position).getTrailer().getReceiptContactPeople());
-                    content4Text.setText("收货电话："+getItem(position).getTrailer().getReceiptContactPhone());
+                    addressText.setText("拖车地址"+getItem(position).getTrailer().getReceiptDetailedAddress());
+                    receiverNameText.setText("收货人："+getItem(position).getTrailer().getReceiptContactPeople());
+                    receiverPhoneText.setText("收货电话："+getItem(position).getTrailer().getReceiptContactPhone());
                     freightText.setText("本单运输费："+getItem(position).getPrice()+"元");
                 }
 

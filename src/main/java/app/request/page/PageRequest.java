@@ -21,15 +21,15 @@ public abstract class PageRequest implements IRequestApi {
         return pageNo;
     }
 
-    public void setPageSize(int num) {
-        this.pageSize = num;
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
     }
 
     public int getPageSize() {
         return pageSize;
     }
 
-    public void setPageNo(int i) {
-        this.pageNo = i;
+    public void setPageNo(int pageNo) {
+        this.pageNo = pageNo;
     }
 }

@@ -53,9 +53,9 @@ public class FindGoodsFragment extends TitleBarFragment<HomeActivity>
     public   RTextView orderTypeText;
 
 
-    public  String firstPart="";
-    public  String secondPart="";
-    public  String thirdPart="";
+    public  String selectedProvince="";
+    public  String selectedCity="";
+    public  String selectedArea="";
 
     public int selectedType=0;
 
@@ -285,7 +285,7 @@ public class FindGoodsFragment extends TitleBarFragment<HomeActivity>
     }
 
     @Override
-    public void onStart(Call var1) {
+    public void onStart(Call call) {
 
     }
 
@@ -365,10 +365,10 @@ public class FindGoodsFragment extends TitleBarFragment<HomeActivity>
         try{
             // A null identity text throws at equals, and the catch keeps that from escaping the
             // visibility callback.
-            String  type= LoginSession.getIdentityText();
-            orderTypeText.setText(type);
+            String  identityText= LoginSession.getIdentityText();
+            orderTypeText.setText(identityText);
 
-            if(type.equals("请先认证身份")){
+            if(identityText.equals("请先认证身份")){
                 // The listener is attached only for this exact text, and removed for any other.
                 orderTypeText.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -444,15 +444,15 @@ public class FindGoodsFragment extends TitleBarFragment<HomeActivity>
             city="";
         }
 
-        String arealoc=province+city+area;
+        String areaName=province+city+area;
         // The stored parts change only together with the displayed text, and only when the
         // combined name differs.
-        if(!areaText.getText().equals(arealoc)){
-            firstPart=province;
-            secondPart=city;
-            thirdPart=area;
+        if(!areaText.getText().equals(areaName)){
+            selectedProvince=province;
+            selectedCity=city;
+            selectedArea=area;
 
-            areaText.setText(arealoc);
+            areaText.setText(areaName);
 
 
         }

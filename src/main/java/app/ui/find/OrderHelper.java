@@ -178,9 +178,9 @@ public class OrderHelper {
 
 
             @Override
-            public void onSucceed(HttpResult<app.bean.LoginSession> userInfoHttpResult) {
+            public void onSucceed(HttpResult<app.bean.LoginSession> result) {
                 //显示弹窗
-                new UserInfoPopup(item.getButton().getContext(), userInfoHttpResult.getData())
+                new UserInfoPopup(item.getButton().getContext(), result.getData())
                         .show();
             }
 
@@ -197,13 +197,13 @@ public class OrderHelper {
         ActivityUtils.finishActivity(ListenOrderActivity.class);
     }
 
-    public static void openGoodDetail(Context context,Object o){
+    public static void openGoodDetail(Context context,Object item){
         // Both bean kinds open the same detail screen by their good number. Null, or any other
         // type, only shows a toast.
-        if(o instanceof FindGoodsBean){
-            GoodDetailMapsActivity.start(context,((FindGoodsBean) o).getGoodNo());
-        } else if(o instanceof OrderDetail){
-            GoodDetailMapsActivity.start(context,((OrderDetail) o).getGoodNo());
+        if(item instanceof FindGoodsBean){
+            GoodDetailMapsActivity.start(context,((FindGoodsBean) item).getGoodNo());
+        } else if(item instanceof OrderDetail){
+            GoodDetailMapsActivity.start(context,((OrderDetail) item).getGoodNo());
         }
         else{
             ToastUtils.showShort("未识别数据类型");
@@ -231,10 +231,10 @@ public class OrderHelper {
             }
 
             @Override
-            public void onSucceed(HttpResult<CertificationBean> userInfoHttpResult) {
+            public void onSucceed(HttpResult<CertificationBean> result) {
 
                 // Opens the certification page prefilled with the fetched data.
-                DriveCheckActivity.start(activity, userInfoHttpResult.getData());
+                DriveCheckActivity.start(activity, result.getData());
 
             }
 

@@ -271,12 +271,12 @@ public abstract class AmapBaseActivity extends BaseActivity implements
     }
 
     @Override
-    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
 
     }
 
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
 
     }
 
@@ -333,13 +333,13 @@ public abstract class AmapBaseActivity extends BaseActivity implements
         GeocodeSearch geocoderSearch = new GeocodeSearch(getActivity());
         geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
-            public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+            public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
 
             }
             @Override
-            public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+            public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
                 if (callback != null)
-                    callback.onGeocodeSearched(geocodeResult,i);
+                    callback.onGeocodeSearched(geocodeResult,rCode);
             }
         });
         GeocodeQuery query = new GeocodeQuery(name, "");
@@ -358,12 +358,12 @@ public abstract class AmapBaseActivity extends BaseActivity implements
         GeocodeSearch geocoderSearch = new GeocodeSearch(getActivity());
         geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
-            public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+            public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
                 if (callback != null)
-                    callback.onRegeocodeSearched(regeocodeResult, i);
+                    callback.onRegeocodeSearched(regeocodeResult, rCode);
             }
             @Override
-            public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+            public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
             }
         });
         /*
@@ -426,11 +426,11 @@ public abstract class AmapBaseActivity extends BaseActivity implements
     /**
      * 移动摄像头到指定位置
      *
-     * @param pointF 点位
+     * @param target 点位
      */
-    public void moveCameraTo(LatLng pointF) {
+    public void moveCameraTo(LatLng target) {
         // Zoom 5, tilt 30, bearing 0. This replaces the zoom of 16 set in onCreate.
-        CameraPosition cameraPosition = new CameraPosition(pointF, 5, 30, 0);
+        CameraPosition cameraPosition = new CameraPosition(target, 5, 30, 0);
         CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(cameraPosition);
         // Animates rather than jumping.
         aMap.animateCamera(cameraUpdate);
@@ -448,10 +448,10 @@ public abstract class AmapBaseActivity extends BaseActivity implements
     }
 
     public interface RegeocodeCallback {
-        void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i);
+        void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode);
     }
 
     public interface GeocodeCallback {
-        void onGeocodeSearched(GeocodeResult geocodeResult, int i);
+        void onGeocodeSearched(GeocodeResult geocodeResult, int rCode);
     }
 }

@@ -80,9 +80,9 @@ public final class ListPopup {
         /**
          * Each resource id becomes a string, in the given order; no ids gives an empty list.
          */
-        public ListPopupBuilder setItemsRes(int... id) {
-            List<String> items = new ArrayList<>(id.length);
-            for (int resId : id) {
+        public ListPopupBuilder setItemsRes(int... ids) {
+            List<String> items = new ArrayList<>(ids.length);
+            for (int resId : ids) {
                 items.add(getString(resId));
             }
             return setItems(items);

@@ -23,23 +23,23 @@ public class TextMeasure {
     }
 
     // 通过TextView测量文本的 宽度
-    public float measureMaxLineWidth(TextView View, int left, int right, int top, int bottom) {
-        if (View == null) return 0;
-        String textContent = View.getText().toString();
+    public float measureMaxLineWidth(TextView textView, int left, int right, int top, int bottom) {
+        if (textView == null) return 0;
+        String textContent = textView.getText().toString();
         float textWidth;
         if (textContent.contains("\n")) {
             //如果含有换行符，则需单独进行测量
             String[] lines = textContent.split("\n", -1);
             List<Float> lineWidthList = new ArrayList<>(lines.length);
             for (String line : lines) {
-                float lineWidth = View.getPaint().measureText(line);
+                float lineWidth = textView.getPaint().measureText(line);
                 lineWidthList.add(lineWidth);
             }
             textWidth = Collections.max(lineWidthList);
         } else {
-            textWidth = View.getPaint().measureText(textContent);
+            textWidth = textView.getPaint().measureText(textContent);
         }
-        float boxWidth = View.getWidth() - left - right;
+        float boxWidth = textView.getWidth() - left - right;
         if (textWidth > boxWidth) {
             textWidth = boxWidth;
         }
@@ -47,11 +47,11 @@ public class TextMeasure {
     }
 
     // 通过TextView测量文本的 高度
-    public float measureTextHeight(TextView View, int left, int right, int top, int bottom) {
-        if (View == null) return 0;
-        Paint.FontMetrics fm = View.getPaint().getFontMetrics();
-        float textHeight = Math.abs(fm.bottom - fm.top) * View.getLineCount();
-        float boxHeight = View.getHeight() - top - bottom;
+    public float measureTextHeight(TextView textView, int left, int right, int top, int bottom) {
+        if (textView == null) return 0;
+        Paint.FontMetrics fm = textView.getPaint().getFontMetrics();
+        float textHeight = Math.abs(fm.bottom - fm.top) * textView.getLineCount();
+        float boxHeight = textView.getHeight() - top - bottom;
         if (textHeight > boxHeight) {
             textHeight = boxHeight;
         }

@@ -81,16 +81,16 @@ public class HttpLibraryTest extends StartTest {
     @Test
     public void multipartUploadStoresTheFiles() throws Exception {
         login(PHONE, PASSWORD);
-        File a = File.createTempFile("waybill", ".txt");
-        File b = File.createTempFile("photo", ".png");
-        Files.write(a.toPath(), "运单".getBytes(StandardCharsets.UTF_8));
-        Files.write(b.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 0, 1, 2});
+        File waybill = File.createTempFile("waybill", ".txt");
+        File photo = File.createTempFile("photo", ".png");
+        Files.write(waybill.toPath(), "运单".getBytes(StandardCharsets.UTF_8));
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 0, 1, 2});
         Calls calls = new Calls();
-        EasyHttp.post(null).api(new FilesUploadRequest().setFiles(Arrays.asList(a, b)))
+        EasyHttp.post(null).api(new FilesUploadRequest().setFiles(Arrays.asList(waybill, photo)))
                 .request(new HttpCallback<HttpResult<List<String>>>(calls) { });
         List<?> urls = (List<?>) ((HttpResult<?>) calls.await().get(1)).getData();
         assertEquals(2, urls.size());
-        assertArrayEquals(Files.readAllBytes(a.toPath()), get((String) urls.get(0)));
-        assertArrayEquals(Files.readAllBytes(b.toPath()), get((String) urls.get(1)));
+        assertArrayEquals(Files.readAllBytes(waybill.toPath()), get((String) urls.get(0)));
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), get((String) urls.get(1)));
     }
 }

@@ -100,9 +100,9 @@ public class AMapActivity extends BaseActivity implements AMap.OnMarkerDragListe
      * dispatch time: 0 for the send point, any other value for the receive point.
      */
     public interface PointSelectListener {
-        void onStartPointSelected(int result);
+        void onStartPointSelected(int pointMode);
 
-        void onEndPointSelected(int result);
+        void onEndPointSelected(int pointMode);
     }
 
     /**
@@ -197,12 +197,12 @@ public class AMapActivity extends BaseActivity implements AMap.OnMarkerDragListe
                          * 地理编码查询回调
                          */
                         @Override
-                        public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+                        public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
                             Log.i("---", "搜索回调onGeocodeSearched");
                             // 1000 is the search service's success code. Only the first match is
                             // used, and the camera flies to it at zoom 18 with a 30 degree tilt
                             // and no rotation.
-                            if (i == 1000 && geocodeResult.getGeocodeAddressList().size() > 0) {
+                            if (rCode == 1000 && geocodeResult.getGeocodeAddressList().size() > 0) {
                                 GeocodeAddress geocodeAddress = geocodeResult.getGeocodeAddressList().get(0);
                                 CameraUpdate mCameraUpdate = CameraUpdateFactory.newCameraPosition(
                                         new CameraPosition(
@@ -225,7 +225,7 @@ public class AMapActivity extends BaseActivity implements AMap.OnMarkerDragListe
                          * 逆地理编码回调
                          */
                         @Override
-                        public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+                        public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
                             Log.i("---", "搜索回调" + regeocodeResult.getRegeocodeAddress().getCity());
                             regeocodeResult.getRegeocodeQuery().getPoint();
                             CameraUpdate mCameraUpdate = CameraUpdateFactory.newCameraPosition(
@@ -266,8 +266,8 @@ public class AMapActivity extends BaseActivity implements AMap.OnMarkerDragListe
         // adapter.
         com.hjq.http.EasyHttp.post(getContext()).api(new AllDockCarRequest(adapter.getPageRequest(false))).request(new com.hjq.http.listener.HttpCallback<ApiResult<CarSpecBean>>(this) {
             @Override
-            public void onSucceed(ApiResult<CarSpecBean> o) {
-                adapter.setData(o.getData().getList());
+            public void onSucceed(ApiResult<CarSpecBean> result) {
+                adapter.setData(result.getData().getList());
             }
         });
     }
@@ -377,12 +377,12 @@ public class AMapActivity extends BaseActivity implements AMap.OnMarkerDragListe
             // geocode returns.
             dispatchPointCallback(new PointSelectListener() {
                 @Override
-                public void onStartPointSelected(int code) {
+                public void onStartPointSelected(int pointMode) {
                     AMapActivity.setSendLatLng(AMapActivity.this, locationMarker.getPosition());
                 }
 
                 @Override
-                public void onEndPointSelected(int code) {
+                public void onEndPointSelected(int pointMode) {
                     AMapActivity.setReceiveLatLng(AMapActivity.this, locationMarker.getPosition());
                 }
             });
@@ -390,7 +390,7 @@ public class AMapActivity extends BaseActivity implements AMap.OnMarkerDragListe
     }
 
     @Override
-    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
         Log.i("zcGeocodeResult", geocodeResult.toString());
     }
 
@@ -398,9 +398,9 @@ public class AMapActivity extends BaseActivity implements AMap.OnMarkerDragListe
      * 逆地理编码回调
      */
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
         // 1000 is the search service's success code; any other code brings no address.
-        if (i != 1000) {
+        if (rCode != 1000) {
             toast("未查询到相关地点！");
             return;
         }
@@ -409,7 +409,7 @@ public class AMapActivity extends BaseActivity implements AMap.OnMarkerDragListe
 
         dispatchPointCallback(new PointSelectListener() {
             @Override
-            public void onStartPointSelected(int code) {
+            public void onStartPointSelected(int pointMode) {
                 AMapActivity.setSendResult(AMapActivity.this, regeocodeResult);
                 // post runs the text update on the view's UI thread.
                 sendAddressView.post(new Runnable() {
@@ -421,7 +421,7 @@ public class AMapActivity extends BaseActivity implements AMap.OnMarkerDragListe
             }
 
             @Override
-            public void onEndPointSelected(int code) {
+            public void onEndPointSelected(int pointMode) {
                 AMapActivity.setReceiveResult(AMapActivity.this, regeocodeResult);
                 receiveAddressView.post(new Runnable() {
                     @Override

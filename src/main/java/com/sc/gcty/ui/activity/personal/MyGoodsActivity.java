@@ -130,8 +130,8 @@ public class MyGoodsActivity extends BaseActivity implements OnRefreshLoadMoreLi
     public void onRightClick(View v) {
         new GoodTypeDialog(getActivity(), new ChoiceDialogs.ChoiceListener<String>() {
             @Override
-            public void onSelected(com.hjq.base.BaseDialog dialog, int position, String string) {
-                setRightTitle(string);
+            public void onSelected(com.hjq.base.BaseDialog dialog, int position, String title) {
+                setRightTitle(title);
                 currentTabIndex = position;
                 loadByTab(currentTabIndex,false);
             }
