@@ -12,7 +12,8 @@ public final class PasswordLoginRequest implements IRequestApi {
     public String password;
 
     /**
-     * The stored value is always the lower-cased result of a0.d, never the raw input.
+     * The stored value is always the lower-cased MD5 hex of the password
+     * (EncryptUtils.encryptMD5ToString), never the raw input.
      */
     public PasswordLoginRequest setPassword(String password) {
         // the password is sent in encoded, lower-cased form

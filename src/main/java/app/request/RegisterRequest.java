@@ -15,8 +15,8 @@ public final class RegisterRequest implements IRequestApi {
     }
 
     /**
-     * Keeps only the lowercased a0.d result, as UpdateUserInfoRequest does. The argument itself is
-     * never stored.
+     * Keeps only the lowercased MD5 hex (EncryptUtils.encryptMD5ToString), as UpdateUserInfoRequest
+     * does. The argument itself is never stored.
      */
     public RegisterRequest setPassword(String password) {
         this.password = EncryptUtils.encryptMD5ToString(password).toLowerCase();

@@ -15,8 +15,8 @@ public final class UpdateUserInfoRequest implements IRequestApi {
     }
 
     /**
-     * Keeps only the lowercased a0.d result and never the argument itself. Passing an already
-     * transformed value transforms it again.
+     * Keeps only the lowercased MD5 hex (EncryptUtils.encryptMD5ToString) and never the argument
+     * itself. Passing an already transformed value transforms it again.
      */
     public UpdateUserInfoRequest setPassword(String password) {
         this.password = EncryptUtils.encryptMD5ToString(password).toLowerCase();

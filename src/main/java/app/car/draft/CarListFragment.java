@@ -84,7 +84,7 @@ public class CarListFragment extends TitleBarFragment<HomeActivity> implements O
         addButton.setOnClickListener(   _view -> {
             openActivity(AddCarActivity.class);
         });
-        refreshLayout.setOnRefreshLoadMoreListener((OnRefreshLoadMoreListener)this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         adapter = new CarAdapter(getHostActivity());
         adapter.setOnItemClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
@@ -183,18 +183,16 @@ public class CarListFragment extends TitleBarFragment<HomeActivity> implements O
 
     /**
      * True asks for the page used for replacing the list and replaces it with the response. False
-     * asks for the next page and appends. The flag is copied to a final local that the response
-     * callback reads.
+     * asks for the next page and appends; the response callback reads the flag.
      */
     @Override
     public void loadPage(boolean enabled) {
-        final boolean b=enabled;
         com.hjq.http.EasyHttp.post(getHostActivity()).
                 api(new CarListRequest(adapter.getPageNumber(enabled))).
         request(new HttpCallback<ApiResult<CarDetailBean>>(this) {
             @Override
             public void onSucceed(ApiResult<CarDetailBean> result) {
-                if (b) {
+                if (enabled) {
                     showList(result);
                 } else {
                     appendList(result);

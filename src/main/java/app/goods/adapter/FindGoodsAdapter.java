@@ -119,8 +119,8 @@ public class FindGoodsAdapter extends BaseListAdapter {
                 // The span is rebuilt on each bind and its click handler captures this bean, so a
                 // tap passes the phone number of the row currently shown.
                 SpanUtils.with(contactPhone)
-                    .append((CharSequence) "联系电话：")
-                    .append((CharSequence) bean.getContactPhone())
+                    .append("联系电话：")
+                    .append(bean.getContactPhone())
                     .setClickSpan(new ClickableSpan() {
                         @Override
                         public void onClick(@NonNull View view) {
@@ -188,8 +188,8 @@ public class FindGoodsAdapter extends BaseListAdapter {
                 totalPrice.setText("总价：" + detail.getPrice() + "元");
 
                 SpanUtils.with(contactPhone)
-                    .append((CharSequence) "联系电话：")
-                    .append((CharSequence) detail.getContactPhone())
+                    .append("联系电话：")
+                    .append(detail.getContactPhone())
                     .setClickSpan(new ClickableSpan() {
                         @Override
                         public void onClick(@NonNull View view) {

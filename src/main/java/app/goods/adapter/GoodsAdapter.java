@@ -111,8 +111,8 @@ public class GoodsAdapter extends BaseListAdapter {
                 // Rebuilt on every bind. The click handler captures this bean, so a tap uses the
                 // phone of the row now shown.
                 SpanUtils.with(contactPhone)
-                    .append((CharSequence) "联系电话：")
-                    .append((CharSequence) bean.getContactPhone())
+                    .append("联系电话：")
+                    .append(bean.getContactPhone())
                     .setClickSpan(new ClickableSpan() {
                         @Override
                         public void onClick(@NonNull View view) {
@@ -181,8 +181,8 @@ public class GoodsAdapter extends BaseListAdapter {
 
                 // Same click handling as the freight holder, but it captures detail.
                 SpanUtils.with(contactPhone)
-                    .append((CharSequence) "联系电话：")
-                    .append((CharSequence) detail.getContactPhone())
+                    .append("联系电话：")
+                    .append(detail.getContactPhone())
                     .setClickSpan(new ClickableSpan() {
                         @Override
                         public void onClick(@NonNull View view) {

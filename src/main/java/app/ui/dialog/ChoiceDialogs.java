@@ -26,7 +26,7 @@ public final class ChoiceDialogs {
         void onSelected(BaseDialog dialog, int position, T data);
 
         default void onCancel(BaseDialog dialog) {
-            OrderCallbacks.onCancel(this, dialog);
+            ChoiceListenerDefaults.onCancel(this, dialog);
         }
     }
 

@@ -14,7 +14,7 @@ import com.sc.gcty.ui.activity.driver.ListenOrderActivity;
 
 import app.annotation.DebugLog;
 import app.ui.dialog.ChoiceDialogs;
-import app.ui.dialog.OrderCallbacks;
+import app.ui.dialog.ChoiceListenerDefaults;
 import app.ui.find.GoodTypeDialog;
 import app.ui.map.TitleBarFragment;
 
@@ -23,8 +23,8 @@ import com.hjq.base.BaseDialog;
 import java.lang.annotation.Annotation;
 
 /**
- * Shows one list whose items are either goods (FindGoodsBean) or trailer orders (OrderDetail),
- * chosen by LoginSession.getType() each time it loads.
+ * The driver's listening tab: one button that asks for the kind of order (goods or trailer) and
+ * opens ListenOrderActivity for it.
  */
 public class DriverFragment extends TitleBarFragment<HomeActivity> {
 
@@ -77,7 +77,7 @@ public class DriverFragment extends TitleBarFragment<HomeActivity> {
 
                     @Override
                     public void onCancel(BaseDialog choiceDialog) {
-                        OrderCallbacks.onCancel(this, choiceDialog);
+                        ChoiceListenerDefaults.onCancel(this, choiceDialog);
                     }
                 });
             }

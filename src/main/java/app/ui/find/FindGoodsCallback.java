@@ -1,11 +1,11 @@
 package app.ui.find;
 
-import app.ui.dialog.OrderEventHandler;
-import app.ui.dialog.OrderTypeDialogs;
+import app.ui.dialog.RegionListenerDefaults;
+import app.ui.dialog.RegionDialogs;
 
 import com.hjq.base.BaseDialog;
 
-public final class FindGoodsCallback implements OrderTypeDialogs.OrderTypeListener {
+public final class FindGoodsCallback implements RegionDialogs.RegionListener {
 
     private final FindGoodsFragment frag;
 
@@ -20,7 +20,7 @@ public final class FindGoodsCallback implements OrderTypeDialogs.OrderTypeListen
 
     @Override
     public void onCancelled(BaseDialog dialog){
-        OrderEventHandler.onCancelled(this,dialog);
+        RegionListenerDefaults.onCancelled(this,dialog);
     }
 
     @Override

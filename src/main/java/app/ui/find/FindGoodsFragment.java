@@ -20,7 +20,6 @@ import com.sc.gcty.ui.activity.find.AddGoodTypeActivity;
 import com.sc.gcty.widget.StatusLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.bean.CertificationBean;
 import app.bean.FindGoodsBean;
 import app.bean.OrderDetail;
 import app.goods.adapter.FindGoodsAdapter;
@@ -32,7 +31,7 @@ import app.ui.PageStateViewable;
 import app.ui.RefreshHelper;
 import app.ui.RefreshView;
 import app.ui.StatusLayoutHelper;
-import app.ui.dialog.OrderTypeDialogs;
+import app.ui.dialog.RegionDialogs;
 import app.ui.map.TitleBarFragment;
 
 import java.util.List;
@@ -373,7 +372,7 @@ public class FindGoodsFragment extends TitleBarFragment<HomeActivity>
                 orderTypeText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DriveCheckActivity.start(getHostActivity(),(CertificationBean) null);  // 跳转到认证页面
+                        DriveCheckActivity.start(getHostActivity(), null);  // 跳转到认证页面
                     }
                 });
             }else{
@@ -419,7 +418,7 @@ public class FindGoodsFragment extends TitleBarFragment<HomeActivity>
             distanceText.setSelected(false);
             areaText.setSelected(true);
             //跳转地区
-            new OrderTypeDialogs.OrderTypeDialog(getHostActivity())
+            new RegionDialogs.RegionDialog(getHostActivity())
                     .setListener(new FindGoodsCallback(this))
                     .show();
         }

@@ -17,7 +17,7 @@ public class GoodTypeDialog {
         data.add("拖车单");
 
         new ChoiceDialogs.ChoiceDialogBuilder(activity)
-                .setTitle((CharSequence) null)
+                .setTitle(null)
                 .setList(data)
                 .setListener(listener)
                 .show();

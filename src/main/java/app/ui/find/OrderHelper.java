@@ -52,7 +52,7 @@ public class OrderHelper {
                         public void onClick(BaseDialog dialog, View view) {
                             // Opens the certification page empty, with no existing certification
                             // data.
-                            DriveCheckActivity.start(activity, (CertificationBean) null);
+                            DriveCheckActivity.start(activity, null);
                         }
                     })
                     .show();

@@ -34,7 +34,7 @@ import com.hjq.widget.layout.WrapRecyclerView;
 import com.sc.gcty.R;
 import com.sc.gcty.ui.activity.HomeActivity;
 import com.sc.gcty.ui.activity.find.FindGoodsDetailActivity;
-import com.sc.gcty.ui.activity.find.TrailerDetailActivity_2;
+import com.sc.gcty.ui.activity.find.TrailerDetailActivity;
 import com.sc.gcty.widget.StatusLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -228,8 +228,8 @@ public class MyOrderListPage extends TitleBarFragment<HomeActivity>
 
 
     /**
-     * The row's bean goes through OrderHelper. Goods open FindGoodsDetailActivity and freight
-     * opens TrailerDetailActivity_2, each by its own id.
+     * The row's bean goes through OrderHelper. Goods open FindGoodsDetailActivity and trailer
+     * orders open TrailerDetailActivity, each by its own id.
      */
     @Override
     public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
@@ -241,7 +241,7 @@ public class MyOrderListPage extends TitleBarFragment<HomeActivity>
 
             @Override
             public void onTrailerSelected(OrderDetail freight) {
-                TrailerDetailActivity_2.start(getActivity(), freight.getId());
+                TrailerDetailActivity.start(getActivity(), freight.getId());
             }
         });
     }

@@ -113,8 +113,7 @@ public abstract class AmapBaseActivity extends BaseActivity implements
         }
 
         // Initial zoom of 16 is applied before iniMaps, so it holds even if listeners never get wired.
-        CameraUpdate mUpdate = CameraUpdateFactory.zoomTo(16);
-        aMap.moveCamera(mUpdate);
+        aMap.moveCamera(CameraUpdateFactory.zoomTo(16));
 
         // Must stay after aMap is set: setMapListeners dereferences activity.aMap.
         iniMaps();

@@ -1,6 +1,5 @@
 package app.ui.personal;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -139,7 +138,7 @@ public class PersonalFragment extends TitleBarFragment<HomeActivity> {
                     @Override
                     public void onClick(View v) {
                         // Status 0 opens the certification screen with no existing data.
-                        DriveCheckActivity.start((Context) getActivity(), (CertificationBean) null);
+                        DriveCheckActivity.start(getActivity(), null);
                     }
                 });
             } else if (LoginSession.getStatus() == 1) {

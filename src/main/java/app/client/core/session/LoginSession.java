@@ -238,9 +238,9 @@ public class LoginSession {
                         // updateStatus 2 makes it a forced update.
                         if (result.getData().getVersionCode() > AppUtils.getVersionCode()) {
                             new UpdateDialog.UpdateDialogBuilder(activity)
-                                    .setVersionName((CharSequence) result.getData().getVersionName())
+                                    .setVersionName(result.getData().getVersionName())
                                     .setForceUpdate(result.getData().getUpdateStatus() == 2)
-                                    .setUpdateLog((CharSequence) result.getData().getModifyContent())
+                                    .setUpdateLog(result.getData().getModifyContent())
                                     .setDownloadUrl(result.getData().getDownloadUrl())
                                     .show();
                         } else if (showToast) {

@@ -299,9 +299,8 @@ public class DriveCheckActivity extends BaseActivity implements DialogHost {
                 return;
             }
 
-            String role;
             // Any checked button other than the truck button yields "1".
-            role = roleRadioGroup.getCheckedRadioButtonId() == R.id.drive_check_3_rg_role_1_huoche ? "0" : "1";
+            String role = roleRadioGroup.getCheckedRadioButtonId() == R.id.drive_check_3_rg_role_1_huoche ? "0" : "1";
 
             DriverCertificationRequest request = new DriverCertificationRequest().setUserName(nameEditText.getText())
                     .setIdCard(idCardEditText.getText())

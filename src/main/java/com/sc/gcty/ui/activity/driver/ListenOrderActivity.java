@@ -134,7 +134,7 @@ public class ListenOrderActivity extends BaseActivity implements DialogHost {
 
                     @Override
                     public void onCancel(BaseDialog dialog) {
-                        OrderHelper.stopDriverService((Context) getAppActivity());
+                        OrderHelper.stopDriverService(getAppActivity());
                         finish();
                     }
                 })

@@ -21,7 +21,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
 
@@ -254,7 +253,7 @@ public class AMapActivity extends BaseActivity implements AMap.OnMarkerDragListe
         recyclerView2.setAdapter(adapter);
 
         SnapHelper snapHelper = new PagerSnapHelper();
-        recyclerView2.setOnFlingListener((RecyclerView.OnFlingListener) null);
+        recyclerView2.setOnFlingListener(null);
         snapHelper.attachToRecyclerView(recyclerView2);
 
     }

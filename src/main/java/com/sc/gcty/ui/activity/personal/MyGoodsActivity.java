@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hjq.widget.layout.WrapRecyclerView;
 import com.sc.gcty.R;
 import com.sc.gcty.ui.activity.find.FindGoodsDetailActivity;
-import com.sc.gcty.ui.activity.find.TrailerDetailActivity_2;
+import com.sc.gcty.ui.activity.find.TrailerDetailActivity;
 import com.sc.gcty.widget.StatusLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -57,9 +57,7 @@ public class MyGoodsActivity extends BaseActivity implements OnRefreshLoadMoreLi
 
     /** 获取商品 */
     private void loadGoods(boolean append) {
-        // Despite its name, refresh holds the append flag: true means the page is appended, false
-        // means the list is replaced.
-        final boolean refresh = append;
+        // true means the page is appended, false means the list is replaced.
         com.hjq.http.EasyHttp.post(getActivity()).api(new GoodListRequest(goodsAdapter.getPageRequest(append))
                 .setUserId(LoginSession.getId())).request(new com.hjq.http.listener.HttpCallback<ApiResult<FindGoodsBean>>(this) {
 
@@ -70,7 +68,7 @@ public class MyGoodsActivity extends BaseActivity implements OnRefreshLoadMoreLi
             @Override
             public void onSucceed(ApiResult<FindGoodsBean> result) {
                 List<FindGoodsBean> findGoodList = result.getData().getList();
-                if (refresh) {
+                if (append) {
                     appendList(findGoodList);
                 } else {
                     showList(findGoodList);
@@ -111,14 +109,13 @@ public class MyGoodsActivity extends BaseActivity implements OnRefreshLoadMoreLi
 
     /** 获取挂车列表 */
     public void loadOrders(boolean append) {
-        final boolean refresh = append;
         com.hjq.http.request.PostRequest task = com.hjq.http.EasyHttp.post(getActivity()).api(new TrailerListRequest(goodsAdapter.getPageRequest(append))
                 .setUserId(LoginSession.getId()));
         task.request(new com.hjq.http.listener.HttpCallback<ApiResult<OrderDetail>>(this) {
             @Override
             public void onSucceed(ApiResult<OrderDetail> result) {
                 List<OrderDetail> orderList = result.getData().getList();
-                if (refresh) {
+                if (append) {
                     appendList(orderList);
                 } else {
                     showList(orderList);
@@ -188,7 +185,7 @@ public class MyGoodsActivity extends BaseActivity implements OnRefreshLoadMoreLi
             FindGoodsDetailActivity.start(getActivity(),findGoodsBean.getId().toString());
         }else if(goodsAdapter.getItem(position) instanceof OrderDetail){
             OrderDetail orderDetail = (OrderDetail)goodsAdapter.getItem(position);
-            TrailerDetailActivity_2.start(getActivity(), orderDetail.getId());
+            TrailerDetailActivity.start(getActivity(), orderDetail.getId());
         }else{
             showToast("未识别数据类型");
         }

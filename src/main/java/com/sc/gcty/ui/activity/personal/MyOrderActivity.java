@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hjq.widget.layout.WrapRecyclerView;
 import com.sc.gcty.R;
 import com.sc.gcty.ui.activity.find.FindGoodsDetailActivity;
-import com.sc.gcty.ui.activity.find.TrailerDetailActivity_2;
+import com.sc.gcty.ui.activity.find.TrailerDetailActivity;
 import com.sc.gcty.widget.StatusLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -170,7 +170,7 @@ public class MyOrderActivity extends BaseActivity implements OnRefreshLoadMoreLi
             }
             @Override
             public void onTrailerSelected(OrderDetail orderDetail) {
-                TrailerDetailActivity_2.start(getActivity(), orderDetail.getId());
+                TrailerDetailActivity.start(getActivity(), orderDetail.getId());
             }
         });
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hjq.widget.layout.WrapRecyclerView;
 import com.sc.gcty.R;
 import com.sc.gcty.ui.activity.find.FindGoodsDetailActivity;
-import com.sc.gcty.ui.activity.find.TrailerDetailActivity_2;
+import com.sc.gcty.ui.activity.find.TrailerDetailActivity;
 import com.sc.gcty.widget.StatusLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -25,7 +25,7 @@ import com.app.core.model.http.ApiResult;
 import app.request.GoodListRequest;
 import app.request.TrailerListRequest;
 import app.client.core.session.LoginSession;
-import app.goods.adapter.FindGoodsAdapter2;
+import app.goods.adapter.OrderAuditAdapter;
 import app.ui.find.OrderHelper;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class OrderAuditActivity extends BaseActivity  implements OnRefreshLoadMo
     }
 
     public BaseListAdapter<Object> createAdapter() {
-        return new FindGoodsAdapter2(getActivity());
+        return new OrderAuditAdapter(getActivity());
     }
 
     /** 100: under audit; OrderPayActivity asks for 200 (unpaid) or 201 (paid) */
@@ -191,7 +191,7 @@ public class OrderAuditActivity extends BaseActivity  implements OnRefreshLoadMo
             }
             @Override
             public void onTrailerSelected(OrderDetail orderDetail) {
-                TrailerDetailActivity_2.start(getActivity(), orderDetail.getId());
+                TrailerDetailActivity.start(getActivity(), orderDetail.getId());
             }
         });
     }

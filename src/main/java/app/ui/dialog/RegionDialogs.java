@@ -17,13 +17,13 @@ import com.hjq.base.BaseDialog;
 /**
  * 地区选择对话框：省 / 市 / 区三列，数据来自 assets/region.json
  */
-public final class OrderTypeDialogs {
+public final class RegionDialogs {
 
     /** 地区选择回调 */
-    public interface OrderTypeListener {
+    public interface RegionListener {
 
         default void onCancelled(BaseDialog dialog) {
-            OrderEventHandler.onCancelled(this, dialog);
+            RegionListenerDefaults.onCancelled(this, dialog);
         }
 
         void onAreaChanged(BaseDialog dialog, String province, String city, String area);
@@ -36,15 +36,15 @@ public final class OrderTypeDialogs {
         public List<String> area;
     }
 
-    public static final class OrderTypeDialog extends BaseDialog.Builder<OrderTypeDialog> {
+    public static final class RegionDialog extends BaseDialog.Builder<RegionDialog> {
 
         private final Region[] provinces;
         private final NumberPicker provinceView;
         private final NumberPicker cityView;
         private final NumberPicker areaView;
-        private OrderTypeListener listener;
+        private RegionListener listener;
 
-        public OrderTypeDialog(Context context) {
+        public RegionDialog(Context context) {
             super(context);
             setContentView(R.layout.dialog_region);
             setAnimStyle(android.R.style.Animation_Dialog);
@@ -74,7 +74,7 @@ public final class OrderTypeDialogs {
             });
         }
 
-        public OrderTypeDialog setListener(OrderTypeListener listener) {
+        public RegionDialog setListener(RegionListener listener) {
             this.listener = listener;
             return this;
         }

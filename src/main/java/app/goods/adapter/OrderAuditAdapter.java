@@ -25,8 +25,8 @@ import java.util.List;
  * Rows may be FindGoodsBean (freight order) or OrderDetail (trailer order). Any other item type
  * leaves the row's views holding whatever text they already had.
  */
-public class FindGoodsAdapter2 extends BaseListAdapter<Object>{
-    public FindGoodsAdapter2(@NonNull Context context) {
+public class OrderAuditAdapter extends BaseListAdapter<Object>{
+    public OrderAuditAdapter(@NonNull Context context) {
         super(context);
     }
 
