@@ -9,11 +9,8 @@ public class GoodNoDetailRequest implements IRequestApi {
 
     public String goodNo ;
 
-    /**
-     * The constructor argument is named id, but it is stored in goodNo.
-     */
-    public GoodNoDetailRequest(String id) {
-        this.goodNo = id;
+    public GoodNoDetailRequest(String goodNo) {
+        this.goodNo = goodNo;
     }
 
     @Override

@@ -15,7 +15,7 @@ public class AppApplicationInvocation extends AroundClosure {
         // Uses the array given to the constructor; the args parameter is ignored.
         Object[] state = this.state;
         // Casts assume the array holds an AppApplication first and the join point second.
-        AppApplication.invokeAdvisedMethod((AppApplication) state[0],(JoinPoint) state[1]);
+        AppApplication.initLibraries((AppApplication) state[0],(JoinPoint) state[1]);
         return null;
     }
 }

@@ -24,13 +24,13 @@ public class AppApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        invokeAdvisedMethod(this, null);
+        initLibraries(this, null);
     }
 
     /**
      * onCreate 的初始化内容。服务器地址取系统属性 gcty.server，未设置时为 AppConfig.BASE_URL；已登录时带上 token。
      */
-    public static void invokeAdvisedMethod(AppApplication application, JoinPoint joinPoint) {
+    public static void initLibraries(AppApplication application, JoinPoint joinPoint) {
         Utils.init(application);
         EasyConfig.setServer(System.getProperty("gcty.server", AppConfig.BASE_URL));
         if (LoginSession.isLogin()) {

@@ -64,7 +64,7 @@ public class HomeFragment extends TitleBarFragment<HomeActivity> implements Refr
 
     public CoordinatorLayout mCoordinatorLayout;
     /**
-     * Holds the same view as firstBanner, since both are looked up by the same id.
+     * Hold the same views as secondBanner and firstBanner, looked up by the same ids.
      */
     public BGABanner mSecondBanner;
     public BGABanner mFirstBanner;
