@@ -17,30 +17,30 @@ public class LocationParser {
      * @param jsonString json格式的定位字符串
      * @return 定位实例
      */
-    public Location2 parseLocation(String jsonString) {
+    public ParsedLocation parseLocation(String jsonString) {
         // Each call builds a new Gson. Fields are matched by name, so the JSON keys must be
         // cityname, poiaddress, poiname, module and latlng with lat/lng inside. Gson returns null
         // for null or empty input and throws on malformed JSON.
         Gson gson = new Gson();
-        return gson.fromJson(jsonString, Location2.class);
+        return gson.fromJson(jsonString, ParsedLocation.class);
     }
 
     /**
      * Static nested classes, so Gson can create them without a LocationParser instance.
      */
-    public static class Location2 {
+    public static class ParsedLocation {
         public String cityname;
         public String poiaddress;
         public String poiname;
-        public LatLng2 latlng;
+        public ParsedLatLng latlng;
         public String module;
 
-        public Location2() {
+        public ParsedLocation() {
 
         }
 
-        public void setLatlng(LatLng2 latlng2) {
-            this.latlng = latlng2;
+        public void setLatlng(ParsedLatLng latlng) {
+            this.latlng = latlng;
         }
 
         public void setModule(String module) {
@@ -63,7 +63,7 @@ public class LocationParser {
             return this.cityname;
         }
 
-        public LatLng2 getLatlng() {
+        public ParsedLatLng getLatlng() {
             return this.latlng;
         }
 
@@ -79,7 +79,7 @@ public class LocationParser {
             this.cityname = cityname;
         }
 
-        public static class LatLng2 {
+        public static class ParsedLatLng {
             /**
              * Doubles, so a missing lat or lng reads as 0.0 and looks the same as a real zero
              * coordinate.

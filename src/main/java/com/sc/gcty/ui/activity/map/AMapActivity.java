@@ -91,7 +91,7 @@ public class AMapActivity extends BaseActivity implements AMap.OnMarkerDragListe
     public LatLng receiveLatLng;
     public Polyline routeLine;
     public SubmitButton submitButton;
-    public WrapRecyclerView recyclerView2;
+    public WrapRecyclerView carSpecList;
     public MapListAdapter adapter;
 
     /**
@@ -176,7 +176,7 @@ public class AMapActivity extends BaseActivity implements AMap.OnMarkerDragListe
         this.receiveNameEdit = findViewById(R.id.gaode_map_gps_5_tv_receiveName);
         this.receivePhoneEdit = findViewById(R.id.gaode_map_gps_6_tv_receivePhone);
         this.submitButton = findViewById(R.id.gaode_map_gps_0_sub_step);
-        this.recyclerView2 = findViewById(R.id.gaode_map_gps_14_rv);
+        this.carSpecList = findViewById(R.id.gaode_map_gps_14_rv);
         setOnClickListener(this.sendAddressView, this.receiveAddressView, this.submitButton);
         this.searchView.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -248,13 +248,13 @@ public class AMapActivity extends BaseActivity implements AMap.OnMarkerDragListe
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        this.recyclerView2.setLayoutManager(layoutManager);
+        this.carSpecList.setLayoutManager(layoutManager);
         this.adapter = new MapListAdapter(getContext());
-        recyclerView2.setAdapter(adapter);
+        carSpecList.setAdapter(adapter);
 
         SnapHelper snapHelper = new PagerSnapHelper();
-        recyclerView2.setOnFlingListener(null);
-        snapHelper.attachToRecyclerView(recyclerView2);
+        carSpecList.setOnFlingListener(null);
+        snapHelper.attachToRecyclerView(carSpecList);
 
     }
 

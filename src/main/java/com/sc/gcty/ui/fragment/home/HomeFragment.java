@@ -74,7 +74,7 @@ public class HomeFragment extends TitleBarFragment<HomeActivity> implements Refr
 
     public WrapRecyclerView recyclerView;
 
-    public TitleBar titleBar2;
+    public TitleBar homeTitleBar;
     public CardView cardView;
     public AppCompatEditText searchView;
     public AppCompatImageView closeButton;
@@ -104,7 +104,7 @@ public class HomeFragment extends TitleBarFragment<HomeActivity> implements Refr
         mFirstBanner = findViewById(R.id.main_fragment_1_bgabr);
 
         mSecondBanner = findViewById(R.id.main_fragment_2_bgabr);
-        titleBar2 = findViewById(R.id.main_fragment_0_tb);
+        homeTitleBar = findViewById(R.id.main_fragment_0_tb);
         cardView = findViewById(R.id.cardView);
         searchView = findViewById(R.id.search_view);
         closeButton = findViewById(R.id.close);
